@@ -1,0 +1,76 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BookmarkItemBaseBinding;
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.model.BookMarksResult;
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragment;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter over the mutable bookmark list. Callers fill the list and must notify the adapter of
+ * changes.
+ */
+public final class BookmarkAdapter extends RecyclerView.Adapter {
+    public final BookMarksFragment fragment;
+    public final ArrayList<BookMarksResult> bookmark;
+
+    public BookmarkAdapter(BookMarksFragment fragment) {
+        super();
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+        this.bookmark = new ArrayList<>();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) viewHolder;
+        // Bind data is taken by the position argument, which the listeners below also capture.
+        bookmarkViewHolder.b.setBookmark(bookmark.get(i));
+        View ivEdit = bookmarkViewHolder.b.ivEdit;
+        Intrinsics.checkNotNullExpressionValue(ivEdit, "holder.b.ivEdit");
+        // 0 is View.VISIBLE. It is set on every bind because holders are recycled.
+        ivEdit.setVisibility(0);
+        // Listeners are recreated each bind. Edit and row clicks share one class, told apart by
+        // kinds 0 and 1, while delete uses ItemActionClickListener kind 0.
+        bookmarkViewHolder.b.ivEdit.setOnClickListener(new BookmarkItemClickListener(this, i, 0));
+        bookmarkViewHolder.b.ivDelete.setOnClickListener(new ItemActionClickListener(this, i, 0));
+        bookmarkViewHolder.b.getRoot().setOnClickListener(new BookmarkItemClickListener(this, i, 1));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
+        BookmarkItemBaseBinding bookmarkItemBaseBindingInflate = (BookmarkItemBaseBinding) DataBindingUtil.inflate(
+                layoutInflaterFrom, R.layout.bookmarks_view, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(bookmarkItemBaseBindingInflate, "inflate(LayoutInflater.f\u2026nt.context),parent,false)");
+        return new BookmarkViewHolder(bookmarkItemBaseBindingInflate);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.bookmark.size();
+    }
+
+    public static final class BookmarkViewHolder extends RecyclerView.ViewHolder {
+        public final BookmarkItemBaseBinding b;
+
+        /**
+         * The holder keeps the binding so bind can reach its views.
+         */
+        public BookmarkViewHolder(BookmarkItemBaseBinding binding) {
+            super(binding.getRoot());
+            b = binding;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.databinding.ContentBookMarkBaseBinding;
+import com.taltatro.bonmink2.model.BookMarksResult;
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles two bookmark row actions chosen by kind. Kind 0 fills the edit form, and any other value
+ * opens the bookmark URL.
+ */
+public final class BookmarkItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BookmarkAdapter owner;
+    public final int position;
+
+    public BookmarkItemClickListener(BookmarkAdapter owner, int i, int i2) {
+        kind = i2;
+        this.owner = owner;
+        // Position is fixed at bind time, and get throws IndexOutOfBoundsException if the list has
+        // since shrunk.
+        position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                BookmarkAdapter adapter = this.owner;
+                int position = this.position;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                BookMarksFragment fragment = adapter.fragment;
+                Object item = adapter.bookmark.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "bookmark[position]");
+                BookMarksResult result = (BookMarksResult) item;
+                fragment.getClass();
+                // The id goes to the view model's editId and the position to the fragment before
+                // the form is filled.
+                fragment.getViewModel().editId.setValue(result.getId());
+                fragment.selectedPosition = position;
+                ContentBookMarkBaseBinding binding = fragment.binding;
+                // binding is unset until the fragment's view exists. The Kotlin helper throws, so
+                // the throw null after it is never reached.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View addItem = binding.addItem;
+                Intrinsics.checkNotNullExpressionValue(addItem, "binding.addItem");
+                // 0 is View.VISIBLE, which shows the form before its fields are filled.
+                addItem.setVisibility(0);
+                ContentBookMarkBaseBinding titleBinding = fragment.binding;
+                if (titleBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                titleBinding.inputBookMarkTitle.setText(result.getBookmark_title());
+                ContentBookMarkBaseBinding urlBinding = fragment.binding;
+                if (urlBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                urlBinding.inputBookMarkUrl.setText(result.getBookmark_url());
+                return;
+            }
+            default: {
+                BookmarkAdapter adapter = this.owner;
+                int position = this.position;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                // ACTION_VIEW on the stored URL. startActivity throws ActivityNotFoundException if
+                // no app handles it.
+                view.getContext()
+                        .startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse(adapter.bookmark.get(position).getBookmark_url())));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package animation.value;
+
+import androidx.annotation.NonNull;
+
+import f3.k_2;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Queue;
+
+/**
+ * keyframes is a List when type is 0 and a pool queue when type is 1. List methods only work for
+ * type 0 and obtain/recycle only for type 1; otherwise the casts throw ClassCastException.
+ */
+public abstract class BaseKeyframeAnimatable<K, A> implements AnimatableValueFactoryBase<K, A> {
+  public final Collection keyframes;
+
+  public final int type;
+
+  public BaseKeyframeAnimatable() {
+    this.type = 1;
+    this.keyframes = new ArrayDeque<>(20);
+  }
+
+  public BaseKeyframeAnimatable(List keyframes) {
+    this.type = 0;
+    this.keyframes = keyframes;
+  }
+
+  @Override
+  public final String toString() {
+    switch(this.type) {
+      case 0:
+        StringBuilder sb = new StringBuilder();
+        if (!((List)this.keyframes).isEmpty()) {
+          sb.append("values=").append(Arrays.toString(((List)this.keyframes).toArray()));
+        }
+
+        return sb.toString();
+    }
+    return super.toString();
+  }
+
+  @NonNull
+  @Override
+  public final List<z2.a_2<K>> getKeyframes() {
+    return (List) keyframes;
+  }
+
+  @Override
+  public final boolean isStatic() {
+    // An empty list is always static. A single keyframe is static only when its c() is true.
+    return this.keyframes.isEmpty() || this.keyframes.size() == 1 && ((z2.a_2) ((List)this.keyframes).get(0)).c();
+  }
+
+  public abstract k_2 createKeyframes();
+
+  public final k_2 obtain() {
+    k_2 anim = (k_2) ((Queue) keyframes).poll();
+    if (anim == null) {
+      anim = createKeyframes();
+    }
+    return anim;
+  }
+
+  public final void recycle(k_2 anim) {
+    // The pool holds at most 20 instances; any further ones are dropped.
+    if (((Queue) keyframes).size() < 20) {
+      ((Queue) keyframes).offer(anim);
+    }
+  }
+}

@@ -1,0 +1,97 @@
+package app.animation.content;
+
+import android.graphics.Path;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import anim.AnimatedDrawable;
+import animation.value.BaseKeyframeAnimatable;
+import keyframe.KeyframeAnimation;
+import keyframe.ShapePathAnimation;
+import layer.BaseLayer;
+import shape.ShapePath;
+
+/**
+ * Supplies a fill path built from the shape's keyframed path plus any type 1 trim paths. The path
+ * is cached until an animation it listens to changes.
+ */
+public final class ShapeFillContent implements DrawingContent, KeyframeAnimation.Listener {
+    public final AnimatedDrawable drawable;
+    public final boolean hidden;
+    public boolean pathDirty;
+    public final Path path = new Path();
+    public final TrimPathGroup mergePaths = new TrimPathGroup(0);
+    public final ShapePathAnimation pathAnimation;
+
+    public ShapeFillContent(AnimatedDrawable drawable, BaseLayer layer, ShapePath fill) {
+        super();
+        fill.getClass();
+        hidden = fill.hidden;
+        this.drawable = drawable;
+        BaseKeyframeAnimatable shapePath = fill.shapePath;
+        this.pathAnimation = new ShapePathAnimation((List) shapePath.keyframes);
+        layer.addAnimation(this.pathAnimation);
+        this.pathAnimation.addListener(this);
+    }
+
+    @Override
+    public final void onValueChanged() {
+        // Clearing the flag makes the next getPath rebuild the path. invalidateSelf then requests
+        // a redraw.
+        pathDirty = false;
+        drawable.invalidateSelf();
+    }
+
+    @Override
+    public final void setContents(List<Content> list, List<Content> list1) {
+        // Stays null when no PathContent is present, so the animation then gets null modifiers.
+        List<PathContent> list2 = null;
+        int i = 0;
+        while (true) {
+            ArrayList<Content> contents = (ArrayList) list;
+            if (i >= contents.size()) {
+                break;
+            }
+            Content content = contents.get(i);
+            TrimPathContent trimPath;
+            // Only simultaneous trim paths (type 1) are merged into this path
+            if (content instanceof TrimPathContent && (trimPath = (TrimPathContent) content).type == 1) {
+                mergePaths.trimPaths.add(trimPath);
+                trimPath.addListener(this);
+            } else if (content instanceof PathContent) {
+                if (list2 == null) {
+                    list2 = new ArrayList<>();
+                }
+                list2.add((PathContent) content);
+            }
+            i++;
+        }
+        pathAnimation.modifiers = list2;
+    }
+
+    @Override
+    public final Path getPath() {
+        // True means the cached path matches the current animation values, so it is returned
+        // without rebuilding.
+        if (pathDirty) {
+            return path;
+        }
+        // Reset first so a hidden shape yields an empty path.
+        path.reset();
+        if (!hidden) {
+            Path value = (Path) pathAnimation.getValue();
+            if (value == null) {
+                // A null frame returns an empty path and leaves the flag unset, so the next call
+                // tries again.
+                return path;
+            }
+            path.set(value);
+            // Set after copying so every frame fills even-odd before the trims are applied.
+            path.setFillType(Path.FillType.EVEN_ODD);
+            mergePaths.apply(path);
+        }
+        pathDirty = true;
+        return path;
+    }
+}

@@ -1,0 +1,14 @@
+package app.bookmark
+
+class AddBookMarksContinuation(
+    private val `this$0`: StateHolder,
+    private val `$userId`: String,
+    private val `$title`: String,
+    private val `$contentId`: String,
+    private val `$date`: String,
+) {
+    /**
+     * All four are Strings, so swapping contentId and date would still compile.
+     */
+    suspend fun invokeSuspend() = `this$0`.source.addBookMarks(`$userId`, `$title`, `$contentId`, `$date`)
+}

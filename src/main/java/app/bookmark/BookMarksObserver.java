@@ -1,0 +1,208 @@
+package app.bookmark;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import app.databinding.ContentBookMarkBaseBinding;
+
+import app.obfuscated.UiUtils;
+
+import com.taltatro.bonmink2.model.BookMarksResult;
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragment;
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
+
+import app.state.ApiState;
+
+import app.kotlin.KotlinIntrinsics;
+
+import adapter.BookmarkAdapter;
+
+/**
+ * Observes bookmark API state for BookMarksFragment. The kind only changes how Success is handled;
+ * Error and Loading behave the same for both kinds.
+ */
+public final class BookMarksObserver implements Observer {
+
+    public final int kind;
+    public final BookMarksFragment fragment;
+
+    public BookMarksObserver(BookMarksFragment bookMarksFragment, int kind) {
+        this.kind = kind;
+        this.fragment = bookMarksFragment;
+    }
+
+    // Kind 0 replaces the bookmark at the selected position; any other kind appends a new one.
+    @Override
+    public final void onChanged(Object obj) {
+
+        switch (kind) {
+            case 0:
+                BookMarksFragment bookMarksFragment = this.fragment;
+                ApiState apiState = (ApiState) obj;
+                // binding and adapter are read straight off the fragment. When either is null, the
+                // Kotlin helper throws, so the throw null after each such call is never reached.
+                KotlinIntrinsics.checkNotNullParameter(bookMarksFragment, "this$0");
+                // An error shows a message on the root view and hides the progress overlay,
+                // leaving the list as it was.
+                if (apiState instanceof ApiState.Error) {
+                    ViewDataBinding rootBinding = bookMarksFragment.binding;
+                    if (rootBinding == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View root = rootBinding.getRoot();
+                    KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    KotlinIntrinsics.checkNotNullExpressionValue(apiState, "it");
+                    UiUtils.showError(root, (ApiState.Error) apiState, bookMarksFragment.requireContext());
+                    ContentBookMarkBaseBinding contentBookMarkBaseBinding2 = bookMarksFragment.binding;
+                    if (contentBookMarkBaseBinding2 != null) {
+                        View view = contentBookMarkBaseBinding2.rlProgress1;
+                        KotlinIntrinsics.checkNotNullExpressionValue(view, "binding.rlProgress1");
+                        view.setVisibility(8);
+                        return;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (KotlinIntrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
+                    ContentBookMarkBaseBinding contentBookMarkBaseBinding22 = bookMarksFragment.binding;
+                    if (contentBookMarkBaseBinding22 != null) {
+                        View view2 = contentBookMarkBaseBinding22.rlProgress1;
+                        KotlinIntrinsics.checkNotNullExpressionValue(view2, "binding.rlProgress1");
+                        view2.setVisibility(0);
+                        return;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (apiState instanceof ApiState.Success) {
+                    ContentBookMarkBaseBinding contentBookMarkBaseBinding23 = bookMarksFragment.binding;
+                    if (contentBookMarkBaseBinding23 != null) {
+                        View view3 = contentBookMarkBaseBinding23.rlProgress1;
+                        KotlinIntrinsics.checkNotNullExpressionValue(view3, "binding.rlProgress1");
+                        view3.setVisibility(8);
+                        ContentBookMarkViewModel viewModel3 = bookMarksFragment.getViewModel();
+                        // Only the replace path resets pageNumber to -1; the append path leaves it
+                        // unchanged.
+                        viewModel3.pageNumber.setValue(-1);
+                        ContentBookMarkBaseBinding contentBookMarkBaseBinding24 = bookMarksFragment.binding;
+                        if (contentBookMarkBaseBinding24 != null) {
+                            View addItem = contentBookMarkBaseBinding24.addItem;
+                            KotlinIntrinsics.checkNotNullExpressionValue(addItem, "binding.addItem");
+                            addItem.setVisibility(8);
+                            BookMarksResult bookMarksResult = (BookMarksResult) ((ApiState.Success) apiState).getData();
+                            BookmarkAdapter bookmarkAdapter = bookMarksFragment.adapter;
+                            if (bookmarkAdapter != null) {
+                                // selectedPosition must be a valid index into bookmarks, otherwise
+                                // set throws before any view is notified. Only that one row is
+                                // redrawn.
+                                int position = bookMarksFragment.selectedPosition;
+                                KotlinIntrinsics.checkNotNullParameter(bookMarksResult, "data");
+                                bookmarkAdapter.bookmarks.set(position, bookMarksResult);
+                                bookmarkAdapter.notifyItemChanged(position);
+                                // Inputs are cleared only after the adapter holds the new data, so
+                                // a failed update keeps what was entered.
+                                bookMarksFragment.clearInputs();
+                                return;
+                            }
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else {
+                    // Any other state is ignored, and the views stay as they are.
+                    return;
+                }
+            default:
+                BookMarksFragment bookMarksFragment2 = this.fragment;
+                ApiState apiState2 = (ApiState) obj;
+                KotlinIntrinsics.checkNotNullParameter(bookMarksFragment2, "this$0");
+                if (apiState2 instanceof ApiState.Error) {
+                    ViewDataBinding rootBinding = bookMarksFragment2.binding;
+                    if (rootBinding == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View root = rootBinding.getRoot();
+                    KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    KotlinIntrinsics.checkNotNullExpressionValue(apiState2, "it");
+                    UiUtils.showError(root, (ApiState.Error) apiState2, bookMarksFragment2.requireContext());
+                    ContentBookMarkBaseBinding contentBookMarkBaseBinding = bookMarksFragment2.binding;
+                    if (contentBookMarkBaseBinding != null) {
+                        View view4 = contentBookMarkBaseBinding.rlProgress1;
+                        KotlinIntrinsics.checkNotNullExpressionValue(view4, "binding.rlProgress1");
+                        view4.setVisibility(8);
+                        return;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (KotlinIntrinsics.areEqual(apiState2, ApiState.Loading.INSTANCE)) {
+                    ContentBookMarkBaseBinding contentBookMarkBaseBinding3 = bookMarksFragment2.binding;
+                    if (contentBookMarkBaseBinding3 != null) {
+                        View view5 = contentBookMarkBaseBinding3.rlProgress1;
+                        KotlinIntrinsics.checkNotNullExpressionValue(view5, "binding.rlProgress1");
+                        view5.setVisibility(0);
+                        return;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (apiState2 instanceof ApiState.Success) {
+                    ContentBookMarkBaseBinding contentBookMarkBaseBinding4 = bookMarksFragment2.binding;
+                    if (contentBookMarkBaseBinding4 != null) {
+                        View view6 = contentBookMarkBaseBinding4.rlProgress1;
+                        KotlinIntrinsics.checkNotNullExpressionValue(view6, "binding.rlProgress1");
+                        view6.setVisibility(8);
+                        ContentBookMarkBaseBinding contentBookMarkBaseBinding5 = bookMarksFragment2.binding;
+                        if (contentBookMarkBaseBinding5 != null) {
+                            View addItem2 = contentBookMarkBaseBinding5.addItem;
+                            KotlinIntrinsics.checkNotNullExpressionValue(addItem2, "binding.addItem");
+                            addItem2.setVisibility(8);
+                            // Unlike the replace path, appending also hides the empty-state text
+                            // and shows the list, so a first item becomes visible even if the
+                            // empty state was showing.
+                            BookMarksResult bookMarksResult2 = (BookMarksResult) ((ApiState.Success) apiState2).getData();
+                            ContentBookMarkBaseBinding contentBookMarkBaseBinding6 = bookMarksFragment2.binding;
+                            if (contentBookMarkBaseBinding6 != null) {
+                                View noData = contentBookMarkBaseBinding6.tvNoData;
+                                KotlinIntrinsics.checkNotNullExpressionValue(noData, "binding.tvNoData");
+                                noData.setVisibility(8);
+                                ContentBookMarkBaseBinding contentBookMarkBaseBinding7 = bookMarksFragment2.binding;
+                                if (contentBookMarkBaseBinding7 != null) {
+                                    View bookmarkList = contentBookMarkBaseBinding7.rvBookmark;
+                                    KotlinIntrinsics.checkNotNullExpressionValue(bookmarkList, "binding.rvBookmark");
+                                    bookmarkList.setVisibility(0);
+                                    BookmarkAdapter bookmarkAdapter2 = bookMarksFragment2.adapter;
+                                    if (bookmarkAdapter2 != null) {
+                                        KotlinIntrinsics.checkNotNullParameter(bookMarksResult2, "data");
+                                        // The new item goes to the end of the list, and the whole
+                                        // list is redrawn.
+                                        bookmarkAdapter2.bookmarks.add(bookMarksResult2);
+                                        bookmarkAdapter2.notifyDataSetChanged();
+                                        bookMarksFragment2.clearInputs();
+                                        return;
+                                    }
+                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                                    throw null;
+                                }
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else {
+                    // Any other state is ignored, and the views stay as they are.
+                    return;
+                }
+        }
+    }
+}

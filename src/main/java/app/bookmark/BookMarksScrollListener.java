@@ -1,0 +1,52 @@
+package app.bookmark;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.paging.PaginationScrollListener;
+
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragment;
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.auth.AuthTokenStore;
+
+/**
+ * Paging listener for the bookmark list. isLastPage mirrors fragment.isLoading, and isLoading
+ * mirrors fragment.isDeleting.
+ */
+public final class BookMarksScrollListener extends PaginationScrollListener {
+
+    public final BookMarksFragment fragment;
+
+    public BookMarksScrollListener(LinearLayoutManager linearLayoutManager, BookMarksFragment bookMarksFragment, FloatingActionButton floatingActionButton) {
+        super(linearLayoutManager, floatingActionButton);
+        this.fragment = bookMarksFragment;
+    }
+
+    // Requests the next page of bookmarks unless loading is blocked.
+    @Override
+    public final void loadMoreItems() {
+        // isDeleting is set before the check, so isLoading() reports true from the first call on,
+        // until isDeleting is set back to false.
+        this.fragment.isDeleting = true;
+        if (!this.fragment.isLoading) {
+            // page is advanced before the request, so page 1 asks for "2". While
+            // fragment.isLoading is true, neither the page nor a request changes.
+            this.fragment.page++;
+            ContentBookMarkViewModel viewModel = this.fragment.getViewModel();
+            LiveData<String> tokenData = AuthTokenStore.tokenData;
+            viewModel.fetchBookMarksPage(AuthTokenStore.getToken(this.fragment.requireContext()), String.valueOf(this.fragment.page));
+        }
+    }
+
+    @Override // PaginationScrollListener
+    public final boolean isLastPage() {
+        return this.fragment.isLoading;
+    }
+
+    @Override // PaginationScrollListener
+    public final boolean isLoading() {
+        return this.fragment.isDeleting;
+    }
+}

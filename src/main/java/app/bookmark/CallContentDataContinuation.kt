@@ -1,0 +1,21 @@
+package app.bookmark
+
+import app.common.AppRunner
+import app.network.ApiState
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
+
+class CallContentDataContinuation(
+    private val `this$0`: ContentBookMarkViewModel,
+    private val `$userId`: String,
+    private val `$date`: String,
+) {
+    suspend fun invokeSuspend() {
+        // Publish the loading state first, then the request's result
+        `this$0`.personalContents.value = ApiState.Loading
+        // The result replaces Loading in personalContents; repository fills the StateHolder slot
+        // of the request.
+        `this$0`.personalContents.value = AppRunner.execute {
+            GetContentDataContinuation(`this$0`.repository, `$userId`, `$date`).invokeSuspend()
+        }
+    }
+}

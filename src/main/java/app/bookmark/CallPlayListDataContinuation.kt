@@ -1,0 +1,21 @@
+package app.bookmark
+
+import app.common.AppRunner
+import app.network.ApiState
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
+
+class CallPlayListDataContinuation(
+    private val `this$0`: ContentBookMarkViewModel,
+    private val `$userId`: String,
+    private val `$date`: String,
+) {
+    suspend fun invokeSuspend() {
+        // Publish the loading state first, then the request's result
+        `this$0`.myPlaylists.value = ApiState.Loading
+        // This overwrites Loading with whatever AppRunner.execute returns; repository is passed
+        // where a StateHolder is expected.
+        `this$0`.myPlaylists.value = AppRunner.execute {
+            GetMyPlayListDataContinuation(`this$0`.repository, `$userId`, `$date`).invokeSuspend()
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.bookmark;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.component.GeneratedComponentManager;
+import app.flags.ContextFixFlags;
+import app.obfuscated.Checks;
+import app.viewmodel.ViewModelFactories;
+
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyContent;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for MyContent that sets up its component, context wrapper and injection; the casts
+ * below assume this is a MyContent.
+ */
+public abstract class HiltMyContentBaseFragment extends Fragment implements GeneratedComponentManager {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean componentContextReady;
+    public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    public HiltMyContentBaseFragment() {
+    }
+
+    public HiltMyContentBaseFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Builds the wrapper once. componentContextReady takes the flag read from the base context at
+     * that moment.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextReady = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // The injected flag makes injection run once, whichever onAttach overload is called first.
+        if (!this.injected) {
+            this.injected = true;
+            MyContentInjector injector = (MyContentInjector) generatedComponent();
+            MyContent content = (MyContent) this;
+            injector.injectMyContent();
+        }
+    }
+
+    // Creates the component manager once, with double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        // Attaching again to a different activity fails here, because the cached wrapper stays
+        // bound to the first one.
+        Checks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            MyContentInjector injector = (MyContentInjector) generatedComponent();
+            MyContent content = (MyContent) this;
+            injector.injectMyContent();
+        }
+    }
+
+    @Override // Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that Hilt can build this fragment's view models.
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get the fragment's wrapper context, so view injection finds this
+        // fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context, returns null unless the flag allows keeping the wrapper. Otherwise
+        // the wrapper is returned, and it is created if needed.
+        if (super.getContext() == null && !this.componentContextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,48 @@
+package app.bookmark;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import auth.AuthTokenStore;
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyContent;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import paging.PaginationScrollListener;
+
+/**
+ * Pager hooks backed by flags on the fragment: hasPendingResult means end reached, and
+ * isFileChosen means loading.
+ */
+public final class MyContentScrollListener extends PaginationScrollListener {
+    public final MyContent content;
+
+    public MyContentScrollListener(LinearLayoutManager linearLayoutManager, MyContent myContent, FloatingActionButton floatingActionButton) {
+        super(linearLayoutManager, floatingActionButton);
+        this.content = myContent;
+    }
+
+    @Override
+    public final boolean isEndReached() {
+        return this.content.hasPendingResult;
+    }
+
+    @Override
+    public final boolean isLoadingMore() {
+        return this.content.isFileChosen;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        MyContent myContent = this.content;
+        // The flag is set before the end check, so after any attempt the listener reports loading,
+        // even when no fetch starts. Nothing here clears it.
+        myContent.isFileChosen = true;
+        if (myContent.hasPendingResult) {
+            return;
+        }
+        // The page is advanced before the request, so a current page of 1 asks for page 2.
+        myContent.pageNumber++;
+        ContentBookMarkViewModel contentViewModel = myContent.getContentViewModel();
+        androidx.lifecycle.u_2<String> tokenData = AuthTokenStore.tokenLiveData;
+        contentViewModel.fetchContentPage(AuthTokenStore.getToken(this.content.W()), String.valueOf(this.content.pageNumber));
+    }
+}

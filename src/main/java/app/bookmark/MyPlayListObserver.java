@@ -1,0 +1,194 @@
+package app.bookmark;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import adapters.MyPlayListAdapter;
+import api.ApiState;
+import app.databinding.PlaylistBindingBase;
+import app.obfuscated.UiUtils;
+import com.taltatro.bonmink2.model.MyPlayListResult;
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyPlayListFragment;
+
+/**
+ * kind 0 handles an update to the playlist at selectedPosition. Any other kind handles a newly
+ * created playlist being appended.
+ */
+public final class MyPlayListObserver implements Observer {
+    public final int kind;
+    public final MyPlayListFragment fragment;
+
+    public MyPlayListObserver(MyPlayListFragment myPlayListFragment, int kind) {
+        this.kind = kind;
+        this.fragment = myPlayListFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        View view;
+        switch (this.kind) {
+            case 0:
+                MyPlayListFragment playListFragment = this.fragment;
+                ApiState it = (ApiState) obj;
+                int i = MyPlayListFragment.DEFAULT_PAGE_FLAG;
+                lc.f_2.f(playListFragment, "this$0");
+                // Error and Loading both end at the shared hide below. Error hides the progress,
+                // and Loading shows the progress and then hides the no-data text.
+                if (it instanceof ApiState.Error) {
+                    PlaylistBindingBase playlistBindingBase = playListFragment.binding;
+                    if (playlistBindingBase == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    UiUtils.showApiError(playlistBindingBase.v, (ApiState.Error) it, playListFragment.W());
+                    PlaylistBindingBase playlistBindingBase2 = playListFragment.binding;
+                    if (playlistBindingBase2 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    view = playlistBindingBase2.rlProgress1;
+                    lc.f_2.e(view, "binding.rlProgress1");
+                } else if (lc.f_2.a(it, ApiState.Loading.INSTANCE)) {
+                    PlaylistBindingBase playlistBindingBase3 = playListFragment.binding;
+                    if (playlistBindingBase3 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    View view2 = playlistBindingBase3.rlProgress1;
+                    lc.f_2.e(view2, "binding.rlProgress1");
+                    view2.setVisibility(0);
+                    PlaylistBindingBase playlistBindingBase4 = playListFragment.binding;
+                    if (playlistBindingBase4 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    view = playlistBindingBase4.tvNoData;
+                    lc.f_2.e(view, "binding.tvNoData");
+                } else if (it instanceof ApiState.Success) {
+                    PlaylistBindingBase playlistBindingBase5 = playListFragment.binding;
+                    if (playlistBindingBase5 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    View view3 = playlistBindingBase5.rlProgress1;
+                    lc.f_2.e(view3, "binding.rlProgress1");
+                    view3.setVisibility(8);
+                    // Every Success resets isLastPage to false.
+                    playListFragment.isLastPage = false;
+                    PlaylistBindingBase playlistBindingBase6 = playListFragment.binding;
+                    if (playlistBindingBase6 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    View view4 = playlistBindingBase6.cvCreatePlayList;
+                    lc.f_2.e(view4, "binding.cvCreatePlayList");
+                    view4.setVisibility(8);
+                    MyPlayListResult myPlayListResult = (MyPlayListResult) ((ApiState.Success) it).data;
+                    playListFragment.getViewModel().pageNumber.k(-1);
+                    PlaylistBindingBase playlistBindingBase7 = playListFragment.binding;
+                    if (playlistBindingBase7 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    playlistBindingBase7.rvMyPlayList.setVisibility(0);
+                    MyPlayListAdapter playListAdapter = playListFragment.adapter;
+                    if (playListAdapter != null) {
+                        // selectedPosition must be a valid index. With the cleared value -1, set()
+                        // throws IndexOutOfBoundsException.
+                        int position = playListFragment.selectedPosition;
+                        lc.f_2.f(myPlayListResult, "data");
+                        playListAdapter.items.set(position, myPlayListResult);
+                        playListAdapter.a.c(position);
+                        PlaylistBindingBase playlistBindingBase8 = playListFragment.binding;
+                        if (playlistBindingBase8 == null) {
+                            lc.f_2.k("binding");
+                            throw null;
+                        }
+                        // After an update the title and selection are cleared and the position
+                        // goes back to -1. A further Success with no new selection would hit
+                        // set(-1).
+                        playlistBindingBase8.titleInput.setText("");
+                        playListFragment.selectedItem = null;
+                        playListFragment.selectedPosition = -1;
+                        return;
+                    }
+                    lc.f_2.k("adapter");
+                    throw null;
+                } else {
+                    return;
+                }
+                // Reached only from Error and Loading, each of which picked the view to hide.
+                view.setVisibility(8);
+                return;
+            default:
+                MyPlayListFragment myPlayListFragment = this.fragment;
+                ApiState it2 = (ApiState) obj;
+                int i2 = MyPlayListFragment.DEFAULT_PAGE_FLAG;
+                lc.f_2.f(myPlayListFragment, "this$0");
+                // Unlike kind 0, Error and Loading here touch only the progress view and leave
+                // tvNoData as it was.
+                if (it2 instanceof ApiState.Error) {
+                    PlaylistBindingBase playlistBindingBase9 = myPlayListFragment.binding;
+                    if (playlistBindingBase9 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    UiUtils.showApiError(playlistBindingBase9.v, (ApiState.Error) it2, myPlayListFragment.W());
+                    PlaylistBindingBase playlistBindingBase10 = myPlayListFragment.binding;
+                    if (playlistBindingBase10 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    playlistBindingBase10.rlProgress1.setVisibility(8);
+                } else if (lc.f_2.a(it2, ApiState.Loading.INSTANCE)) {
+                    PlaylistBindingBase playlistBindingBase11 = myPlayListFragment.binding;
+                    if (playlistBindingBase11 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    playlistBindingBase11.rlProgress1.setVisibility(0);
+                } else if (it2 instanceof ApiState.Success) {
+                    PlaylistBindingBase playlistBindingBase12 = myPlayListFragment.binding;
+                    if (playlistBindingBase12 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    playlistBindingBase12.rlProgress1.setVisibility(8);
+                    myPlayListFragment.isLastPage = false;
+                    PlaylistBindingBase playlistBindingBase13 = myPlayListFragment.binding;
+                    if (playlistBindingBase13 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    playlistBindingBase13.cvCreatePlayList.setVisibility(8);
+                    MyPlayListResult myPlayListResult2 = (MyPlayListResult) ((ApiState.Success) it2).data;
+                    PlaylistBindingBase playlistBindingBase14 = myPlayListFragment.binding;
+                    if (playlistBindingBase14 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    // The no-data text is hidden because the list is about to gain an item.
+                    playlistBindingBase14.tvNoData.setVisibility(8);
+                    PlaylistBindingBase playlistBindingBase15 = myPlayListFragment.binding;
+                    if (playlistBindingBase15 == null) {
+                        lc.f_2.k("binding");
+                        throw null;
+                    }
+                    playlistBindingBase15.rvMyPlayList.setVisibility(0);
+                    MyPlayListAdapter myPlayListAdapter = myPlayListFragment.adapter;
+                    if (myPlayListAdapter != null) {
+                        lc.f_2.f(myPlayListResult2, "myPlayListResult");
+                        // The new playlist is added at the end of the list.
+                        myPlayListAdapter.items.add(myPlayListResult2);
+                        myPlayListAdapter.d();
+                        return;
+                    }
+                    lc.f_2.k("adapter");
+                    throw null;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.bookmark;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import adapters.MyPlayListAdapter;
+import api.ApiState;
+import app.databinding.PlaylistBindingBase;
+import com.taltatro.bonmink2.model.MyPlayListBean;
+import com.taltatro.bonmink2.model.MyPlayListResult;
+import com.taltatro.bonmink2.model.ShareableBean;
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyPlayListFragment;
+import lc.f_2;
+import share.dialog.ShareDialogFragment;
+import app.obfuscated.UiUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Observes one of two ApiState streams for MyPlayListFragment. mode picks the stream, and the
+ * casts below fail with ClassCastException if an instance sees data of the other kind.
+ */
+public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
+    public final int mode;
+    public final MyPlayListFragment fragment;
+
+    /**
+     * mode 0 handles playlist pages. Any other value handles the share-link response.
+     */
+    public MyPlayListObserver2(MyPlayListFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int mode = this.mode;
+        View view = null;
+        MyPlayListFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                // In mode 0, success data is expected to be a MyPlayListBean.
+                ApiState apiState = (ApiState) obj;
+                int pageFlag = MyPlayListFragment.DEFAULT_PAGE_FLAG;
+                f_2.f(fragment, "this$0");
+                if (apiState instanceof ApiState.Error) {
+                    // The binding must still be set when this fires. If it is null, the branch
+                    // ends in an exception and no views are updated.
+                    ViewDataBinding viewDataBinding = fragment.binding;
+                    if (viewDataBinding == null) {
+                        f_2.k("binding");
+                        throw null;
+                    }
+                    View view2 = viewDataBinding.v;
+                    f_2.e(view2, "binding.root");
+                    f_2.e(apiState, "it");
+                    UiUtils.showError(view2, (ApiState.Error) apiState, fragment.W());
+                    PlaylistBindingBase playlistBindingBase = fragment.binding;
+                    if (playlistBindingBase == null) {
+                        f_2.k("binding");
+                        throw null;
+                    }
+                    // This view is not hidden here. It is hidden once, after the if chain.
+                    view = playlistBindingBase.rlProgress;
+                    f_2.e(view, "binding.rlProgress");
+                } else if (f_2.a(apiState, ApiState.Loading.INSTANCE)) {
+                    // Loading shows the progress overlay and hides the no-data text, so an earlier
+                    // empty result does not show under the spinner.
+                    PlaylistBindingBase playlistBindingBase2 = fragment.binding;
+                    if (playlistBindingBase2 == null) {
+                        f_2.k("binding");
+                        throw null;
+                    }
+                    View view3 = playlistBindingBase2.rlProgress;
+                    f_2.e(view3, "binding.rlProgress");
+                    view3.setVisibility(0);
+                    PlaylistBindingBase playlistBindingBase3 = fragment.binding;
+                    if (playlistBindingBase3 == null) {
+                        f_2.k("binding");
+                        throw null;
+                    }
+                    View view4 = playlistBindingBase3.tvNoData;
+                    f_2.e(view4, "binding.tvNoData");
+                    view4.setVisibility(8);
+                    PlaylistBindingBase playlistBindingBase4 = fragment.binding;
+                    if (playlistBindingBase4 == null) {
+                        f_2.k("binding");
+                        throw null;
+                    }
+                    view = playlistBindingBase4.tvNoData;
+                    f_2.e(view, "binding.tvNoData");
+                } else if (apiState instanceof ApiState.Success) {
+                    PlaylistBindingBase playlistBindingBase5 = fragment.binding;
+                    if (playlistBindingBase5 == null) {
+                        f_2.k("binding");
+                        throw null;
+                    }
+                    View view5 = playlistBindingBase5.rlProgress;
+                    f_2.e(view5, "binding.rlProgress");
+                    view5.setVisibility(8);
+                    // Only the success path clears this flag, which lets the pagination listener
+                    // ask for the next page.
+                    fragment.isLoading = false;
+                    ApiState.Success success = (ApiState.Success) apiState;
+                    String next = ((MyPlayListBean)success.data).getNext();
+                    // A null or empty next link marks the end, and the scroll listener then stops
+                    // asking for more pages.
+                    if (next == null || next.length() == 0) {
+                        fragment.isLastPage = true;
+                    }
+                    // An empty page hides the list and shows the no-data text. The adapter is left
+                    // untouched, so any earlier items stay in it.
+                    if (((MyPlayListBean)success.data).getResults().isEmpty()) {
+                        PlaylistBindingBase playlistBindingBase6 = fragment.binding;
+                        if (playlistBindingBase6 == null) {
+                            f_2.k("binding");
+                            throw null;
+                        }
+                        View view6 = playlistBindingBase6.rvMyPlayList;
+                        f_2.e(view6, "binding.rvMyPlayList");
+                        view6.setVisibility(8);
+                        PlaylistBindingBase playlistBindingBase7 = fragment.binding;
+                        if (playlistBindingBase7 == null) {
+                            f_2.k("binding");
+                            throw null;
+                        }
+                        View view7 = playlistBindingBase7.tvNoData;
+                        f_2.e(view7, "binding.tvNoData");
+                        view7.setVisibility(0);
+                    } else {
+                        PlaylistBindingBase playlistBindingBase8 = fragment.binding;
+                        if (playlistBindingBase8 == null) {
+                            f_2.k("binding");
+                            throw null;
+                        }
+                        View view8 = playlistBindingBase8.tvNoData;
+                        f_2.e(view8, "binding.tvNoData");
+                        view8.setVisibility(8);
+                        PlaylistBindingBase playlistBindingBase9 = fragment.binding;
+                        if (playlistBindingBase9 == null) {
+                            f_2.k("binding");
+                            throw null;
+                        }
+                        View view9 = playlistBindingBase9.rvMyPlayList;
+                        f_2.e(view9, "binding.rvMyPlayList");
+                        view9.setVisibility(0);
+                        MyPlayListAdapter adapter = fragment.adapter;
+                        if (adapter == null) {
+                            f_2.k("adapter");
+                            throw null;
+                        }
+                        ArrayList<MyPlayListResult> arrayList = (ArrayList)((MyPlayListBean)success.data).getResults();
+                        String previous = ((MyPlayListBean)success.data).getPrevious();
+                        // A missing previous page means this is the first page, so the list starts over.
+                        boolean clearFirst = previous == null || previous.length() == 0;
+                        f_2.f(arrayList, "list");
+                        if (clearFirst) {
+                            adapter.items.clear();
+                        }
+                        // Later pages are appended after what the adapter already holds, in the
+                        // order the server returned them.
+                        adapter.items.addAll(arrayList);
+                        adapter.d();
+                    }
+                    // Success returns here, so the shared hide step below never runs for it.
+                    return;
+                } else {
+                    return;
+                }
+                // Reached only from Error, which hides the progress overlay, and Loading, which
+                // hides the no-data text. Other states return earlier.
+                view.setVisibility(8);
+                return;
+
+            default:
+                // In share-link mode, success data is expected to be a ShareableBean.
+                ApiState apiState2 = (ApiState) obj;
+                int pageFlag2 = MyPlayListFragment.DEFAULT_PAGE_FLAG;
+                f_2.f(fragment, "this$0");
+                if (apiState2 instanceof ApiState.Error) {
+                    ViewDataBinding viewDataBinding2 = fragment.binding;
+                    if (viewDataBinding2 == null) {
+                        f_2.k("binding");
+                        throw null;
+                    }
+                    View view10 = viewDataBinding2.v;
+                    f_2.e(view10, "binding.root");
+                    f_2.e(apiState2, "it");
+                    UiUtils.showError(view10, (ApiState.Error) apiState2, fragment.W());
+                    // The dialog may already be gone. The wheel is reset on both error and
+                    // success, so it does not keep spinning after either.
+                    ShareDialogFragment shareDialogFragment = fragment.shareDialog;
+                    if (shareDialogFragment != null) {
+                        shareDialogFragment.refreshProgressWheel();
+                    }
+                } else if (!f_2.a(apiState2, ApiState.Loading.INSTANCE) && (apiState2 instanceof ApiState.Success)) {
+                    // Loading is ignored in this mode. The wheel was already started when the note
+                    // was submitted.
+                    ShareDialogFragment shareDialogFragment2 = fragment.shareDialog;
+                    if (shareDialogFragment2 != null) {
+                        shareDialogFragment2.refreshProgressWheel();
+                    }
+                    ShareDialogFragment shareDialogFragment3 = fragment.shareDialog;
+                    if (shareDialogFragment3 != null) {
+                        // The text is the fixed base followed by four parts, each ending in '/'.
+                        // With parts a, b, c and d it reads ".../share-playlist/a/b/c/d/".
+                        StringBuilder builder = new StringBuilder("https://playlist.example/share-playlist/");
+                        ApiState.Success success2 = (ApiState.Success) apiState2;
+                        builder.append(((ShareableBean)success2.data).getSharing_url().getOriginal_val());
+                        builder.append('/');
+                        builder.append(((ShareableBean)success2.data).getEncUid());
+                        builder.append('/');
+                        builder.append(((ShareableBean)success2.data).getEncVid());
+                        builder.append('/');
+                        builder.append(((ShareableBean)success2.data).getEncP_note());
+                        builder.append('/');
+                        // If the dialog was dismissed in the meantime, no text is set.
+                        shareDialogFragment3.setShareText(builder.toString());
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+}

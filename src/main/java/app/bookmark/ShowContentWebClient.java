@@ -1,0 +1,56 @@
+package app.bookmark;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.RelativeLayout;
+
+import binding.ViewUtils;
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ShowContentFragment;
+import lc.f_2;
+import app.obfuscated.UiUtils;
+
+/**
+ * Swaps the progress overlay for the web view each time a page finishes loading.
+ */
+public final class ShowContentWebClient extends WebViewClient {
+    public final ShowContentFragment fragment;
+
+    public ShowContentWebClient(ShowContentFragment showContentFragment) {
+        super();
+        this.fragment = showContentFragment;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String url) {
+        // The binding must still be set. A null binding ends in an exception.
+        ViewUtils viewUtils = this.fragment.binding;
+        if (viewUtils != null) {
+            RelativeLayout relativeLayout = (RelativeLayout)viewUtils.rlProgress;
+            f_2.e(relativeLayout, "binding.rlProgress");
+            UiUtils.hide(relativeLayout);
+            ViewUtils viewUtils2 = this.fragment.binding;
+            if (viewUtils2 != null) {
+                WebView webView2 = (WebView)viewUtils2.webview;
+                f_2.e(webView2, "binding.webview");
+                UiUtils.show(webView2);
+            } else {
+                f_2.k("binding");
+                throw null;
+            }
+        } else {
+            f_2.k("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        // Each navigation loads in this same WebView and true is always returned, so links do not
+        // open elsewhere. If webView is null, nothing loads.
+        if (webView != null) {
+            f_2.c(url);
+            webView.loadUrl(url);
+        }
+        return true;
+    }
+}

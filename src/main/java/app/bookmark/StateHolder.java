@@ -1,0 +1,15 @@
+package app.bookmark;
+
+import api.ApiService;
+
+/**
+ * Holds one ApiService reference, fixed at construction and never reassigned.
+ */
+public final class StateHolder {
+
+    public final ApiService apiService;
+
+    public StateHolder(ApiService apiService) {
+        this.apiService = apiService;
+    }
+}

@@ -1,0 +1,233 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.text.NameFormatter;
+import app.util.ViewUtils;
+
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.model.UserResult;
+import com.taltatro.bonmink2.utils.customview.CircleImageView;
+
+/**
+ * Binds one UserResult into the profile edit form. The header name and speciality views repeat the
+ * values of the form fields.
+ */
+public final class DoctorProfileBinding extends ProfileEditBinding {
+    // bit 0: user changed, bit 1: initial binding pending
+    public long dirtyFlags;
+    /**
+     * Maps view IDs to slots 22–72 of the array the constructor reads. Slots 1–21 are used there
+     * without an entry here. A slot number must stay unique and below the array size of 73.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    static {
+        viewIdToIndex.put(R.id.constraintLayout, 22);
+        viewIdToIndex.put(R.id.ivIcon, 23);
+        viewIdToIndex.put(R.id.tvEdit, 24);
+        viewIdToIndex.put(R.id.constraintLayout2, 25);
+        viewIdToIndex.put(R.id.relativeLayout, 26);
+        viewIdToIndex.put(R.id.barrier, 27);
+        viewIdToIndex.put(R.id.clName, 28);
+        viewIdToIndex.put(R.id.clSpeciality, 29);
+        viewIdToIndex.put(R.id.tvSpeciality_btn, 30);
+        viewIdToIndex.put(R.id.clAward, 31);
+        viewIdToIndex.put(R.id.tvAwards, 32);
+        viewIdToIndex.put(R.id.clAboutDoctor, 33);
+        viewIdToIndex.put(R.id.tvAboutDoctor, 34);
+        viewIdToIndex.put(R.id.clAddress, 35);
+        viewIdToIndex.put(R.id.tvAddress, 36);
+        viewIdToIndex.put(R.id.clSocial, 37);
+        viewIdToIndex.put(R.id.llFacebook, 38);
+        viewIdToIndex.put(R.id.llGoogle, 39);
+        viewIdToIndex.put(R.id.llLocationLink, 40);
+        viewIdToIndex.put(R.id.llCategory, 41);
+        viewIdToIndex.put(R.id.rvCategory, 42);
+        viewIdToIndex.put(R.id.llProfileLogo, 43);
+        viewIdToIndex.put(R.id.ivProfileLogo, 44);
+        viewIdToIndex.put(R.id.rlProfileLogo, 45);
+        viewIdToIndex.put(R.id.btChooseProfileLogo, 46);
+        viewIdToIndex.put(R.id.clUploadItem, 47);
+        viewIdToIndex.put(R.id.clChooseProfile, 48);
+        viewIdToIndex.put(R.id.tvpr, 49);
+        viewIdToIndex.put(R.id.cvProfile, 50);
+        viewIdToIndex.put(R.id.ivProfile, 51);
+        viewIdToIndex.put(R.id.rlProfilebtn, 52);
+        viewIdToIndex.put(R.id.btChooseP, 53);
+        viewIdToIndex.put(R.id.clChooseBanner1, 54);
+        viewIdToIndex.put(R.id.tvb1, 55);
+        viewIdToIndex.put(R.id.cvBanner1, 56);
+        viewIdToIndex.put(R.id.ivBanner1, 57);
+        viewIdToIndex.put(R.id.rlBanner1Btn, 58);
+        viewIdToIndex.put(R.id.btChooseB1, 59);
+        viewIdToIndex.put(R.id.clChooseBanner2, 60);
+        viewIdToIndex.put(R.id.tvb2, 61);
+        viewIdToIndex.put(R.id.cvBanner2, 62);
+        viewIdToIndex.put(R.id.ivBanner2, 63);
+        viewIdToIndex.put(R.id.rlBanner2Btn, 64);
+        viewIdToIndex.put(R.id.btChooseB2, 65);
+        viewIdToIndex.put(R.id.clChooseBanner3, 66);
+        viewIdToIndex.put(R.id.tvb3, 67);
+        viewIdToIndex.put(R.id.cvBanner3, 68);
+        viewIdToIndex.put(R.id.ivBanner3, 69);
+        viewIdToIndex.put(R.id.rlBanner3Btn, 70);
+        viewIdToIndex.put(R.id.btChooseB3, 71);
+        viewIdToIndex.put(R.id.tvUpdate, 72);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        // Read and clear under the lock, so a setUser arriving mid-pass sets a fresh bit and
+        // schedules another pass instead of being lost.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        UserResult userResult = this.mUserResult;
+        String biography = null;
+        String firstName = null;
+        String fullName = null;
+        String profilePicture = null;
+        String facebookProfileLink = null;
+        String email = null;
+        String profileLogo = null;
+        String profileBanner1 = null;
+        String profileBanner2 = null;
+        String profileBanner3 = null;
+        String address = null;
+        String speciality = null;
+        String lastName = null;
+        String phoneNo = null;
+        String awardAndRecog = null;
+        String micrositeLocationLink = null;
+        String googleReviewLink = null;
+        // Bit 0 or bit 1 is enough. With a null userResult every value stays null, so old text is
+        // pushed out of the views.
+        if ((dirty & 3L) != 0L) {
+            if (userResult != null) {
+                speciality = userResult.getSpeciality();
+                address = userResult.getAddress();
+                firstName = userResult.getFirst_name();
+                profileBanner3 = userResult.getProfile_banner_3();
+                biography = userResult.getBiography();
+                profileBanner1 = userResult.getProfile_banner_1();
+                profileLogo = userResult.getProfile_logo();
+                email = userResult.getEmail();
+                googleReviewLink = userResult.getGoogle_review_link();
+                phoneNo = userResult.getPhone_no();
+                facebookProfileLink = userResult.getFacebook_profile_link();
+                profileBanner2 = userResult.getProfile_banner_2();
+                profilePicture = userResult.getProfile_picture();
+                awardAndRecog = userResult.getAward_and_recog();
+                lastName = userResult.getLast_name();
+                micrositeLocationLink = userResult.getMicrosite_location_link();
+            }
+            // Built from the first name plus a trailing space, then the last name. For example
+            // "Ana " and "Lee". The full name feeds both fullNameInput and headerNameInput.
+            fullName = NameFormatter.concat(firstName + " ", lastName);
+        }
+        if ((dirty & 3L) != 0L) {
+            s0.c_2.b(this.biographyInput, biography);
+            s0.c_2.b(this.addressInput, address);
+            s0.c_2.b(this.awardInput, awardAndRecog);
+            s0.c_2.b(this.specialityInput, speciality);
+            s0.c_2.b(this.banner1Text, profileBanner1);
+            s0.c_2.b(this.banner2Text, profileBanner2);
+            s0.c_2.b(this.banner3Text, profileBanner3);
+            s0.c_2.b(this.profilePictureText, profilePicture);
+            s0.c_2.b(this.profileLogoText, profileLogo);
+            s0.c_2.b(this.emailInput, email);
+            s0.c_2.b(this.facebookLinkInput, facebookProfileLink);
+            s0.c_2.b(this.firstNameInput, firstName);
+            s0.c_2.b(this.fullNameInput, fullName);
+            s0.c_2.b(this.googleReviewLinkInput, googleReviewLink);
+            s0.c_2.b(this.lastNameInput, lastName);
+            s0.c_2.b(this.micrositeLocationLinkInput, micrositeLocationLink);
+            // Speciality is written to two views, the form input and the header.
+            s0.c_2.b(this.headerSpecialityInput, speciality);
+            s0.c_2.b(this.phoneInput, phoneNo);
+            s0.c_2.b(this.headerNameInput, fullName);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // True until the first pass clears the initial bit 1, and again after any setUser.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void setUser(UserResult userResult) {
+        // The field is stored before bit 0 is raised, so the pass that follows reads the new user.
+        this.mUserResult = userResult;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        D();
+        requestRebind();
+    }
+
+    public DoctorProfileBinding(DataBindingComponent bindingComponent, View view) {
+        // 73 slots: one more than 72, the highest index in viewIdToIndex.
+        this(bindingComponent, view, ViewDataBinding.V(view, 73, viewIdToIndex));
+    }
+
+    private DoctorProfileBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // Casts and argument order must match the superclass constructor's parameters one to one.
+        // A shifted index hands a view of the wrong type or field.
+        super(bindingComponent, view, (TextView) objArr[59], (TextView) objArr[65], (TextView) objArr[71], (TextView) objArr[53], (TextView) objArr[46], (ConstraintLayout) objArr[47], (AppCompatEditText) objArr[10], (AppCompatEditText) objArr[11], (AppCompatEditText) objArr[9], (AppCompatEditText) objArr[8], (ImageView) objArr[57], (ImageView) objArr[63], (ImageView) objArr[69], (CircleImageView) objArr[23], (ImageView) objArr[51], (ImageView) objArr[44], (LinearLayout) objArr[41], (RelativeLayout) objArr[58], (RelativeLayout) objArr[64], (RelativeLayout) objArr[70], (RelativeLayout) objArr[45], (RelativeLayout) objArr[52], (RelativeLayout) objArr[20], (RecyclerView) objArr[42], (AppCompatTextView) objArr[34], (AppCompatTextView) objArr[36], (AppCompatTextView) objArr[32], (TextView) objArr[17], (TextView) objArr[18], (TextView) objArr[19], (TextView) objArr[16], (TextView) objArr[15], (AppCompatTextView) objArr[24], (AppCompatEditText) objArr[4], (AppCompatEditText) objArr[12], (AppCompatEditText) objArr[5], (AppCompatEditText) objArr[7], (AppCompatEditText) objArr[13], (AppCompatEditText) objArr[6], (AppCompatEditText) objArr[14], (AppCompatEditText) objArr[2], (AppCompatTextView) objArr[30], (TextView) objArr[72], (AppCompatEditText) objArr[3], (AppCompatEditText) objArr[1], (AppCompatTextView) objArr[55], (AppCompatTextView) objArr[61], (AppCompatTextView) objArr[67], (AppCompatTextView) objArr[49]);
+        // Overwritten below with 2, which leaves only the initial-binding bit set when
+        // requestRebind runs.
+        this.dirtyFlags = -1L;
+        this.biographyInput.setTag(null);
+        this.addressInput.setTag(null);
+        this.awardInput.setTag(null);
+        this.specialityInput.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        // included layout, bound only when present
+        Object includedView = objArr[21];
+        // Slot 21 is null when the layout variant has no included view.
+        if (includedView != null) {
+            ViewUtils.bind((View) includedView);
+        }
+        this.contentLayout.setTag(null);
+        this.banner1Text.setTag(null);
+        this.banner2Text.setTag(null);
+        this.banner3Text.setTag(null);
+        this.profilePictureText.setTag(null);
+        this.profileLogoText.setTag(null);
+        this.emailInput.setTag(null);
+        this.facebookLinkInput.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.fullNameInput.setTag(null);
+        this.googleReviewLinkInput.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.micrositeLocationLinkInput.setTag(null);
+        this.headerSpecialityInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.headerNameInput.setTag(null);
+        View rootView = view;
+        // Lets code holding only the root view find this binding.
+        rootView.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+}

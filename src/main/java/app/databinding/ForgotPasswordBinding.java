@@ -1,0 +1,273 @@
+package app.databinding;
+
+import app.obfuscated.AppCoroutines;
+import app.obfuscated.NavigationKt;
+import app.obfuscated.UiUtils;
+
+import android.util.Patterns;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.auth.ForgotPasswordRequest;
+
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.ui.fragment.auth.AuthViewModle;
+
+import app.adapters.TextBindingAdapters;
+import app.callback.ClickListener;
+import app.intrinsics.KotlinIntrinsics;
+import app.lifecycle.ViewModelScopes;
+import app.views.ViewUtils;
+
+/**
+ * Binds the forgot-password screen. The email field is bound both ways to viewModel.email. There
+ * is a back-to-login link, and a submit button that checks the address before sending a request.
+ */
+public final class ForgotPasswordBinding extends ForgotPasswordBindingBase implements ClickListener.ClickCallback {
+
+    /**
+     * Slots 6 to 8 are found by id, and slots 0 to 5 are read directly in the constructor. The
+     * array from V has 9 slots, 0 to 8.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    public InverseBindingListener emailWatcher;
+
+    public final ClickListener backListener;
+
+    public long dirtyFlags;
+
+    public final ClickListener submitListener;
+
+    public final AppCompatTextView backToLoginView;
+
+    public final AppCompatImageView submitView;
+
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.webview, 6);
+        VIEWS_WITH_IDS.put(R.id.llcontent, 7);
+        VIEWS_WITH_IDS.put(R.id.ivlogo, 8);
+    }
+
+    public ForgotPasswordBinding(DataBindingComponent bindingComponent, View view) {
+
+        Object[] objects = ViewDataBinding.V(view, 9, VIEWS_WITH_IDS);
+
+        AppCompatEditText appCompatEditText = (AppCompatEditText) objects[1];
+        AppCompatImageView ivlogo = (AppCompatImageView) objects[8];
+        LinearLayout llcontent = (LinearLayout) objects[7];
+
+        super(
+                bindingComponent,
+                view,
+                appCompatEditText,
+                (RelativeLayout) objects[4],
+                (WebView) objects[6]
+        );
+
+        // Copies typed text into viewModel.email. With no view model, the text stays only in the
+        // field.
+        this.emailWatcher = new InverseBindingListener() {
+
+            @Override
+            public final void onChange() {
+
+                String email = TextBindingAdapters.getTextString(emailInput);
+
+                AuthViewModle viewModel = ForgotPasswordBinding.this.viewModel;
+
+                if ((viewModel != null ? 1 : 0) != 0) {
+                    viewModel.email = email;
+                }
+            }
+        };
+
+        this.dirtyFlags = -1L;
+
+        this.emailInput.setTag(null);
+
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) objects[0];
+        constraintLayout2.setTag(null);
+
+        AppCompatTextView tvBackToLogin = (AppCompatTextView) objects[2];
+        tvBackToLogin.setTag(null);
+        this.backToLoginView = tvBackToLogin;
+
+        AppCompatImageView submitView = (AppCompatImageView) objects[3];
+        submitView.setTag(null);
+        this.submitView = submitView;
+
+        Object innerObj = objects[5];
+        if (innerObj != null) {
+            ViewUtils.initialize((View) innerObj);
+        }
+
+        this.containerLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        // Submit must stay 2 and back must stay 1 to match the branches in onClick.
+        this.submitListener = new ClickListener(this, 2);
+        this.backListener = new ClickListener(this, 1);
+
+        synchronized (this) {
+            // The first pass sees only bit 1, or 3 if setViewModel runs before it.
+            this.dirtyFlags = 2L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+
+        long bits;
+
+        synchronized (this) {
+            bits = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        AuthViewModle viewModel = this.viewModel;
+
+        // With no view model, a pass that tests bits 0 or 1 gives the field null.
+        String email = null;
+
+        // Bit 0 marks a new view model, bit 1 the first binding after construction.
+        if ((bits & 3L) != 0L && viewModel != null) {
+            email = viewModel.email;
+        }
+
+        if ((bits & 3L) != 0L) {
+            TextBindingAdapters.setTextString(this.emailInput, email);
+        }
+
+        if ((bits & 2L) != 0L) {
+
+            // On the first pass, the text above is written before this watcher is attached.
+            TextBindingAdapters.setTextWatcher(this.emailInput, this.emailWatcher);
+
+            this.backToLoginView.setOnClickListener(this.backListener);
+
+            this.submitView.setOnClickListener(this.submitListener);
+        }
+    }
+
+    @Override
+    public final void onClick(View view, int i) {
+
+        // 1 is the back link and 2 is submit. Any other number is ignored.
+        if (i != 1) {
+
+            if (i == 2) {
+
+                AuthViewModle viewModel = this.viewModel;
+
+                if ((viewModel != null ? 1 : 0) != 0) {
+
+                    viewModel.getClass();
+
+                    KotlinIntrinsics.checkNotNullParameter(view, "view");
+
+                    String email = viewModel.email;
+
+                    String message;
+
+                    if (email == null || email.length() == 0) {
+
+                        message = "Please Enter Your Email Address!!";
+
+                    } else {
+
+                        String emailAgain = viewModel.email;
+
+                        // Empty input never reaches this point, so only the pattern test decides.
+                        boolean validEmail =
+                                emailAgain == null || emailAgain.length() == 0 ||
+                                        Patterns.EMAIL_ADDRESS
+                                                .matcher(String.valueOf(viewModel.email))
+                                                .matches();
+
+                        if (validEmail) {
+
+                            var scope = ViewModelScopes.getViewModelScope(viewModel);
+
+                            AppCoroutines.launch(
+                                    scope,
+                                    new ForgotPasswordRequest(viewModel, null)
+                            );
+
+                            // Returning here skips the message below, so a request is launched
+                            // only for a matching address.
+                            return;
+                        }
+
+                        message = "Please Enter Valid Email!!";
+                    }
+
+                    UiUtils.showMessage(view, message);
+                }
+            }
+
+        } else {
+
+            // Back link. It passes no arguments or NavOptions and does nothing without a view
+            // model.
+            AuthViewModle viewModel = this.viewModel;
+
+            if ((viewModel != null ? 1 : 0) != 0) {
+
+                viewModel.getClass();
+
+                KotlinIntrinsics.checkNotNullParameter(view, "view");
+
+                var navController = NavigationKt.findNavController(view);
+
+                navController.navigate(
+                        R.id.action_forgotPasswordFragment_to_nav_login,
+                        null,
+                        null
+                );
+            }
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+
+        synchronized (this) {
+
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void setViewModel(AuthViewModle viewModel) {
+
+        this.viewModel = viewModel;
+
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        D();
+
+        requestRebind();
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.b_2;
+
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.ui.paint.PaintView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public final class PaintBinding extends PaintBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Slot 0 is the root layout, and slots 1 to 11 are listed here.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.shareFAB, 1);
+    sViewsWithIds.put(R.id.paint, 2);
+    sViewsWithIds.put(R.id.clDraw, 3);
+    sViewsWithIds.put(R.id.paintView, 4);
+    sViewsWithIds.put(R.id.ivClear, 5);
+    sViewsWithIds.put(R.id.ivEraser, 6);
+    sViewsWithIds.put(R.id.ivBrush, 7);
+    sViewsWithIds.put(R.id.ivRed, 8);
+    sViewsWithIds.put(R.id.ivGreen, 9);
+    sViewsWithIds.put(R.id.ivYellow, 10);
+    sViewsWithIds.put(R.id.rl_progress1, 11);
+  }
+
+  /**
+   * With no bound variables, 0x2 is the only bit set after construction.
+   */
+  public long mDirtyFlags = -1L;
+
+  public PaintBinding(b_2 bindingComponent, View root) {
+    // The count must stay 12 so that slot 11 fits.
+    this(bindingComponent, root, V(root, 12, sViewsWithIds));
+  }
+
+  private PaintBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root,   (ConstraintLayout) bindings[3],
+        (ImageView) bindings[5],
+        (ImageView) bindings[6],
+        (ImageView) bindings[9],
+        (ImageView) bindings[8],
+        (ImageView) bindings[10],
+        (FloatingActionButton) bindings[2],
+        (PaintView) bindings[4],
+        (RelativeLayout) bindings[11],
+        (FloatingActionButton) bindings[1]
+       );
+    // the brush view is looked up but not kept as a field
+    ImageView brushView = (ImageView) bindings[7];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    W();
+  }
+
+  @Override
+  public void R() {
+    // There are no expressions to refresh, so a pass only clears the pending flags and S() then
+    // reports false.
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean S() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+}

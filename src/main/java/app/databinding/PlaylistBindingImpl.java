@@ -1,0 +1,250 @@
+package app.databinding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.TextBindingAdapters;
+import app.auth.AuthTokenStore;
+import app.bookmark.CreatePlayListCall;
+import app.bookmark.EditMyPlayListCall;
+import app.callback.ClickListener;
+import app.obfuscated.AppCoroutines;
+import app.obfuscated.UiUtils;
+import app.scopes.ViewModelScopes;
+import app.views.ViewUtils;
+
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.model.Auth_Bean;
+import com.taltatro.bonmink2.model.User;
+import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Binds the playlist title input to viewModel.sortOrder. A tap on chooseText either creates a
+ * playlist or edits an existing one.
+ */
+public final class PlaylistBindingImpl extends PlaylistBindingBase implements ClickListener.ClickCallback {
+
+    /**
+     * Same bits as the bookmark binding: 0x1 means the view model changed, 0x2 means the first
+     * pass, and nonzero means pending.
+     */
+    public long dirtyFlags = -1L;
+
+    public androidx.databinding.d_2 titleWatcher = new androidx.databinding.d_2() {
+        @Override
+        public final void a() {
+            // Copies the title input into viewModel.sortOrder. With no view model the text is
+            // dropped.
+            String text = TextBindingAdapters.getText(titleInput);
+            ContentBookMarkViewModel viewModel = PlaylistBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                viewModel.sortOrder = text;
+            }
+        }
+    };
+
+    public final ClickListener createPlaylistListener;
+
+
+
+    // view IDs
+    public static final SparseIntArray sViewIdIndexes;
+
+    static {
+        sViewIdIndexes = new SparseIntArray();
+
+        // Indices must match the casts in the constructor. The array length of 13 covers 0 through
+        // 12.
+        sViewIdIndexes.put(R.id.rvMyPlayList, 7);
+        sViewIdIndexes.put(R.id.tvNoData, 8);
+        sViewIdIndexes.put(R.id.tvLogo, 9);
+
+
+        sViewIdIndexes.put(R.id.addPlaylist, 10);
+
+
+        sViewIdIndexes.put(R.id.cvCreatePlayList, 11);
+        sViewIdIndexes.put(R.id.tvCancel, 12);
+    }
+
+    public PlaylistBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.V(root, 13, sViewIdIndexes));
+    }
+
+    private PlaylistBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] boundObjects) {
+        super(bindingComponent, root,
+                (FloatingActionButton) boundObjects[10],
+                (CardView) boundObjects[11],
+                (AppCompatEditText) boundObjects[2],
+                (RelativeLayout) boundObjects[1],
+                (RelativeLayout) boundObjects[4],
+                (RecyclerView) boundObjects[7],
+                (TextView) boundObjects[12],
+                (ImageView) boundObjects[9],
+                (TextView) boundObjects[8],
+                (TextView) boundObjects[3]);
+
+        this.titleInput.setTag(null);
+        ((ConstraintLayout) boundObjects[0]).setTag(null);
+        // Indices 5 and 6 may be null, so each is bound only when present.
+        Object includedView = boundObjects[5];
+        if (includedView != null) {
+            ViewUtils.bind((View) includedView);
+        }
+        Object rvPlaylist = boundObjects[6];
+        if (rvPlaylist != null) {
+            ViewUtils.bind((View) rvPlaylist);
+        }
+        this.categoryLayout.setTag(null);
+        this.chooseContentLayout.setTag(null);
+        this.chooseText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Id 1 arrives as viewID, but onClick does not read it.
+        createPlaylistListener = new ClickListener(this, 1);
+        // 0x2 lies within the 0x3 mask, so the first pass sets the text and attaches the watcher
+        // and listener.
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        W();
+    }
+
+    @Override
+    public final void R() {
+        // Flags are copied and cleared under the lock, so a flag raised during the pass schedules
+        // another pass.
+        long dirtyFlagsLocal = 0;
+        synchronized (this) {
+            dirtyFlagsLocal = dirtyFlags;
+
+            // Reset all dirty flags
+            dirtyFlags = 0;
+        }
+        String title = null;
+
+        ContentBookMarkViewModel viewModel = this.viewModel;
+
+        // Read the bound value from the view model
+        long dirtyFlagsSelection = dirtyFlagsLocal & 0x3L;
+        if (dirtyFlagsSelection != 0) {
+            if (viewModel != null) {
+                title = viewModel.sortOrder;
+            }
+        }
+
+        // Publish updated input fields
+        if (dirtyFlagsSelection != 0) {
+            // Title text updated
+           TextBindingAdapters.setText(this.titleInput, title);
+        }
+
+        // First binding only: attach the text watcher and the click listener
+        if ((dirtyFlagsLocal & 0x2L) != 0) {
+            // The watcher is attached after the initial setText, so the first value is not copied
+            // back into sortOrder.
+            TextBindingAdapters.setTextWatcher(this.titleInput, titleWatcher);
+            this.chooseText.setOnClickListener(createPlaylistListener);
+        }
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void setViewModel(ContentBookMarkViewModel viewModel) {
+        // Setting 0x1 makes the next pass reread sortOrder into the input.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        D();
+        W();
+    }
+
+    @Override
+    public final void onClick(View view, int viewID) {
+        // A null or empty title only shows a message. Nothing is launched and the keyboard stays
+        // open.
+        ContentBookMarkViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            String playListTitle = viewModel.sortOrder;
+            if (playListTitle == null || playListTitle.length() == 0) {
+                UiUtils.showMessage(view, "Please Enter Title of PlayList");
+            } else {
+                Context keyboardContext = view.getContext();
+                UiUtils.hideKeyboard(keyboardContext, view);
+
+                Context context = view.getContext();
+                // Creates the shared PrefsManager on first use from the application context, so
+                // the static holds no view's context.
+                if (PrefsManager.instance == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+                            applicationContext);
+                }
+                PrefsManager prefsManager = PrefsManager.instance;
+                Auth_Bean auth_bean = (Auth_Bean) prefsManager.getUserData();
+                Integer playListId = viewModel.pageNumber.d();
+                String userId = null;
+
+                // -1 means a new playlist is created, any other value edits an existing one
+                if (playListId == null || playListId.intValue() != -1) {
+
+                    Context context1 = view.getContext();
+                    if (PrefsManager.instance == null) {
+                        Context applicationContext = context1.getApplicationContext();
+                        PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+                                applicationContext);
+                    }
+                    PrefsManager prefsManager1 = PrefsManager.instance;
+                    Auth_Bean User_dataModelClass = (Auth_Bean) prefsManager1.getUserData();
+                    androidx.lifecycle.u_2<String> tokenData1 = AuthTokenStore.tokenLiveData;
+                    Context context2 = view.getContext();
+                    String token = AuthTokenStore.getToken(context2);
+                    String playListIdText = String.valueOf(viewModel.pageNumber.d());
+                    String title = viewModel.sortOrder;
+                    // Without stored user data or a user, userId stays null and is sent as the
+                    // text "null".
+                    if (User_dataModelClass != null) {
+                        User user = User_dataModelClass.getUser();
+                        if (user != null) {
+                            userId = user.getId();
+                        }
+                    }
+                    // Only the edit call receives the auth token. The create call below gets the
+                    // view instead.
+                    AppCoroutines.launch(ViewModelScopes.getViewModelScope(viewModel), new EditMyPlayListCall(viewModel, token, playListIdText, title, String.valueOf(userId), null));
+                }
+                else{
+                    User user;
+                    if (auth_bean != null && (user = auth_bean.getUser()) != null) {
+                        userId = user.getId();
+                    }
+                    AppCoroutines.launch(ViewModelScopes.getViewModelScope(viewModel), new CreatePlayListCall(viewModel, view, String.valueOf(userId), null));
+
+                }
+
+            }
+
+        }
+    }
+}

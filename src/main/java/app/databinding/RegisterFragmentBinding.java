@@ -1,0 +1,285 @@
+package app.databinding;
+
+import android.util.Patterns;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+
+import app.callback.ClickListener;
+import app.obfuscated.AppCoroutines;
+import app.obfuscated.NavigationKt;
+import app.obfuscated.UiUtils;
+import app.coroutines.ViewModelScopes;
+import app.ui.auth.RegisterAction;
+import app.util.ViewUtils;
+
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.ui.fragment.auth.AuthViewModle;
+
+/**
+ * Two-way form binding. Typing writes back into the view model, and clicks run validation or
+ * navigation.
+ */
+public final class RegisterFragmentBinding extends AuthFragmentBinding implements ClickListener.ClickCallback {
+    /**
+     * Assigned once in the constructor and attached to the inputs only on the initial pass (bit
+     * 1).
+     */
+    public InverseBindingListener emailInputTextChanged;
+    public InverseBindingListener firstNameInputTextChanged;
+    public InverseBindingListener lastNameInputTextChanged;
+    public InverseBindingListener passwordInputTextChanged;
+    public InverseBindingListener userNameInputTextChanged;
+    // bit 0: view model changed, bit 1: initial binding pending
+    public long dirtyFlags;
+    public final AppCompatTextView loginText;
+    public final AppCompatImageView registerButton;
+    public final ClickListener loginClickListener;
+    public final ClickListener registerClickListener;
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    static {
+        viewIdToIndex.put(R.id.clRegister, 10);
+        viewIdToIndex.put(R.id.ivlogo, 11);
+        viewIdToIndex.put(R.id.webview, 12);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        AuthViewModle viewModle = this.viewModel;
+        // Bit 0 (model changed) or bit 1 (initial pass) refreshes the inputs. A null model writes
+        // null to all five.
+        long changed = 3L & dirty;
+        String email = null;
+        String firstName;
+        String lastName;
+        String password;
+        String userName;
+        if (changed != 0L && viewModle != null) {
+            password = viewModle.f;
+            lastName = viewModle.h;
+            email = viewModle.e;
+            userName = viewModle.i;
+            firstName = viewModle.g;
+        } else {
+            firstName = null;
+            lastName = null;
+            password = null;
+            userName = null;
+        }
+        if (changed != 0L) {
+            s0.c_2.b(this.emailInput, email);
+            s0.c_2.b(this.firstNameInput, firstName);
+            s0.c_2.b(this.lastNameInput, lastName);
+            s0.c_2.b(this.passwordInput, password);
+            s0.c_2.b(this.userNameInput, userName);
+        }
+        // Only the constructor sets bit 1, so listeners are attached once, not on every model
+        // change.
+        if ((dirty & 2L) != 0L) {
+            s0.c_2.c(this.emailInput, this.emailInputTextChanged);
+            s0.c_2.c(this.firstNameInput, this.firstNameInputTextChanged);
+            s0.c_2.c(this.lastNameInput, this.lastNameInputTextChanged);
+            s0.c_2.c(this.passwordInput, this.passwordInputTextChanged);
+            s0.c_2.c(this.userNameInput, this.userNameInputTextChanged);
+            this.loginText.setOnClickListener(this.loginClickListener);
+            this.registerButton.setOnClickListener(this.registerClickListener);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public RegisterFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.V(view, 13, viewIdToIndex));
+    }
+
+    private RegisterFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (AppCompatEditText) objArr[4], (AppCompatEditText) objArr[1], (AppCompatEditText) objArr[2], (AppCompatEditText) objArr[5], (AppCompatEditText) objArr[3], (RelativeLayout) objArr[8], (WebView) objArr[12]);
+        // Copies the input's text into the field that executeBindings reads for email. With no
+        // model set, the text is dropped.
+        this.emailInputTextChanged = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                String text = s0.c_2.a(RegisterFragmentBinding.this.emailInput);
+                AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
+                if (viewModle != null) {
+                    viewModle.e = text;
+                }
+            }
+        };
+        this.firstNameInputTextChanged = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                String text = s0.c_2.a(RegisterFragmentBinding.this.firstNameInput);
+                AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
+                if (viewModle != null) {
+                    viewModle.g = text;
+                }
+            }
+        };
+        this.lastNameInputTextChanged = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                String text = s0.c_2.a(RegisterFragmentBinding.this.lastNameInput);
+                AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
+                if (viewModle != null) {
+                    viewModle.h = text;
+                }
+            }
+        };
+        this.passwordInputTextChanged = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                String text = s0.c_2.a(RegisterFragmentBinding.this.passwordInput);
+                AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
+                if (viewModle != null) {
+                    viewModle.f = text;
+                }
+            }
+        };
+        this.userNameInputTextChanged = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                String text = s0.c_2.a(RegisterFragmentBinding.this.userNameInput);
+                AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
+                if (viewModle != null) {
+                    viewModle.i = text;
+                }
+            }
+        };
+        this.dirtyFlags = -1L;
+        this.emailInput.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.userNameInput.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[6];
+        this.loginText = appCompatTextView;
+        appCompatTextView.setTag(null);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[7];
+        this.registerButton = appCompatImageView;
+        appCompatImageView.setTag(null);
+        // included layout, bound only when present
+        Object includedView = objArr[9];
+        if (includedView != null) {
+            ViewUtils.bind((View) includedView);
+        }
+        this.relativeLayout.setTag(null);
+        View rootView = view;
+        rootView.setTag(R.id.dataBinding, this);
+        // Source IDs 1 and 2 select the branch in onClick. They must stay distinct.
+        this.loginClickListener = new ClickListener(this, 1);
+        this.registerClickListener = new ClickListener(this, 2);
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    // sourceId 1: go to login, sourceId 2: validate the form and register
+    @Override
+    public final void onClick(View view, int sourceId) {
+        // Checks run in a fixed order: first name, last name, user name, email, email format,
+        // password, length. Only the first failing check shows a message.
+        boolean valid = false;
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                AuthViewModle viewModle = this.viewModel;
+                if (viewModle != null) {
+                    String firstName = viewModle.g;
+                    Integer passwordLength = null;
+
+                    if (firstName == null || firstName.length() == 0) {
+                        UiUtils.showMessage(view, "Please Enter Your First Name!!");
+                    } else {
+                        String lastName = viewModle.h;
+                        if (lastName == null || lastName.length() == 0) {
+                            UiUtils.showMessage(view, "Please Enter Your Last Name!!");
+                        } else {
+                            String userName = viewModle.i;
+                            if (userName == null || userName.length() == 0) {
+                                UiUtils.showMessage(view, "Please Enter Your User Name!!");
+                            } else {
+                                String email = viewModle.e;
+                                if (email == null || email.length() == 0) {
+                                    UiUtils.showMessage(view, "Please Enter Your Email Address!!");
+                                } else {
+                                    String emailToCheck = viewModle.e;
+                                    // Runs only for a non-empty email, since the empty case
+                                    // stopped above.
+                                    if (!(emailToCheck == null || emailToCheck.length() == 0)
+                                            && !Patterns.EMAIL_ADDRESS.matcher(String.valueOf(viewModle.e)).matches()) {
+                                        UiUtils.showMessage(view, "Please Enter Valid Email!!");
+                                    } else {
+                                        String password = viewModle.f;
+                                        if (password == null || password.length() == 0) {
+                                            UiUtils.showMessage(view, "Please enter your Password!!");
+                                        } else {
+                                            String passwordToCheck = viewModle.f;
+                                            // Never null here, because the empty check above
+                                            // returned first, so passwordLength is always set
+                                            // before unboxing.
+                                            if (passwordToCheck != null) {
+                                                passwordLength = Integer.valueOf(passwordToCheck.length());
+                                            }
+                                            // Eight or more characters passes. "abc1234" has 7 and
+                                            // is rejected.
+                                            if (passwordLength.intValue() >= 8) {
+                                                valid = true;
+                                            } else {
+                                                UiUtils.showMessage(view, "Password should be minimum of 8 character!!");
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (valid) {
+                        // Reached only after every check passes, and runs in the view model's
+                        // scope.
+                        AppCoroutines.launch(ViewModelScopes.getViewModelScope(viewModle), new RegisterAction(viewModle, null));
+                    }
+                }
+                return;
+            }
+            return;
+        }
+        AuthViewModle viewModle2 = this.viewModel;
+        if (viewModle2 != null) {
+            NavigationKt.findNavController(view).navigate(R.id.action_registerFragment_to_login, null, null);
+        }
+    }
+
+    @Override
+    public final void setViewModel(@Nullable AuthViewModle viewModle) {
+        // Assigned before bit 0 is raised, so the pending pass sees the new model.
+        this.viewModel = viewModle;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        D();
+        requestRebind();
+    }
+}

@@ -1,0 +1,20 @@
+package app.home.coroutines
+
+import app.api.ApiState
+import app.util.ApiCaller
+import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
+
+/**
+ * Both category fetchers write categoriesLiveData, so running them together interleaves their
+ * states.
+ */
+class CategoryFetcher(private val model: HomeViewModel) {
+
+    suspend operator fun invoke() {
+        model.categoriesLiveData.k(ApiState.Loading)
+        model.categoriesLiveData.k(
+            ApiCaller.safeApiCall { model.repository.api.getCategories() }
+        )
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.home.coroutines
+
+import app.api.ApiState
+import app.util.ApiCaller
+import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
+
+/**
+ * Writes the same categoriesLiveData as CategoryFetcher, using getCategoriesForUser(query) instead
+ * of getCategories().
+ */
+class CategoryForUserFetcher(
+    private val model: HomeViewModel,
+    private val query: String,
+) {
+
+    suspend operator fun invoke() {
+        model.categoriesLiveData.k(ApiState.Loading)
+        model.categoriesLiveData.k(
+            ApiCaller.safeApiCall() { model.repository.api.getCategoriesForUser(query) }
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.home.coroutines;
+
+/**
+ * Target of the generated-component cast. inject() is called once per fragment.
+ */
+public interface HomeInjector {
+    void inject();
+}

@@ -1,0 +1,21 @@
+package app.home.coroutines
+
+import app.api.ApiState
+import app.util.ApiCaller
+import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
+
+class PharmaBannerFetcher(
+    private val model: HomeViewModel,
+    private val query: String,
+) {
+
+    suspend operator fun invoke() {
+        // Loading is handed to k before the request starts; safeApiCall's result follows on the
+        // same LiveData.
+        model.pharmaBannersLiveData.k(ApiState.Loading)
+        model.pharmaBannersLiveData.k(
+            ApiCaller.safeApiCall() { model.repository.api.getPharmaBanners(query) }
+        )
+    }
+
+}

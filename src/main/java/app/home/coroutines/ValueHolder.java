@@ -1,0 +1,20 @@
+package app.home.coroutines;
+
+import app.api.ApiService;
+
+/**
+ * Holds an instance of ApiService.
+ */
+public final class ValueHolder {
+    /**
+     * Set once in the constructor and never reassigned.
+     */
+    public final ApiService value;
+
+    /**
+     * Creates a new ValueHolder with the provided ApiService instance.
+     */
+    public ValueHolder(ApiService value) {
+        this.value = value;
+    }
+}

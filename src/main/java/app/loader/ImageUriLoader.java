@@ -1,0 +1,63 @@
+package app.loader;
+
+import app.obfuscated.NullChecks;
+
+import android.content.Context;
+import android.net.Uri;
+
+import load.Options;
+
+import mediastore.ThumbFetcher;
+
+import model.ModelLoader;
+import model.ModelLoaderFactory;
+import model.MultiModelLoaderFactory;
+
+import signature.ObjectKey;
+
+import java.io.InputStream;
+
+/**
+ * Serves image thumbnails from the media store. It accepts only media store Uris without a "video"
+ * path segment.
+ */
+public final class ImageUriLoader implements ModelLoader<Uri, InputStream> {
+   public final Context appContext;
+
+   @Override
+   public boolean handles(Uri uri) {
+      // Uris with a "video" segment are left to VideoUriLoader.
+      return NullChecks.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+   }
+
+   @Override
+   public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
+      // Only small, known sizes are served from the media store thumbnails
+      if ((width != Integer.MIN_VALUE && height != Integer.MIN_VALUE) && width <= 512 && height <= 384 ) {
+         Context context = appContext;
+         return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.build(context, uri, new ThumbFetcher.ImageThumbnailQuery(context.getContentResolver())));
+      }
+      // Reached for the original size (Integer.MIN_VALUE in either dimension) or anything larger
+      // than 512x384. Null means this loader does not serve the request.
+      return null;
+   }
+
+   public ImageUriLoader(Context context) {
+      // Only the application context is kept, so the loader never holds on to an activity.
+      this.appContext = context.getApplicationContext();
+   }
+
+   public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
+      public final Context context;
+
+      public Factory(Context context) {
+         this.context = context;
+      }
+
+      @Override
+      public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factory) {
+         return new ImageUriLoader(this.context);
+      }
+
+   }
+}

@@ -1,0 +1,24 @@
+package app.obfuscated
+
+import g4.Resource
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import w7.s9_2
+
+object ApiRequests : a3_2<Any?> {
+    override fun a(): Any? = s9_2.r.a().r()
+
+    // Runs the call on the IO dispatcher and turns a thrown exception into a failure on the main thread.
+    @JvmStatic
+    suspend fun <T> safeApiCall(apiCall: suspend () -> T): Resource<T> = try {
+        Resource.Success(withContext(Dispatchers.IO) {
+            apiCall()
+        })
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            // Only an IOException counts as a network error, and the message may be null.
+            Resource.Failure(e is IOException, null, e.message)
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package app.obfuscated
+
+import android.content.Context
+import android.content.res.Resources
+import android.net.Uri
+import android.opengl.GLES20
+import android.opengl.GLU
+import android.os.Build
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+
+import com.taltatro.bonmink2.R
+import com.google.android.material.snackbar.Snackbar
+
+import g4.Resource
+
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.FloatBuffer
+
+import w7.jb_2
+
+class UiUtils() : a3_2<Any?>, l6.x_2, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
+
+    constructor(resources: Resources) : this()
+
+    override fun a(): Any? = jb_2.r.a().e()
+
+    override fun b(formatHolder: androidx.appcompat.widget.j_2, buffer: o5.f_2, flags: Int): Int {
+        // Marks the buffer as end of stream.
+        buffer.q = 4
+        return -4
+    }
+
+    override fun c(reader: x2.c_2, scale: Float): Any? = w2.o_2.b(reader, scale)
+
+    override fun d() {}
+
+    override fun e(): Boolean = true
+
+    override fun f(positionUs: Long): Int = 0
+
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+
+    companion object {
+        @JvmField
+        val INSTANCE = UiUtils()
+
+        @JvmField
+        val SHARED_INSTANCE = UiUtils()
+
+        @JvmField
+        val DEFAULT_INSTANCE = UiUtils()
+
+        @JvmStatic
+        fun addShader(type: Int, program: Int, source: String) {
+            val shader = GLES20.glCreateShader(type)
+            GLES20.glShaderSource(shader, source)
+            GLES20.glCompileShader(shader)
+            val result = intArrayOf(0)
+            GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, result, 0)
+            // A failed compile is only logged, and the shader is still attached, so the program
+            // will then fail to link.
+            if (result[0] != GLES20.GL_TRUE) {
+                Log.e("GlUtil", "${GLES20.glGetShaderInfoLog(shader)}, source: $source")
+            }
+            GLES20.glAttachShader(program, shader)
+            // Deleting right after attaching only flags the shader, and GL frees it once no
+            // program holds it.
+            GLES20.glDeleteShader(shader)
+            checkGlError()
+        }
+
+        @JvmStatic
+        fun compileProgram(vertexCode: String, fragmentCode: String): Int {
+            val program = GLES20.glCreateProgram()
+            checkGlError()
+            addShader(GLES20.GL_VERTEX_SHADER, program, vertexCode)
+            addShader(GLES20.GL_FRAGMENT_SHADER, program, fragmentCode)
+            GLES20.glLinkProgram(program)
+            val linkStatus = intArrayOf(0)
+            GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0)
+            // The program handle is returned even when linking failed, so callers cannot tell from
+            // the result alone.
+            if (linkStatus[0] != GLES20.GL_TRUE) {
+                Log.e("GlUtil", "Unable to link shader program: \n${GLES20.glGetProgramInfoLog(program)}")
+            }
+            checkGlError()
+            return program
+        }
+
+        // Four bytes per float.
+        @JvmStatic
+        fun createBuffer(data: FloatArray): FloatBuffer =
+            ByteBuffer.allocateDirect(data.size * 4).order(ByteOrder.nativeOrder())
+                .asFloatBuffer().put(data).flip() as FloatBuffer
+
+        @JvmStatic
+        fun checkGlError() {
+            // glGetError reports one error flag per call, so this keeps reading until GL_NO_ERROR.
+            // Errors are only logged, never thrown.
+            while (true) {
+                val error = GLES20.glGetError()
+                if (error == GLES20.GL_NO_ERROR) {
+                    return
+                }
+                Log.e("GlUtil", "glError ${GLU.gluErrorString(error)}")
+            }
+        }
+
+        @JvmStatic
+        fun h2.v_2.generationalId(): h2.n_2 = h2.n_2(a, t)
+
+        @JvmStatic
+        fun handleApiError(view: View, failure: Resource.Failure, context: Context) {
+            // Network errors always use the localized string and ignore failure.message.
+            val message = if (failure.isNetworkError) {
+                context.resources.getString(R.string.internet_error)
+            } else {
+                val errorMessage = failure.message
+                // A non-network failure with a null or empty message shows nothing at all.
+                if (errorMessage.isNullOrEmpty()) {
+                    return
+                }
+                errorMessage
+            }
+            view.snackbar(message)
+        }
+
+        // Returns the numeric code of the backoff policy.
+        @JvmStatic
+        fun intToBackoffPolicy(value: Int): Int = when (value) {
+            // 0 gives 1 and 1 gives 2, and any other value throws.
+            0 -> 1
+            1 -> 2
+            else -> throw IllegalArgumentException("Could not convert $value to BackoffPolicy")
+        }
+
+        // Returns the numeric code of the network type; the last one needs API 30.
+        @JvmStatic
+        fun intToNetworkType(value: Int): Int = when (value) {
+            // Each accepted value maps to itself plus one, so 0 gives 1 and 4 gives 5.
+            0 -> 1
+            1 -> 2
+            2 -> 3
+            3 -> 4
+            4 -> 5
+            else -> {
+                // Below API 30, 5 throws like any other unknown value.
+                if (Build.VERSION.SDK_INT < 30 || value != 5) {
+                    throw IllegalArgumentException("Could not convert $value to NetworkType")
+                }
+                6
+            }
+        }
+
+        // Returns the numeric code of the out-of-quota policy.
+        @JvmStatic
+        fun intToOutOfQuotaPolicy(value: Int): Int = when (value) {
+            0 -> 1
+            1 -> 2
+            else -> throw IllegalArgumentException("Could not convert $value to OutOfQuotaPolicy")
+        }
+
+        @JvmStatic
+        fun intToState(value: Int): y1.m.a_2 = when (value) {
+            // This must stay the exact inverse of stateToInt, so 3 is FAILED both ways.
+            0 -> y1.m.a_2.ENQUEUED
+            1 -> y1.m.a_2.RUNNING
+            2 -> y1.m.a_2.SUCCEEDED
+            3 -> y1.m.a_2.FAILED
+            4 -> y1.m.a_2.BLOCKED
+            5 -> y1.m.a_2.CANCELLED
+            else -> throw IllegalArgumentException("Could not convert $value to State")
+        }
+
+        @JvmStatic
+        @Throws(x2.b_2::class)
+        fun parseInteger(reader: x2.d_2, composition: m2.h_2): s2.a_2 =
+            s2.a_2(0, w2.q_2.a(reader, composition, 1.0f, j0_2.r, false))
+
+        // Values are scaled by y2.g_2.c() only when isDp is true, and by 1 otherwise.
+        @JvmStatic
+        @Throws(x2.b_2::class)
+        fun parseFloat(reader: x2.c_2, composition: m2.h_2, isDp: Boolean): s2.b_2 =
+            s2.b_2(w2.q_2.a(reader, composition, if (isDp) y2.g_2.c() else 1.0f, l0_2.r, false))
+
+        @JvmStatic
+        @Throws(x2.b_2::class)
+        fun parseColor(reader: x2.d_2, composition: m2.h_2): s2.a_2 =
+            s2.a_2(1, w2.q_2.a(reader, composition, 1.0f, n0_2.r, false))
+
+        @JvmStatic
+        @Throws(x2.b_2::class)
+        fun parsePoint(reader: x2.d_2, composition: m2.h_2): s2.a_2 =
+            s2.a_2(2, w2.q_2.a(reader, composition, y2.g_2.c(), p0_2.W, true))
+
+        @JvmStatic
+        fun View.snackbar(message: String) {
+            val snackbar = Snackbar.make(this, message, Snackbar.LENGTH_LONG)
+            snackbar.setAction("Ok") {
+                snackbar.dismiss()
+            }
+            snackbar.show()
+        }
+
+        @JvmStatic
+        fun stateToInt(state: y1.m.a_2): Int = when (state) {
+            // Keep this in step with intToState so every state round-trips, so CANCELLED goes to 5
+            // and back.
+            y1.m.a_2.ENQUEUED -> 0
+            y1.m.a_2.RUNNING -> 1
+            y1.m.a_2.SUCCEEDED -> 2
+            y1.m.a_2.FAILED -> 3
+            y1.m.a_2.BLOCKED -> 4
+            y1.m.a_2.CANCELLED -> 5
+        }
+
+        @JvmStatic
+        fun Context.toast(message: String?) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun View.show() {
+            visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun byteArrayToSetOfTriggers(bytes: ByteArray): LinkedHashSet<y1.b_2.a_2> {
+            val triggers = LinkedHashSet<y1.b_2.a_2>()
+            // Empty input returns an empty set without creating an ObjectInputStream, whose
+            // constructor needs a stream header.
+            if (bytes.isEmpty()) {
+                return triggers
+            }
+            ByteArrayInputStream(bytes).use { inputStream ->
+                try {
+                    ObjectInputStream(inputStream).use { objectInputStream ->
+                        repeat(objectInputStream.readInt()) {
+                            val uri = Uri.parse(objectInputStream.readUTF())
+                            val triggeredForDescendants = objectInputStream.readBoolean()
+                            triggers.add(y1.b_2.a_2(triggeredForDescendants, uri))
+                        }
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+            return triggers
+        }
+
+        @JvmStatic
+        fun View.hide() {
+            visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun Context.hideKeyboard(view: View) {
+            val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        // All bits of source must be set, so with event.source 0x1002, source 0x0002 matches but
+        // 0x0004 does not.
+        @JvmStatic
+        fun isFromSource(event: MotionEvent, source: Int): Boolean =
+            (event.source and source) == source
+    }
+}

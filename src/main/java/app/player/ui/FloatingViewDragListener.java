@@ -1,0 +1,68 @@
+package app.player.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewManager;
+import android.view.WindowManager;
+
+import com.taltatro.bonmink2.service.VideoPlayerService;
+
+import lc.f_2;
+
+/**
+ * Makes a floating overlay window follow the finger. The view handed to onTouch is ignored; the
+ * stored view is the one moved.
+ */
+public final class FloatingViewDragListener implements View.OnTouchListener {
+    public final WindowManager.LayoutParams layoutParams;
+    public final VideoPlayerService service;
+    public final View view;
+
+    public FloatingViewDragListener(WindowManager.LayoutParams layoutParams, VideoPlayerService videoPlayerService, View view) {
+        this.layoutParams = layoutParams;
+        this.service = videoPlayerService;
+        this.view = view;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        WindowManager.LayoutParams layoutParams = this.layoutParams;
+        VideoPlayerService videoPlayerService = this.service;
+        int noFlags = VideoPlayerService.NO_FLAGS;
+        f_2.f(layoutParams, "$params");
+        f_2.f(videoPlayerService, "this$0");
+        f_2.f(this.view, "$view");
+        // Action 0 is down, 1 is up and 2 is move. A null event or any other action returns false,
+        // so that touch is not consumed.
+        Integer num = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
+        if (num != null && num.intValue() == 0) {
+            motionEvent.getRawX();
+            motionEvent.getRawY();
+        } else if (num != null && num.intValue() == 1) {
+            // Releasing the view needs no layout update.
+        } else if (num == null || num.intValue() != 2) {
+            return false;
+        } else {
+            // The view follows the raw touch position.
+            layoutParams.x = ((int) (motionEvent.getRawX() - 0.0f)) + 0;
+            // Raw coordinates are screen-relative, so the window's top-left corner lands under the
+            // finger. A raw x of 240.7 gives layoutParams.x 240.
+            layoutParams.y = ((int) (motionEvent.getRawY() - 0.0f)) + 0;
+            // A failed layout update, such as for a view no longer attached to the window, is only
+            // printed. The move still counts as handled.
+            try {
+                ViewManager windowManager = videoPlayerService.windowManager;
+                if (windowManager != null) {
+                    windowManager.updateViewLayout(this.view, layoutParams);
+                } else {
+                    f_2.k("windowManager");
+                    throw null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        motionEvent.getAction();
+        return true;
+    }
+}

@@ -1,0 +1,413 @@
+package app.profile.listener;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.taltatro.bonmink2.ui.fragment.profile.ProfileFragment;
+
+import app.databinding.ProfileEditBinding;
+
+import lc.f_2;
+
+// Click handler for the profile screen; the mode picks which action a click performs.
+public final class ProfileEditClickListener implements View.OnClickListener {
+    /**
+     * Fixed for the instance's lifetime. Modes 0 through 4 select a case, and every other value,
+     * negative ones included, runs the default branch.
+     */
+    public final int mode;
+    public final ProfileFragment fragment;
+
+    /**
+     * The mode cannot change after construction, so a view needing a different action needs its
+     * own instance.
+     */
+    public ProfileEditClickListener(ProfileFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Cases 3, 4 and default differ only in the index written to selectedIndex before the
+        // camera permission request: 1, 3 and 5 here. ProfileSubmitClickListener writes 2 and 4,
+        // so the two listeners never write the same index.
+        switch (mode) {
+            case 0 -> {
+                // Switches the profile screen into edit mode
+                ProfileFragment this$0 = fragment;
+                int INITIAL_INDEX = ProfileFragment.INITIAL_INDEX;
+
+                f_2.f(this$0, "this$0");
+                // The binding is read and null-checked again before every use. A null binding ends
+                // the click with an exception, at the latest at throw null, and views already
+                // changed by earlier steps stay changed.
+                ProfileEditBinding profileEditBinding = this$0.binding;
+
+                if (profileEditBinding == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                // The edit label is removed with 8 (View.GONE), so it takes no space, and tvUpdate
+                // is shown with 0 (View.VISIBLE) as the visible action.
+                View tvEdit = profileEditBinding.tvEdit;
+
+                f_2.e(tvEdit, "binding.tvEdit");
+                tvEdit.setVisibility(8);
+                ProfileEditBinding profileEditBinding2 = this$0.binding;
+
+                if (profileEditBinding2 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                View tvUpdate = profileEditBinding2.tvUpdate;
+
+                f_2.e(tvUpdate, "binding.tvUpdate");
+                tvUpdate.setVisibility(0);
+
+                ProfileEditBinding profileEditBinding3 = this$0.binding;
+                if (profileEditBinding3 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                View clUploadItem = profileEditBinding3.clUploadItem;
+                f_2.e(clUploadItem, "binding.clUploadItem");
+                clUploadItem.setVisibility(0);
+                ProfileEditBinding profileEditBinding4 = this$0.binding;
+
+                if (profileEditBinding4 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                // The separate first and last name fields are shown while tvFullName is set to
+                // GONE, so only one form of the name is on screen.
+                View tvFirstName = profileEditBinding4.tvFirstName;
+                f_2.e(tvFirstName, "binding.tvFirstName");
+                tvFirstName.setVisibility(0);
+                ProfileEditBinding profileEditBinding5 = this$0.binding;
+
+                if (profileEditBinding5 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                View tvLastName = profileEditBinding5.tvLastName;
+
+                f_2.e(tvLastName, "binding.tvLastName");
+                tvLastName.setVisibility(0);
+                ProfileEditBinding profileEditBinding6 = this$0.binding;
+
+                if (profileEditBinding6 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                View tvFullName = profileEditBinding6.tvFullName;
+                f_2.e(tvFullName, "binding.tvFullName");
+                tvFullName.setVisibility(8);
+
+                ProfileEditBinding profileEditBinding7 = this$0.binding;
+                if (profileEditBinding7 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                // The logo area is shown here. The logo and banner buttons further down are shown
+                // in the same pass.
+                View rlProfileLogo = profileEditBinding7.rlProfileLogo;
+                f_2.e(rlProfileLogo, "binding.rlProfileLogo");
+                rlProfileLogo.setVisibility(0);
+
+                ProfileEditBinding profileEditBinding8 = this$0.binding;
+                if (profileEditBinding8 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                profileEditBinding8.etFieldEight.setFocusable(true);
+                ProfileEditBinding profileEditBinding9 = this$0.binding;
+                if (profileEditBinding9 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                // From here each field gets both focus flags. Focusable in touch mode is what lets
+                // a tap on a touch screen move focus into the field.
+                profileEditBinding9.tvFirstName.setFocusable(true);
+
+                ProfileEditBinding profileEditBinding10 = this$0.binding;
+                if (profileEditBinding10 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                profileEditBinding10.tvFirstName.setFocusableInTouchMode(true);
+                ProfileEditBinding profileEditBinding11 = this$0.binding;
+                if (profileEditBinding11 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                profileEditBinding11.tvLastName.setFocusable(true);
+                ProfileEditBinding profileEditBinding12 = this$0.binding;
+                if (profileEditBinding12 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                profileEditBinding12.tvLastName.setFocusableInTouchMode(true);
+                ProfileEditBinding profileEditBinding17 = this$0.binding;
+                if (profileEditBinding17 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                // etFieldTwo, etFieldFive and etFieldSeven are made focusable, but this case does
+                // not change their visibility.
+                profileEditBinding17.etFieldTwo.setFocusable(true);
+                ProfileEditBinding profileEditBinding18 = this$0.binding;
+                if (profileEditBinding18 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                profileEditBinding18.etFieldTwo.setFocusableInTouchMode(true);
+                ProfileEditBinding profileEditBinding19 = this$0.binding;
+                if (profileEditBinding19 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                profileEditBinding19.etFieldFive.setFocusable(true);
+                ProfileEditBinding profileEditBinding20 = this$0.binding;
+                if (profileEditBinding20 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                profileEditBinding20.etFieldFive.setFocusableInTouchMode(true);
+                ProfileEditBinding profileEditBinding21 = this$0.binding;
+                if (profileEditBinding21 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                profileEditBinding21.etFieldSeven.setFocusable(true);
+                ProfileEditBinding profileEditBinding22 = this$0.binding;
+                if (profileEditBinding22 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                profileEditBinding22.etFieldSeven.setFocusableInTouchMode(true);
+                ProfileEditBinding profileEditBinding23 = this$0.binding;
+                if (profileEditBinding23 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                profileEditBinding23.etSpeciality.setFocusable(true);
+                ProfileEditBinding profileEditBinding24 = this$0.binding;
+                if (profileEditBinding24 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                profileEditBinding24.etSpeciality.setFocusableInTouchMode(true);
+                ProfileEditBinding profileEditBinding25 = this$0.binding;
+                if (profileEditBinding25 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                profileEditBinding25.etAward.setFocusable(true);
+                ProfileEditBinding profileEditBinding26 = this$0.binding;
+                if (profileEditBinding26 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                profileEditBinding26.etAward.setFocusableInTouchMode(true);
+                ProfileEditBinding profileEditBinding27 = this$0.binding;
+                if (profileEditBinding27 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                profileEditBinding27.etAboutDoctor.setFocusable(true);
+                ProfileEditBinding profileEditBinding28 = this$0.binding;
+                if (profileEditBinding28 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                profileEditBinding28.etAboutDoctor.setFocusableInTouchMode(true);
+
+                ProfileEditBinding profileEditBinding29 = this$0.binding;
+                if (profileEditBinding29 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                profileEditBinding29.etAddress.setFocusable(true);
+                ProfileEditBinding profileEditBinding30 = this$0.binding;
+                if (profileEditBinding30 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                profileEditBinding30.etAddress.setFocusableInTouchMode(true);
+
+                ProfileEditBinding profileEditBinding33 = this$0.binding;
+                if (profileEditBinding33 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                // These four fields are forced visible whatever their visibility was before, so
+                // entering edit mode always shows them.
+                View etSpeciality = profileEditBinding33.etSpeciality;
+
+                f_2.e(etSpeciality, "binding.etSpeciality");
+                etSpeciality.setVisibility(0);
+                ProfileEditBinding profileEditBinding34 = this$0.binding;
+                if (profileEditBinding34 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                View etAboutDoctor = profileEditBinding34.etAboutDoctor;
+
+                f_2.e(etAboutDoctor, "binding.etAboutDoctor");
+                etAboutDoctor.setVisibility(0);
+                ProfileEditBinding profileEditBinding35 = this$0.binding;
+                if (profileEditBinding35 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                View etAward = profileEditBinding35.etAward;
+
+                f_2.e(etAward, "binding.etAward");
+                etAward.setVisibility(0);
+                ProfileEditBinding profileEditBinding36 = this$0.binding;
+                if (profileEditBinding36 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                View etAddress = profileEditBinding36.etAddress;
+
+                f_2.e(etAddress, "binding.etAddress");
+                etAddress.setVisibility(0);
+                ProfileEditBinding profileEditBinding50 = this$0.binding;
+                if (profileEditBinding50 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                // The profile button and the three banner buttons are shown together. Each is set
+                // to VISIBLE separately, so adding a banner means adding another block like these.
+                View rlProfilebtn = profileEditBinding50.rlProfilebtn;
+
+                f_2.e(rlProfilebtn, "binding.rlProfilebtn");
+                rlProfilebtn.setVisibility(0);
+                ProfileEditBinding profileEditBinding56 = this$0.binding;
+                if (profileEditBinding56 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                View rlBanner1Btn = profileEditBinding56.rlBanner1Btn;
+
+                f_2.e(rlBanner1Btn, "binding.rlBanner1Btn");
+                rlBanner1Btn.setVisibility(0);
+
+                ProfileEditBinding profileEditBinding57 = this$0.binding;
+                if (profileEditBinding57 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                View rlBanner2Btn = profileEditBinding57.rlBanner2Btn;
+
+                f_2.e(rlBanner2Btn, "binding.rlBanner2Btn");
+                rlBanner2Btn.setVisibility(0);
+
+                ProfileEditBinding profileEditBinding58 = this$0.binding;
+                if (profileEditBinding58 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+                View rlBanner3Btn = profileEditBinding58.rlBanner3Btn;
+                f_2.e(rlBanner3Btn, "binding.rlBanner3Btn");
+                rlBanner3Btn.setVisibility(0);
+            }
+
+            // Cases 1 and 2 each pass one field to ProfileFragment.toggleVisibility. etAward and
+            // etAddress go through cases 1 and 2 of ProfileSubmitClickListener.
+            case 1 -> {
+                ProfileFragment this$02 = fragment;
+                int INITIAL_INDEX2 = ProfileFragment.INITIAL_INDEX;
+
+                f_2.f(this$02, "this$0");
+                ProfileEditBinding profileEditBinding60 = this$02.binding;
+
+                if (profileEditBinding60 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                AppCompatEditText etSpeciality2 = profileEditBinding60.etSpeciality;
+
+                f_2.e(etSpeciality2, "binding.etSpeciality");
+                ProfileFragment.toggleVisibility(etSpeciality2);
+
+            }
+
+            case 2 -> {
+                ProfileFragment this$03 = fragment;
+                int INITIAL_INDEX3 = ProfileFragment.INITIAL_INDEX;
+
+                f_2.f(this$03, "this$0");
+                ProfileEditBinding profileEditBinding61 = this$03.binding;
+
+                if (profileEditBinding61 == null) {
+                    f_2.k("binding");
+                    throw null;
+                }
+
+                AppCompatEditText etAboutDoctor2 = profileEditBinding61.etAboutDoctor;
+
+                f_2.e(etAboutDoctor2, "binding.etAboutDoctor");
+                ProfileFragment.toggleVisibility(etAboutDoctor2);
+            }
+
+            case 3 -> {
+                ProfileFragment this$04 = fragment;
+                int INITIAL_INDEX4 = ProfileFragment.INITIAL_INDEX;
+
+                f_2.f(this$04, "this$0");
+                // The index is written before requestCameraPermission is called, so it is already
+                // set when that call runs. Keep that order.
+                this$04.getViewModel().selectedIndex.k(1);
+                this$04.requestCameraPermission();
+            }
+
+            case 4 -> {
+                ProfileFragment this$05 = fragment;
+                int INITIAL_INDEX5 = ProfileFragment.INITIAL_INDEX;
+
+                f_2.f(this$05, "this$0");
+                this$05.getViewModel().selectedIndex.k(3);
+
+                this$05.requestCameraPermission();
+            }
+
+            // Reached for mode 5 and for any mode outside 0 to 4. All of them write index 5.
+            default -> {
+                ProfileFragment this$06 = fragment;
+                int INITIAL_INDEX6 = ProfileFragment.INITIAL_INDEX;
+                f_2.f(this$06, "this$0");
+                this$06.getViewModel().selectedIndex.k(5);
+
+                this$06.requestCameraPermission();
+            }
+
+
+        }
+    }
+}

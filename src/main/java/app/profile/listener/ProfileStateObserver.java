@@ -1,0 +1,67 @@
+package app.profile.listener;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.v_2;
+
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.model.UserProfileBean;
+import com.taltatro.bonmink2.model.UserResult;
+import com.taltatro.bonmink2.ui.fragment.profile.ProfileFragment;
+
+import app.obfuscated.UiUtils;
+
+import java.util.Map;
+import java.util.Objects;
+
+import state.ApiState;
+
+import util.Messages;
+
+/**
+ * Handles API state for the profile screen and also receives results of permission requests.
+ */
+public final class ProfileStateObserver implements androidx.activity.result.b_2, v_2 {
+    public final ProfileFragment fragment;
+    public ProfileStateObserver(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void g(Object o) {
+        ApiState apiState = (ApiState) o;
+        // Error and Success hide the progress overlay, while Loading shows it. Any other state
+        // changes nothing.
+        if (apiState instanceof ApiState.Error) {
+            UiUtils.showError(fragment.binding.v, (ApiState.Error) apiState, fragment.W());
+            fragment.binding.rlProgress.setVisibility(View.GONE);
+        } else if (Objects.equals(apiState, ApiState.Loading.INSTANCE)) {
+            fragment.binding.rlProgress.setVisibility(View.VISIBLE);
+        }  else if (apiState instanceof ApiState.Success) {
+            fragment.binding.rlProgress.setVisibility(View.GONE);
+
+            // Only the first result is used. An empty result list leaves the binding and
+            // userResult unchanged.
+            if (!((UserProfileBean) ((ApiState.Success) apiState).data).getResults().isEmpty()) {
+                fragment.binding.setUserResult((UserResult) ((UserProfileBean) ((ApiState.Success) apiState).data).getResults().get(0));
+                fragment.userResult = (UserResult) ((UserProfileBean) ((ApiState.Success) apiState).data).getResults().get(0);
+                fragment.bindProfileImages((UserResult) ((UserProfileBean) ((ApiState.Success) apiState).data).getResults().get(0));
+            }
+        }
+    }
+
+    @Override
+    public void c(Object o) {
+        Map<String, Boolean> isPermissionGranted = (Map<String, Boolean>) o;
+        // The prompt appears once for each granted permission, so several grants show it several
+        // times.
+        for (Map.Entry<String, Boolean> entry : isPermissionGranted.entrySet()) {
+            Log.e("DEBUG", entry.getKey() + " = " + entry.getValue().booleanValue());
+            if (entry.getValue()) {
+                Messages.show(this.fragment, fragment.q(R.string.select_your_image));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,451 @@
+package app.profile.listener;
+
+import app.obfuscated.UiUtils;
+
+import android.content.Context;
+import android.util.Patterns;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.u_2;
+
+import app.databinding.ProfileEditBinding;
+
+import com.taltatro.bonmink2.model.Auth_Bean;
+import com.taltatro.bonmink2.model.User;
+import com.taltatro.bonmink2.model.UserResult;
+import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.ui.fragment.profile.ProfileFragment;
+import com.taltatro.bonmink2.ui.fragment.profile.ProfileViewModel;
+
+import java.io.File;
+import java.util.HashMap;
+
+import app.obfuscated.g0_2;
+import lc.f_2;
+import sc.l_2;
+import v4.AuthTokenStore;
+
+import zc.a0_2;
+import zc.s_2;
+import zc.t_2;
+import zc.x_2;
+import zc.z_2;
+
+/**
+ * Submit and toggle handler for the profile screen. Action 0 validates and sends the profile.
+ * Actions 1 and 2 toggle etAward and etAddress. Action 3 and the default write selectedIndex 2 or
+ * 4, then request camera permission.
+ */
+public final class ProfileSubmitClickListener implements View.OnClickListener {
+   /**
+    * Any action other than 0 to 3 runs the default branch.
+    */
+   public final int action;
+   public final ProfileFragment fragment;
+
+   public ProfileSubmitClickListener(ProfileFragment fragment, int action) {
+       this.action = action;
+       this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+       switch (action) {
+           case 0 -> {
+               // Validates the edited profile and sends it as multipart form fields
+               ProfileFragment this$0 = fragment;
+               int INITIAL_INDEX = ProfileFragment.INITIAL_INDEX;
+               f_2.f(this$0, "this$0");
+               ProfileViewModel viewModel = this$0.getViewModel();
+               ProfileEditBinding binding = this$0.binding;
+               if (binding == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               // If getText() returns null, String.valueOf gives the four characters "null", which
+               // passes every emptiness check below.
+               String firstName = String.valueOf(binding.tvFirstName.getText());
+               ProfileEditBinding profileEditBinding = this$0.binding;
+               if (profileEditBinding == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               String lastName = String.valueOf(profileEditBinding.tvLastName.getText());
+               ProfileEditBinding profileEditBinding2 = this$0.binding;
+               if (profileEditBinding2 == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               String speciality = String.valueOf(profileEditBinding2.etSpeciality.getText());
+               ProfileEditBinding profileEditBinding3 = this$0.binding;
+               if (profileEditBinding3 == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               String phoneNumber = String.valueOf(profileEditBinding3.etExtraOne.getText());
+               ProfileEditBinding profileEditBinding4 = this$0.binding;
+               if (profileEditBinding4 == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               String email = String.valueOf(profileEditBinding4.etFieldOne.getText());
+               ProfileEditBinding profileEditBinding5 = this$0.binding;
+               if (profileEditBinding5 == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               String awards = String.valueOf(profileEditBinding5.etAward.getText());
+               ProfileEditBinding profileEditBinding6 = this$0.binding;
+               if (profileEditBinding6 == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               String address = String.valueOf(profileEditBinding6.etAddress.getText());
+               ProfileEditBinding profileEditBinding7 = this$0.binding;
+               if (profileEditBinding7 == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               String aboutYou = String.valueOf(profileEditBinding7.etAboutDoctor.getText());
+               ProfileEditBinding profileEditBinding8 = this$0.binding;
+               if (profileEditBinding8 == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               String.valueOf(profileEditBinding8.etFieldTwo.getText());
+               ProfileEditBinding profileEditBinding9 = this$0.binding;
+               if (profileEditBinding9 == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               String.valueOf(profileEditBinding9.etFieldFive.getText());
+               ProfileEditBinding profileEditBinding10 = this$0.binding;
+               if (profileEditBinding10 == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               String.valueOf(profileEditBinding10.etFieldSeven.getText());
+               UserResult userResult = this$0.userResult;
+               u_2<String> u_2Var = AuthTokenStore.VideoSourceConfig;
+               // requireContext throws IllegalStateException when the fragment is not attached, so
+               // a click arriving after detach stops here.
+               String value = AuthTokenStore.getToken(this$0.requireContext());
+               Context requireContext = this$0.requireContext();
+
+               viewModel.getClass();
+               f_2.f(value, "token");
+               // i is the validation flag: it starts at 1, and the first failing check sets it to
+               // 0. Further down the same variable is reused for the link checks.
+               int i = 1;
+               // The checks run in this order: first name, last name, phone, email present, email
+               // format, speciality, awards, address, about. Only the first failure produces a
+               // message.
+               if (firstName.length() != 0) {
+                   if (lastName.length() != 0) {
+                       if (phoneNumber.length() != 0) {
+                           if (email.length() != 0) {
+                               if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                                   if (speciality.length() != 0) {
+                                       if (awards.length() != 0) {
+                                           if (address.length() != 0) {
+                                               if (aboutYou.length() == 0) {
+                                                   UiUtils.showMessage(requireContext, "Please Enter About You!!");
+                                                   i = 0;
+                                               }
+                                           } else {
+                                               UiUtils.showMessage(requireContext, "Please Enter Your Address!!");
+                                               i = 0;
+                                           }
+                                       } else {
+                                           UiUtils.showMessage(requireContext, "Please Enter Your Awards Details!!");
+                                           i = 0;
+                                       }
+                                   } else {
+                                       UiUtils.showMessage(requireContext, "Please Add Your Speciality!!");
+                                       i = 0;
+                                   }
+                               } else {
+                                   UiUtils.showMessage(requireContext, "Please Enter A Valid Email!!");
+                                   i = 0;
+                               }
+                           } else {
+                               UiUtils.showMessage(requireContext, "Please Enter Your Email!!");
+                               i = 0;
+                           }
+                       } else {
+                           UiUtils.showMessage(requireContext, "Please Enter Your Contact Number!!");
+                           i = 0;
+                       }
+                   } else {
+                       UiUtils.showMessage(requireContext, "Please Enter Your Last Name!!");
+                       i = 0;
+                   }
+               } else {
+                   UiUtils.showMessage(requireContext, "Please Enter Your First Name!!");
+                   i = 0;
+               }
+               // When a check fails, nothing is built or sent. The click ends after the single
+               // message.
+               if (i != 0) {
+                   a0_2.a_2 bodyFactory = a0_2.a;
+                   // The emptiness checks run on the raw text. l_2.g0 is applied only to the
+                   // values placed in the request.
+                   String trimmedFirstName = l_2.g0(firstName).toString();
+                   s_2.f.getClass();
+                   s_2 formDataType = s_2.a_2.b("multipart/form-data");
+                   bodyFactory.getClass();
+                   z_2 firstNameReq = a0_2.a_2.a(trimmedFirstName, formDataType);
+                   z_2 lastNameReq = a0_2.a_2.a(l_2.g0(lastName).toString(), s_2.a_2.b("multipart/form-data"));
+                   z_2 specialityReq = a0_2.a_2.a(l_2.g0(speciality).toString(), s_2.a_2.b("multipart/form-data"));
+                   z_2 phoneNumberReq = a0_2.a_2.a(l_2.g0(phoneNumber).toString(), s_2.a_2.b("multipart/form-data"));
+                   z_2 emailReq = a0_2.a_2.a(l_2.g0(email).toString(), s_2.a_2.b("multipart/form-data"));
+                   z_2 awardReq = a0_2.a_2.a(l_2.g0(awards).toString(), s_2.a_2.b("multipart/form-data"));
+                   z_2 addressReq = a0_2.a_2.a(l_2.g0(address).toString(), s_2.a_2.b("multipart/form-data"));
+                   z_2 aboutMeReq = a0_2.a_2.a(l_2.g0(aboutYou).toString(), s_2.a_2.b("multipart/form-data"));
+
+                   // The keys are the form field names the request uses. Each of the eight
+                   // required fields always gets an entry.
+                   HashMap<String, a0_2> params = new HashMap<>();
+
+                   params.put("first_name", firstNameReq);
+                   params.put("last_name", lastNameReq);
+                   params.put("email", emailReq);
+                   params.put("phone_no", phoneNumberReq);
+                   params.put("speciality", specialityReq);
+                   params.put("award_and_recog", awardReq);
+                   params.put("address", addressReq);
+                   params.put("biography", aboutMeReq);
+
+                   // From here i means "link missing": 1 when the link is null or empty, 0 when it
+                   // has text. An empty link is left out of params rather than sent as an empty
+                   // field.
+                   String facebook_profile_link = userResult != null ? userResult.getFacebook_profile_link() : null;
+                   if ((facebook_profile_link == null) || ((CharSequence) facebook_profile_link).length() == 0) {
+                       i = 1;
+                   } else {
+                       i = 0;
+                   }
+                   if (i == 0) {
+                       z_2 facebookReq;
+                       // The link is read from userResult a second time. The null branch applies
+                       // only if that second read returns null.
+                       if (userResult != null && (facebook_profile_link = userResult.getFacebook_profile_link()) != null) {
+                           facebookReq = a0_2.a_2.a(facebook_profile_link, s_2.a_2.b("multipart/form-data"));
+                       } else {
+                           facebookReq = null;
+                       }
+params.put("facebook_profile_link", facebookReq);
+               }
+               String google_review_link = null;
+               google_review_link = userResult != null ? userResult.getGoogle_review_link() : null;
+                   // The Google review link follows the same rule as the Facebook link: it is
+                   // added only when non-null and non-empty.
+                   if (google_review_link == null || google_review_link.length() == 0) {
+                       i = 1;
+                   } else {
+                       i = 0;
+                   }
+                   if (i == 0) {
+z_2 googleReviewReq;
+                       if (userResult != null) {
+                           google_review_link = userResult.getGoogle_review_link();
+                       } else {
+                           google_review_link = null;
+                       }
+                       if (google_review_link != null) {
+                           googleReviewReq = a0_2.a_2.a(google_review_link, s_2.a_2.b("multipart/form-data"));
+                       } else {
+                           googleReviewReq = null;
+                       }
+   params.put("google_review_link", googleReviewReq);
+               }
+               String microsite_location_link = userResult != null ? userResult.getMicrosite_location_link() : null;
+                   // The microsite link follows the same rule. When userResult is null, none of
+                   // the three links are added.
+                   if (microsite_location_link == null || microsite_location_link.length() == 0) {
+                       i = 1;
+                   } else {
+                       i = 0;
+                   }
+                   if (i == 0) {
+z_2 micrositeReq;
+                       if (userResult != null) {
+                           microsite_location_link = userResult.getMicrosite_location_link();
+                       } else {
+                           microsite_location_link = null;
+                       }if (microsite_location_link != null) {
+                           micrositeReq = a0_2.a_2.a(microsite_location_link, s_2.a_2.b("multipart/form-data"));
+                       } else {
+                           micrositeReq = null;
+                       }
+                       params.put("microsite_location_link", micrositeReq);
+
+               }
+               // PrefsManager is created lazily as a static instance. It is built from the
+               // application context, which outlives the fragment holding this listener.
+               if (PrefsManager.instance == null) {
+                       Context applicationContext = requireContext.getApplicationContext();
+                       f_2.e(applicationContext, "context.applicationContext");
+                       PrefsManager.instance = new PrefsManager(applicationContext);
+                   }
+                   PrefsManager prefInstance = PrefsManager.instance;
+                   f_2.c(prefInstance);
+
+                   // The cast requires getUserData to return an Auth_Bean or null. Any other type
+                   // throws ClassCastException here.
+                   Auth_Bean data = (Auth_Bean) prefInstance.getUserData();
+                   // Files map to form names as follows: avatarFile to profile_picture, cropFile
+                   // to profile_banner_1, cameraFile to profile_banner_2, backgroundFile to
+                   // profile_banner_3, thumbnailFile to profile_logo. The names do not line up, so
+                   // keep this mapping when renaming.
+                   File file = viewModel.avatarFile;
+                   String logoName = "";
+                   if (file != null) {
+                       s_2 b = s_2.a_2.b("multipart/form-data");
+                       x_2 requestBody = new x_2(file, b);
+                       t_2.c_2.a_2 a_2Var = t_2.c_2.c;
+                       String fileName = viewModel.avatarFile != null ? viewModel.avatarFile.getName() : null;
+                       a_2Var.getClass();
+                       t_2.c_2.a_2.b("profile_picture", fileName, requestBody);
+                   } else {
+                       // Without a new file, the stored URL is used as text with an empty
+                       // filename. A null userResult or URL becomes the string "null" through
+                       // String.valueOf.
+                       s_2 b2 = s_2.a_2.b("multipart/form-data");
+                       z_2 requestBody2 = a0_2.a_2.a(String.valueOf(userResult != null ? userResult.getProfile_picture() : null), b2);
+                       t_2.c_2.c.getClass();
+                       t_2.c_2.a_2.b("profile_picture", "", requestBody2);
+                   }
+
+                   File file3 = viewModel.cropFile;
+                   if (file3 != null) {
+                       s_2 b3 = s_2.a_2.b("multipart/form-data");
+                       x_2 requestBody3 = new x_2(file3, b3);
+                       t_2.c_2.a_2 a_2Var3 = t_2.c_2.c;
+                       String fileName3 = viewModel.cropFile != null ? viewModel.cropFile.getName() : null;
+                       a_2Var3.getClass();
+                       t_2.c_2.a_2.b("profile_banner_1", fileName3, requestBody3);
+                   } else {
+                       s_2 b4 = s_2.a_2.b("multipart/form-data");
+                       z_2 requestBody4 = a0_2.a_2.a(String.valueOf(userResult != null ? userResult.getProfile_banner_1() : null), b4);
+                       t_2.c_2.c.getClass();
+                       t_2.c_2.a_2.b("profile_banner_1", "", requestBody4);
+                   }
+
+                   File file5 = viewModel.cameraFile;
+                   if (file5 != null) {
+                       s_2 b5 = s_2.a_2.b("multipart/form-data");
+                       x_2 requestBody5 = new x_2(file5, b5);
+                       t_2.c_2.a_2 a_2Var5 = t_2.c_2.c;
+                       String fileName5 = viewModel.cameraFile != null ? viewModel.cameraFile.getName() : null;
+                       a_2Var5.getClass();
+                       t_2.c_2.a_2.b("profile_banner_2", fileName5, requestBody5);
+                   } else {
+                       s_2 b6 = s_2.a_2.b("multipart/form-data");
+                       z_2 requestBody6 = a0_2.a_2.a(String.valueOf(userResult != null ? userResult.getProfile_banner_2() : null), b6);
+                       t_2.c_2.c.getClass();
+                       t_2.c_2.a_2.b("profile_banner_2", "", requestBody6);
+                   }
+
+                   File file7 = viewModel.backgroundFile;
+                   if (file7 != null) {
+                       s_2 b7 = s_2.a_2.b("multipart/form-data");
+                       x_2 requestBody7 = new x_2(file7, b7);
+                       t_2.c_2.a_2 a_2Var7 = t_2.c_2.c;
+                       String fileName7 = viewModel.backgroundFile != null ? viewModel.backgroundFile.getName() : null;
+                       a_2Var7.getClass();
+                       t_2.c_2.a_2.b("profile_banner_3", fileName7, requestBody7);
+                   } else {
+                       s_2 b8 = s_2.a_2.b("multipart/form-data");
+                       z_2 requestBody8 = a0_2.a_2.a(String.valueOf(userResult != null ? userResult.getProfile_banner_3() : null), b8);
+                       t_2.c_2.c.getClass();
+                       t_2.c_2.a_2.b("profile_banner_3", "", requestBody8);
+                   }
+
+                   File file9 = viewModel.thumbnailFile;
+                   a0_2 logoBody;
+                   t_2.c_2.a_2 logoPartFactory;
+                   if (file9 != null) {
+                       s_2 b9 = s_2.a_2.b("multipart/form-data");
+                       logoBody = new x_2(file9, b9);
+                       logoPartFactory = t_2.c_2.c;
+                       // logoName keeps its initial "" when there is no thumbnail file, matching
+                       // the "" filename the other fallbacks pass.
+                       logoName = viewModel.thumbnailFile != null ? viewModel.thumbnailFile.getName() : null;
+                   } else {
+                       s_2 b10 = s_2.a_2.b("multipart/form-data");
+                       logoBody = a0_2.a_2.a(String.valueOf(userResult != null ? userResult.getProfile_logo() : null), b10);
+                       logoPartFactory = t_2.c_2.c;
+                   }
+                   logoPartFactory.getClass();
+                   t_2.c_2.a_2.b("profile_logo", logoName, logoBody);
+
+                   // userId stays null when no Auth_Bean is stored or the stored one has no User.
+                   String userId = null;
+                   if (data != null) {
+                       User user = data.getUser();
+                       if (user != null) {
+                           userId = user.getId();
+                       }
+                   }
+
+                   f_2.c(userId);
+                   // params carries the eight required fields plus whichever links were non-empty,
+                   // and is passed with the token read earlier and the user id.
+                   g0_2.s(q7.a_2.r(viewModel), new UpdateProfileCoroutine(viewModel, userId, value, params, null));
+               }
+               return;
+           }
+           case 1 -> {
+               ProfileFragment ddateTimePickerFragment = fragment;
+               int INITIAL_INDEX10 = ProfileFragment.INITIAL_INDEX;
+               f_2.f(ddateTimePickerFragment, "this$0");
+               ProfileEditBinding profileEditBinding71 = ddateTimePickerFragment.binding;
+               if (profileEditBinding71 == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               AppCompatEditText etAward2 = profileEditBinding71.etAward;
+               f_2.e(etAward2, "binding.etAward");
+               // Cases 1 and 2 pass etAward and etAddress to ProfileFragment.toggleVisibility.
+               // ProfileEditClickListener does the same for etSpeciality and etAboutDoctor.
+               ProfileFragment.toggleVisibility(etAward2);
+           }
+
+           case 2 -> {
+               ProfileFragment ddateTimePickerFragment2 = fragment;
+               int INITIAL_INDEX11 = ProfileFragment.INITIAL_INDEX;
+               f_2.f(ddateTimePickerFragment2, "this$0");
+               ProfileEditBinding profileEditBinding72 = ddateTimePickerFragment2.binding;
+               if (profileEditBinding72 == null) {
+                   f_2.k("binding");
+                   throw null;
+               }
+               AppCompatEditText etAddress2 = profileEditBinding72.etAddress;
+               f_2.e(etAddress2, "binding.etAddress");
+               ProfileFragment.toggleVisibility(etAddress2);
+           }
+
+           case 3 -> {
+               ProfileFragment this$12 = fragment;
+               int INITIAL_INDEX12 = ProfileFragment.INITIAL_INDEX;
+               f_2.f(this$12, "this$0");
+               // Index 2 here and 4 in the default branch fill the gaps between the 1, 3 and 5
+               // written by ProfileEditClickListener. The index is set before the permission
+               // request.
+               this$12.getViewModel().selectedIndex.k(2);
+               this$12.requestCameraPermission();
+           }
+
+           default -> {
+               ProfileFragment this$15 = fragment;
+               int INITIAL_INDEX16 = ProfileFragment.INITIAL_INDEX;
+               f_2.f(this$15, "this$0");
+               this$15.getViewModel().selectedIndex.k(4);
+               this$15.requestCameraPermission();
+           }
+       }
+   }
+
+}

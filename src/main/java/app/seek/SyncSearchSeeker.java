@@ -1,0 +1,152 @@
+package app.seek;
+
+import app.buffer.ScratchBuffer;
+import app.callback.CallbackDispatcher;
+import app.datasource.AssetSource;
+import app.datasource.ContentSource;
+import app.datasource.DatagramSource;
+import app.datasource.FileSource;
+import app.datasource.ResourceSource;
+import app.datasource.SourceException;
+import app.extractor.BisectingSeeker;
+import app.extractor.FrameReader;
+import app.extractor.PeekableInput;
+import app.extractor.TrackInfo;
+
+import java.io.EOFException;
+import java.io.InterruptedIOException;
+import java.util.Objects;
+
+/**
+ * Bisecting seeker that finds frames by scanning for a 16-bit sync word and reading the sample
+ * number from the header after it.
+ */
+public final class SyncSearchSeeker extends BisectingSeeker
+{
+    public SyncSearchSeeker(TrackInfo source, int syncWord, long pos, long startPos)
+    {
+        // Frame size example: min 200 and max 1000 give 601; with fixed 4096-sample blocks, 2
+        // channels and 16 bits, 4096*2*16/8+64 = 16448.
+        super(
+                new CallbackDispatcher(12, Objects.requireNonNull(source)),
+                new SyncSeekFinder(source, syncWord),
+                source.getDurationUs(),
+                source.totalSamples,
+                pos,
+                startPos,
+                // Approximate bytes per frame: average frame size if known, else estimated from the block size
+                source.maxFrameSize > 0 ? ((long) source.maxFrameSize + source.minFrameSize) / 2L + 1L :
+                        (source.minBlockSize == source.maxBlockSize && source.minBlockSize > 0
+                                ? source.minBlockSize : 4096L) * source.channelCount * source.bitsPerSample / 8L + 64L,
+                Math.max(6, source.minFrameSize)
+        );
+    }
+
+    public static final class SyncSeekFinder implements BisectingSeeker.PositionFinder
+    {
+        public final TrackInfo source;
+        public final int syncWord;
+        public final FrameReader.SampleHolder reader;
+
+        public SyncSeekFinder(TrackInfo source, int syncWord)
+        {
+            this.source = source;
+            this.syncWord = syncWord;
+            this.reader = new FrameReader.SampleHolder();
+        }
+
+        @Override
+        public final BisectingSeeker.SearchResult seek(PeekableInput input, long targetTimeUs)
+                throws AssetSource.ReadException, ResourceSource.ReadException, ContentSource.ReadException,
+                DatagramSource.ReadException, FileSource.ReadException, SourceException, EOFException,
+                InterruptedIOException
+        {
+            long searchPercentage = input.getPosition();
+            long nextFrameAnchor = searchSync(input);
+            long nextFramePosition = input.getPeekPosition();
+            // Skips past the frame just found so the second search finds the next frame, not the
+            // same one.
+            input.advancePeekPosition(Math.max(6, source.minFrameSize));
+            long searchEnd = searchSync(input);
+            long searchEndPercentage = input.getPeekPosition();
+
+            // The target is compared with sample numbers from searchSync; a hit seeks to the first
+            // frame's start.
+            if (nextFrameAnchor <= targetTimeUs && searchEnd > targetTimeUs)
+                return BisectingSeeker.SearchResult.found(nextFramePosition);
+
+            // Target lies after the searched range
+            if (searchEnd <= targetTimeUs)
+                return new BisectingSeeker.SearchResult(-2, searchEnd, searchEndPercentage);
+
+            // Target lies before the searched range
+            return new BisectingSeeker.SearchResult(-1, nextFrameAnchor, searchPercentage);
+        }
+
+        public final long searchSync(PeekableInput input)
+                throws AssetSource.ReadException, ResourceSource.ReadException, ContentSource.ReadException,
+                DatagramSource.ReadException, FileSource.ReadException, SourceException, EOFException,
+                InterruptedIOException
+        {
+            // Stops 6 bytes before the end, leaving room for the 2-byte sync check and a header.
+            while (input.getPeekPosition() < input.getLength() - 6)
+            {
+                TrackInfo source = this.source;
+                int syncWord = this.syncWord;
+                FrameReader.SampleHolder reader = this.reader;
+                long startPos = input.getPeekPosition();
+                byte[] array = new byte[2];
+                input.peekFully(array, 0, 2);
+                // Big-endian: bytes 0x12, 0x34 form 0x1234.
+                int b2 = (array[0] & 255) << 8;
+                int b3 = array[1] & 255;
+                boolean isFrameValid = (b2 | b3) == syncWord;
+                boolean validHeader;
+                if (isFrameValid)
+                {
+                    ScratchBuffer scratch = new ScratchBuffer(16);
+                    byte[] b = scratch.data;
+                    System.arraycopy(array, 0, b, 0, 2);
+                    int total = 0;
+                    byte[] data = scratch.data;
+                    // Peeks up to 14 more bytes into the 16-byte buffer; at end of input fewer are
+                    // read.
+                    while (total < 14) {
+                        int read = input.peek(data, 2 + total, 14 - total);
+                        if (read == -1)
+                            break;
+                        total += read;
+                    }
+                    scratch.setLimit(total);
+                    // Rewinds peek to startPos, so after a valid header the peek position is the
+                    // frame start.
+                    input.resetPeekPosition();
+                    input.advancePeekPosition((int) (startPos - input.getPosition()));
+                    validHeader = FrameReader.checkFrameHeader(scratch, source, syncWord, reader);
+                }
+                else
+                {
+                    input.resetPeekPosition();
+                    input.advancePeekPosition((int) (startPos - input.getPosition()));
+                    validHeader = false;
+                }
+                if (validHeader)
+                    break;
+
+                // Moves one byte at a time, so sync words at any offset are found.
+                input.advancePeekPosition(1);
+            }
+            // At the end, peek moves to the end and totalSamples stands in as the sample number.
+            if (input.getPeekPosition() >= input.getLength() - 6L)
+            {
+                input.advancePeekPosition((int) (input.getLength() - input.getPeekPosition()));
+                return source.totalSamples;
+            }
+            return reader.sampleNumber;
+        }
+
+        @Override
+        public final void release() {
+        }
+    }
+}

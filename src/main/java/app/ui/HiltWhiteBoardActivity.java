@@ -1,0 +1,43 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import appcompat.CompatActivity;
+
+import component.GeneratedComponentManager;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Extends CompatActivity rather than BaseLocaleActivity, so the saved locale and the parallax
+ * transitions do not apply here.
+ */
+public abstract class HiltWhiteBoardActivity extends CompatActivity implements GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public HiltWhiteBoardActivity() {
+    addContextAvailableListener(new WhiteBoardInjector(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on a volatile field: only one component manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Routes view model creation through Hilt, falling back to the default factory.
+    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.taltatro.bonmink2.ui.activity.Home_Activity;
+
+import contextaware.ContextAvailableListener;
+
+public final class HomeInjector implements ContextAvailableListener {
+  public final HiltHomeActivity host;
+
+  public HomeInjector(HiltHomeActivity host) {
+    this.host = host;
+  }
+
+  @Override
+  public void inject() {
+    HiltHomeActivity host = this.host;
+    if (!host.injected) {
+      host.injected = true;
+      HomeActivityInjector injector = (HomeActivityInjector) host.generatedComponent();
+      Home_Activity activity = (Home_Activity) host;
+      injector.injectHomeActivity();
+    }
+
+  }
+}

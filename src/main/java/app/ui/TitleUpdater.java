@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import com.taltatro.bonmink2.ui.activity.Home_Activity;
+
+import navigation.NavController;
+import navigation.NavDestination;
+
+/**
+ * Shows the label of the current navigation destination as the screen title.
+ */
+public final class TitleUpdater implements NavController.OnDestinationChangedListener {
+
+  public final Home_Activity activity;
+
+  public TitleUpdater(Home_Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onDestinationChanged(NavController controller, NavDestination destination, Bundle args) {
+    Home_Activity activity = this.activity;
+    int DEFAULT_VALUE_ = Home_Activity.DEFAULT_VALUE;
+
+    // The label is cast to String, so a label of another CharSequence type throws
+    // ClassCastException here.
+    activity.title.setText((String) destination.label);
+
+  }
+}

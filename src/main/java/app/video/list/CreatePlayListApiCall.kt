@@ -1,0 +1,14 @@
+package app.video.list
+
+class CreatePlayListApiCall(
+    private val repository: DownloadStateHolder,
+    private val playListName: String,
+    private val userId: String,
+    private val description: String,
+    private val token: String
+) {
+    /**
+     * Each call to execute repeats the request; nothing is cached here.
+     */
+    suspend fun execute() = repository.download.createPlayList(playListName, userId, description,token)
+}

@@ -1,0 +1,35 @@
+package app.video.list;
+
+import app.obfuscated.o0_2;
+
+import android.view.View;
+
+/**
+ * type 0 shows the subscription dialog. Every other value shows the already-downloaded message, so
+ * no download starts from this listener.
+ */
+public final class DownloadButtonClickListener implements View.OnClickListener {
+    public final int type;
+    public final VideoAdapter adapter;
+
+    public DownloadButtonClickListener(VideoAdapter videoAdapter, int type) {
+        this.type = type;
+        this.adapter = videoAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                VideoAdapter videoAdapter = this.adapter;
+                lc.f_2.f(videoAdapter, "this$0");
+                videoAdapter.fragment.showSubscriptionDialog();
+                return;
+            default:
+                VideoAdapter videoAdapter2 = this.adapter;
+                lc.f_2.f(videoAdapter2, "this$0");
+                o0_2.B(videoAdapter2.context, "Is already downloaded.");
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.video.list;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.lifecycle.Observer;
+
+import app.downloads.DownloadedVideo;
+import com.taltatro.bonmink2.R;
+
+/**
+ * Switches a row's icons between the download state and the downloaded state as the stored record
+ * changes.
+ */
+public final class DownloadStateObserver implements Observer {
+    public final ContentLoadingProgressBar progressWheel;
+    public final ImageView imageView;
+    public final VideoAdapter adapter;
+    public final ImageView downloaded;
+
+    public DownloadStateObserver(ContentLoadingProgressBar contentLoadingProgressBar, AppCompatImageView imageView, VideoAdapter videoAdapter, AppCompatImageView downloaded) {
+        this.progressWheel = contentLoadingProgressBar;
+        this.imageView = imageView;
+        this.adapter = videoAdapter;
+        this.downloaded = downloaded;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ContentLoadingProgressBar contentLoadingProgressBar = this.progressWheel;
+        ImageView imageView = this.imageView;
+        VideoAdapter videoAdapter = this.adapter;
+        View view = this.downloaded;
+        DownloadedVideo downloadedVideo = (DownloadedVideo) obj;
+        lc.f_2.f(contentLoadingProgressBar, "$progressWheel");
+        lc.f_2.f(imageView, "$imageView");
+        lc.f_2.f(videoAdapter, "this$0");
+        lc.f_2.f(view, "$downloaded");
+        // A null record and a null file path both count as not downloaded.
+        String str = downloadedVideo != null ? downloadedVideo.filePath : null;
+        contentLoadingProgressBar.post(new o0.e_2(contentLoadingProgressBar, 1));
+        // The icon is shown first. The downloaded branch then sets the downloaded drawable, hides
+        // the icon and shows the badge instead.
+        imageView.setVisibility(0);
+        if (str != null) {
+            imageView.setImageDrawable(videoAdapter.context.getDrawable(R.drawable.video_downloaded));
+            imageView.setVisibility(8);
+            view.setVisibility(0);
+            return;
+        }
+        // When not downloaded, the badge is hidden and the download icon restored.
+        view.setVisibility(8);
+        imageView.setImageDrawable(videoAdapter.context.getDrawable(R.drawable.ic_download_24));
+    }
+}

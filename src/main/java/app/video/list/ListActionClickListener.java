@@ -1,0 +1,80 @@
+package app.video.list;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.taltatro.bonmink2.model.VideoList;
+import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
+import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
+import app.databinding.FragmentVideoBinding;
+import app.store.AuthTokenStore;
+
+/**
+ * type 0 opens the add-to-list panel for a row. Any other value removes the row's video from the
+ * playlist.
+ */
+public final class ListActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final VideoAdapter adapter;
+    public final int position;
+
+    public ListActionClickListener(VideoAdapter videoAdapter, int position, int type) {
+        this.type = type;
+        this.adapter = videoAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                VideoAdapter videoAdapter = this.adapter;
+                int i = this.position;
+                lc.f_2.f(videoAdapter, "this$0");
+                VideoFragment videoFragment = videoAdapter.fragment;
+                Object obj = videoAdapter.videos.get(i);
+                lc.f_2.e(obj, "videoList[position]");
+                VideoList videoList = (VideoList) obj;
+                videoFragment.getClass();
+                // With no binding the panel cannot be shown, and execution ends at throw null,
+                // which raises a NullPointerException.
+                FragmentVideoBinding fragmentVideoBinding = videoFragment.binding;
+                if (fragmentVideoBinding != null) {
+                    View view2 = fragmentVideoBinding.addToList;
+                    lc.f_2.e(view2, "binding.addToList");
+                    view2.setVisibility(0);
+                    // The row's video is cached on the fragment before the playlist spinner is
+                    // filled.
+                    videoFragment.cachedVideoList = videoList;
+                    videoFragment.populatePlaylistSpinner();
+                    return;
+                }
+                lc.f_2.k("binding");
+                throw null;
+            default:
+                VideoAdapter videoAdapter2 = this.adapter;
+                int i2 = this.position;
+                lc.f_2.f(videoAdapter2, "this$0");
+                VideoFragment videoFragment2 = videoAdapter2.fragment;
+                // The id is sent as its decimal string; for example, id 42 becomes "42".
+                String itemId = String.valueOf(videoAdapter2.videos.get(i2).getId());
+                videoFragment2.getClass();
+                lc.f_2.f(itemId, "itemId");
+                // The row index is kept on the fragment before the delete job starts, since the
+                // job is given only the token and item id.
+                videoFragment2.pendingIndex = i2;
+                VideoViewModel viewModel = videoFragment2.getViewModel();
+                MutableLiveData<String> videoUrl = AuthTokenStore.VideoSourceConfig;
+                Context context = videoFragment2.W();
+                // The token is read from AuthTokenStore on every delete rather than held by the
+                // listener.
+                String token = AuthTokenStore.getToken(context);
+                viewModel.getClass();
+                lc.f_2.f(token, "token");
+                a8.g0_2.s(q7.a_2.r(viewModel), new DeleteVideoFromPlayListJob(viewModel, token, itemId, null));
+                return;
+        }
+    }
+}

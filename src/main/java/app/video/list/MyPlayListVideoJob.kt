@@ -1,0 +1,27 @@
+package app.video.list
+
+import app.network.ApiState
+import app.obfuscated.AppDispatchers
+import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel
+
+class MyPlayListVideoJob(
+    viewModel: VideoViewModel,
+    private val userId: String,
+    private val playListId: String,
+    private val token: String
+) {
+    /**
+     * Arguments are fixed here, so each job serves one request.
+     */
+    private val apiCall = GetPlayListVideosApiCall(viewModel.repository, userId, playListId, token)
+    private val resultLiveData = viewModel.myPlayListVideo
+
+    suspend fun execute() {
+        // A thrown call leaves Loading in place and propagates to the caller.
+        resultLiveData.value = ApiState.Loading
+        val result = AppDispatchers.withIo {
+            apiCall.execute()
+        }
+        resultLiveData.value = result
+    }
+}

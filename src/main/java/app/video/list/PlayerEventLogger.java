@@ -1,0 +1,171 @@
+package app.video.list;
+
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import java.util.List;
+
+import app.databinding.ItemVideoBinding;
+import player.MediaDetails;
+import player.PlaybackParams;
+import player.PlaybackTimeline;
+import player.PlayerApi;
+import player.PlayerError;
+import source.TrackGroups;
+import trackselection.TrackSelections;
+
+/**
+ * Player listener for one row. Most callbacks do nothing and a few only log at error level under
+ * "TAG". onPlayerStateChanged switches the row between thumbnail, spinner and player.
+ */
+public final class PlayerEventLogger implements PlayerApi.PlayerEventListener {
+    public final ItemVideoBinding binding;
+
+    @Override
+    public final void onAudioSessionIdChanged(int i10) {
+    }
+
+    @Override
+    public final void onAvailableCommandsChanged(PlayerApi.CommandSet playerOptions) {
+    }
+
+    @Override
+    public final void onCues(List list) {
+    }
+
+    @Override
+    public final void onDeviceVolumeChanged(int i10) {
+    }
+
+    @Override
+    public final void onEvents() {
+    }
+
+    @Override
+    public final void onIsLoadingChanged(boolean z) {
+    }
+
+    @Override
+    public final void onIsPlayingChanged(boolean z) {
+    }
+
+    @Override
+    public final void onLoadingChanged() {
+        Log.e("TAG", "onLoadingChanged: ");
+    }
+
+    @Override
+    public final void onMediaItemTransition(PlayerApi.TransitionInfo transitionInfo) {
+    }
+
+    @Override
+    public final void onMediaMetadataChanged(MediaDetails mediaMetadata) {
+    }
+
+    @Override
+    public final void onPlayWhenReadyChanged(int i10, boolean z) {
+    }
+
+    @Override
+    public final void onPlaybackParametersChanged(PlaybackParams playbackParameters) {
+        Log.e("TAG", "onPlaybackParametersChanged: ");
+    }
+
+    @Override
+    public final void onPlaybackSuppressionReasonChanged(int i10) {
+    }
+
+    /**
+     * Only this no-argument overload logs. The three-argument overload below is empty.
+     */
+    @Override
+    public final void onPositionDiscontinuity() {
+        Log.e("TAG", "onPositionDiscontinuity: ");
+    }
+
+    @Override
+    public final void onPositionDiscontinuity(int i10, PlayerApi.PlayerOption playerOption, PlayerApi.PlayerOption newPosition) {
+    }
+
+    @Override
+    public final void onRepeatModeChanged(int i10) {
+        Log.e("TAG", "onRepeatModeChanged: ");
+    }
+
+    @Override
+    public final void onSeekProcessed() {
+    }
+
+    @Override
+    public final void onShuffleModeEnabledChanged(boolean z) {
+    }
+
+    @Override
+    public final void onTimelineChanged(PlaybackTimeline timeline, int i10) {
+    }
+
+    @Override
+    public final void onTracksChanged(TrackGroups trackGroupArray, TrackSelections trackSelectionArray) {
+        Log.e("TAG", "onTracksChanged: ");
+    }
+
+    @Override
+    public final void onPlayerError(PlayerError playbackException) {
+    }
+
+    public PlayerEventLogger(ItemVideoBinding binding) {
+        this.binding = binding;
+    }
+
+    /**
+     * playbackState values 1 to 4 are idle, buffering, ready and ended, as the log messages name
+     * them. Any other value returns without logging. The boolean argument is ignored.
+     */
+    @Override
+    public final void onPlayerStateChanged(int playbackState, boolean z) {
+        String msg;
+        switch (playbackState) {
+            case 1:
+                msg = "onPlayerStateChanged - STATE_IDLE";
+                break;
+            // Buffering shows the spinner and hides the play icon. The idle case above logs but
+            // changes no views.
+            case 2:
+                msg = "onPlayerStateChanged - STATE_BUFFERING";
+                ProgressBar progressBar = this.binding.progress;
+                progressBar.setVisibility(0);
+                AppCompatImageView appCompatImageView = this.binding.ivPlay;
+                appCompatImageView.setVisibility(8);
+                break;
+            // Ready hides the spinner and thumbnail and shows the player. ivPlay is not touched,
+            // so it stays as buffering or binding left it.
+            case 3:
+                msg = "onPlayerStateChanged - STATE_READY";
+                ProgressBar progressBar2 = this.binding.progress;
+                progressBar2.setVisibility(8);
+                AppCompatImageView appCompatImageView2 = this.binding.ivMain;
+                appCompatImageView2.setVisibility(8);
+                PlayerView playerView = this.binding.player;
+                playerView.setVisibility(0);
+                break;
+            // Ended returns the row to its thumbnail and play icon and hides the player. The
+            // spinner is not hidden here.
+            case 4:
+                msg = "onPlayerStateChanged - STATE_ENDED";
+                AppCompatImageView appCompatImageView3 = this.binding.ivMain;
+                appCompatImageView3.setVisibility(0);
+                PlayerView playerView2 = this.binding.player;
+                playerView2.setVisibility(8);
+                AppCompatImageView appCompatImageView4 = this.binding.ivPlay;
+                appCompatImageView4.setVisibility(0);
+                break;
+            default:
+                return;
+        }
+        Log.e("TAG", msg);
+    }
+}

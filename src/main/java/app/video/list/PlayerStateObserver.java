@@ -1,0 +1,193 @@
+package app.video.list;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.ItemVideoBinding;
+import app.downloads.DownloadedVideo;
+import app.store.AuthTokenStore;
+import app.ui.ActionClickListener;
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.model.VideoList;
+import com.taltatro.bonmink2.service.VideoPlayerService;
+import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
+import com.google.android.exoplayer2.ui.PlayerView;
+import l5.y0;
+
+/**
+ * Starts playback for a row when its download record arrives, either through the floating service
+ * or inline followed by full screen.
+ */
+public final class PlayerStateObserver implements Observer {
+    public final boolean inSmallWindow;
+    public final VideoAdapter adapter;
+    public final ItemVideoBinding binding;
+    public final VideoList videoList;
+
+    public PlayerStateObserver(boolean z, VideoAdapter videoAdapter, ItemVideoBinding itemVideoBinding, VideoList videoList) {
+        this.inSmallWindow = z;
+        this.adapter = videoAdapter;
+        this.binding = itemVideoBinding;
+        this.videoList = videoList;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        boolean z = this.inSmallWindow;
+        VideoAdapter videoAdapter = this.adapter;
+        ItemVideoBinding itemVideoBinding = this.binding;
+        VideoList videoList = this.videoList;
+        DownloadedVideo downloadedVideo = (DownloadedVideo) obj;
+        lc.f_2.f(videoAdapter, "this$0");
+        lc.f_2.f(itemVideoBinding, "$binding");
+        lc.f_2.f(videoList, "$videoList");
+        // A null record or null file path means the remote animation_video URL is used.
+        String str = downloadedVideo != null ? downloadedVideo.filePath : null;
+        String str2;
+        // A downloaded file is played instead of the remote video
+        if (str != null) {
+            // For the small window, the source and title go into AuthTokenStore's shared LiveData
+            // before the service starts.
+            if (z) {
+                VideoFragment videoFragment = videoAdapter.fragment;
+                String str3 = downloadedVideo.filePath;
+                String str4 = downloadedVideo.title;
+                videoFragment.getClass();
+                lc.f_2.f(str3, "url");
+                lc.f_2.f(str4, "title");
+                AuthTokenStore.VideoSourceConfig.k(str3);
+                AuthTokenStore.AppNameConfig.k(str4);
+                boolean z2 = false;
+                // Without overlay permission, the settings screen for "package:" plus this package
+                // name opens and the service is not started. A later tap is needed once the
+                // permission is granted.
+                if (Settings.canDrawOverlays(videoFragment.W())) {
+                    z2 = true;
+                } else {
+                    videoFragment.pickerLauncher.a(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(android.support.v4.media.b_2.a("package:").append(videoFragment.V().getPackageName()).toString())));
+                }
+                if (z2) {
+                    videoFragment.V().startService(new Intent(videoFragment.W(), VideoPlayerService.class));
+                    return;
+                }
+                return;
+            }
+            str2 = downloadedVideo.filePath;
+        } else if (z) {
+            VideoFragment videoFragment2 = videoAdapter.fragment;
+            String animation_video = videoList.getAnimation_video();
+            String video_title = videoList.getVideo_title();
+            videoFragment2.getClass();
+            lc.f_2.f(animation_video, "url");
+            lc.f_2.f(video_title, "title");
+            AuthTokenStore.VideoSourceConfig.k(animation_video);
+            AuthTokenStore.AppNameConfig.k(video_title);
+            boolean z3 = false;
+            if (Settings.canDrawOverlays(videoFragment2.W())) {
+                z3 = true;
+            } else {
+                videoFragment2.pickerLauncher.a(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(android.support.v4.media.b_2.a("package:").append(videoFragment2.V().getPackageName()).toString())));
+            }
+            if (z3) {
+                videoFragment2.V().startService(new Intent(videoFragment2.W(), VideoPlayerService.class));
+                return;
+            }
+            return;
+        } else {
+            str2 = videoList.getAnimation_video();
+        }
+        // For inline play, the full-screen button and control bars are looked up in the row. A new
+        // player replaces videoAdapter.player on every call.
+        View findViewById = itemVideoBinding.root.findViewById(R.id.imageViewFullScreen);
+        lc.f_2.e(findViewById, "b.root.findViewById(R.id.imageViewFullScreen)");
+        videoAdapter.imageView = (ImageView) findViewById;
+        View findViewById2 = itemVideoBinding.root.findViewById(R.id.linearLayoutControlUp);
+        lc.f_2.e(findViewById2, "b.root.findViewById(R.id.linearLayoutControlUp)");
+        LinearLayout controlUpLayout = (LinearLayout) findViewById2;
+        View findViewById3 = itemVideoBinding.root.findViewById(R.id.linearLayoutControlBottom);
+        lc.f_2.e(findViewById3, "b.root.findViewById(R.id\u2026inearLayoutControlBottom)");
+        LinearLayout controlBottomLayout = (LinearLayout) findViewById3;
+        y0.a_2 simpleExoPlayerBuilder = new y0.a_2(videoAdapter.context);
+        simpleExoPlayerBuilder.a();
+        simpleExoPlayerBuilder.b();
+        q7.a_2.l(!simpleExoPlayerBuilder.s);
+        simpleExoPlayerBuilder.s = true;
+        videoAdapter.player = new y0(simpleExoPlayerBuilder);
+        Context context = videoAdapter.context;
+        String userAgent = b7.a0_2.s(context, b7.a0_2.s(context, context.getPackageName()));
+        lc.f_2.e(userAgent, "getUserAgent(context, Ut\u2026xt, context.packageName))");
+        a7.r_2 httpDataSourceFactory = new a7.r_2(userAgent);
+        a7.p_2 defaultDataSourceFactory = new a7.p_2(videoAdapter.context, httpDataSourceFactory);
+        videoAdapter.getClass();
+        l6.u_2.b_2 progressiveMediaSourceFactory = new l6.u_2.b_2(defaultDataSourceFactory);
+        // str2 is either a local file path or a remote URL; both go through the same progressive
+        // source factory.
+        l6.u_2 mediaSource = progressiveMediaSourceFactory.a(Uri.parse(str2));
+        y0 playerBase = videoAdapter.player;
+        if (playerBase != null) {
+            playerBase.f0(mediaSource);
+        }
+        y0 playerBase2 = videoAdapter.player;
+        if (playerBase2 != null) {
+            playerBase2.d(true);
+        }
+        itemVideoBinding.player.setPlayer(videoAdapter.player);
+        y0 playerBase3 = videoAdapter.player;
+        if (playerBase3 != null) {
+            playerBase3.j0(mediaSource);
+        }
+        l5.d_2 playerBase4 = videoAdapter.player;
+        if (playerBase4 != null) {
+            playerBase4.X(0L);
+        }
+        y0 playerBase5 = videoAdapter.player;
+        if (playerBase5 != null) {
+            playerBase5.d(videoAdapter.isAutoPlay);
+        }
+        y0 playerBase6 = videoAdapter.player;
+        if (playerBase6 != null) {
+            playerBase6.b();
+        }
+        ImageView imageView = videoAdapter.imageView;
+        if (imageView == null) {
+            lc.f_2.k("imageViewFullScreen");
+            throw null;
+        }
+        // The full-screen button gets the same source str2 that the inline player uses.
+        imageView.setOnClickListener(new ActionClickListener(1, videoAdapter, str2));
+        y0 playerBase7 = videoAdapter.player;
+        if (playerBase7 != null) {
+            playerBase7.d_4.a0(new PlayerEventLogger(itemVideoBinding));
+        }
+        // The row returns to its thumbnail state: progress hidden, thumbnail and play icon shown,
+        // inline player hidden.
+        View view = itemVideoBinding.progress;
+        lc.f_2.e(view, "b.progress");
+        view.setVisibility(8);
+        View view2 = itemVideoBinding.ivMain;
+        lc.f_2.e(view2, "b.ivMain");
+        view2.setVisibility(0);
+        PlayerView playerView = itemVideoBinding.player;
+        lc.f_2.e(playerView, "b.player");
+        playerView.setVisibility(8);
+        View view3 = itemVideoBinding.ivPlay;
+        lc.f_2.e(view3, "b.ivPlay");
+        view3.setVisibility(0);
+        // The full-screen button is clicked from code, so the listener set above runs without
+        // another tap.
+        ImageView imageView2 = videoAdapter.imageView;
+        if (imageView2 != null) {
+            imageView2.performClick();
+        } else {
+            lc.f_2.k("imageViewFullScreen");
+            throw null;
+        }
+    }
+}

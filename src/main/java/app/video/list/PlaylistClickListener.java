@@ -1,0 +1,114 @@
+package app.video.list;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.auth.AuthTokenStore;
+import app.coroutines.ViewModelScopes;
+import app.databinding.FragmentVideoBinding;
+import app.obfuscated.AppCoroutines;
+import app.obfuscated.UiUtils;
+import com.taltatro.bonmink2.model.Auth_Bean;
+import com.taltatro.bonmink2.model.User;
+import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
+import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 opens the create-playlist form in place of the add-to-playlist panel. Any other value
+ * submits the new playlist name.
+ */
+public final class PlaylistClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final VideoFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                VideoFragment this$0 = this.fragment;
+                FragmentVideoBinding binding = this$0.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View addToList = binding.addToList;
+                addToList.setVisibility(8);
+                FragmentVideoBinding binding2 = this$0.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View cvCreatePlayList = binding2.cvCreatePlayList;
+                cvCreatePlayList.setVisibility(0);
+                return;
+            default:
+                VideoFragment this$02 = this.fragment;
+                FragmentVideoBinding binding3 = this$02.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                CharSequence text = binding3.playlistNameEditText.getText();
+                // An empty name gets a snackbar and no request. The name is sent as typed, so
+                // whitespace counts as content for this check.
+                if (!(text == null || text.length() == 0)) {
+                    Context context = this$02.requireContext();
+                    FragmentVideoBinding bindingForRoot = this$02.binding;
+                    if (bindingForRoot == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ConstraintLayout root = bindingForRoot.root;
+                    UiUtils.hideKeyboard(context, root);
+                    Context W = this$02.requireContext();
+                    // The shared PrefsManager is created lazily with the application context, so
+                    // it does not hold the fragment's context.
+                    if (PrefsManager.instance == null) {
+                        Context applicationContext = W.getApplicationContext();
+                        PrefsManager.instance = new PrefsManager(applicationContext);
+                    }
+                    PrefsManager prefsManager = PrefsManager.instance;
+                    Intrinsics.checkNotNull(prefsManager);
+                    Auth_Bean auth_Bean = (Auth_Bean) prefsManager.getUserData();
+                    VideoViewModel viewModel = this$02.getViewModel();
+                    String token = AuthTokenStore.getToken(this$02.requireContext());
+                    FragmentVideoBinding bindingForTitle = this$02.binding;
+                    if (bindingForTitle == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String valueOf = String.valueOf(bindingForTitle.playlistNameEditText.getText());
+                    String s = null;
+                    if (auth_Bean != null) {
+                        User user = auth_Bean.getUser();
+                        if (user != null) {
+                            s = user.getId();
+                        }
+                    }
+                    // String.valueOf on null gives "null". With no stored user or id, the request
+                    // carries the text "null" as user id.
+                    String userId = String.valueOf(s);
+                    AppCoroutines.launch(ViewModelScopes.viewModelScope(viewModel), new CreatePlaylistAction(viewModel, token, valueOf, userId, null));
+                    return;
+                }
+                FragmentVideoBinding binding4 = this$02.binding;
+                if (binding4 != null) {
+                    UiUtils.showSnackbar(binding4.root, "Please Enter The Title of Playlist!!");
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                return;
+        }
+    }
+
+    public PlaylistClickListener(VideoFragment videoFragment, int i) {
+        this.kind = i;
+        this.fragment = videoFragment;
+    }
+}

@@ -1,0 +1,51 @@
+package app.video.list;
+
+import android.view.View;
+
+import app.databinding.ItemVideoBinding;
+import com.taltatro.bonmink2.model.VideoList;
+import l5.y0;
+
+/**
+ * Handles one row's small-window button. position is fixed when the listener is made.
+ */
+public final class SmallWindowClickListener implements View.OnClickListener {
+    public final VideoAdapter.VideoViewHolder holder;
+    public final VideoAdapter adapter;
+    public final int position;
+
+    public SmallWindowClickListener(VideoAdapter.VideoViewHolder videoViewHolder, VideoAdapter videoAdapter, int position) {
+        this.holder = videoViewHolder;
+        this.adapter = videoAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoAdapter.VideoViewHolder videoViewHolder = this.holder;
+        VideoAdapter videoAdapter = this.adapter;
+        int i = this.position;
+        lc.f_2.f(videoViewHolder, "$holder");
+        lc.f_2.f(videoAdapter, "this$0");
+        View view2 = videoViewHolder.b.tvSmallWindow;
+        lc.f_2.e(view2, "holder.b.tvSmallWindow");
+        // The label is hidden and the player calls run before the lock check, so they also happen
+        // when the dialog is shown.
+        view2.setVisibility(8);
+        y0 playerBase = videoAdapter.player;
+        if (playerBase != null) {
+            playerBase.C();
+            playerBase.g0();
+        }
+        // The lock check applies only without videoAdapterV2. This path passes true, where the
+        // row's play tap passes false.
+        if (!videoAdapter.videoAdapterV2 && videoAdapter.videos.get(i).getVideo_locked_for_non_subscribers()) {
+            videoAdapter.fragment.showSubscriptionDialog();
+        } else {
+            ItemVideoBinding itemVideoBinding = videoViewHolder.b;
+            Object obj = videoAdapter.videos.get(i);
+            lc.f_2.e(obj, "videoList[position]");
+            videoAdapter.observeDownloadState(itemVideoBinding, (VideoList) obj, true);
+        }
+    }
+}

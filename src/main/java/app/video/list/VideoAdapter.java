@@ -1,0 +1,336 @@
+package app.video.list;
+
+import util.ViewUtils;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemVideoBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.db.AppDatabase;
+import com.taltatro.bonmink2.model.Auth_Bean;
+import com.taltatro.bonmink2.model.VideoList;
+import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import java.util.ArrayList;
+
+import adapter.ItemActionClickListener;
+import player.PlayerBase;
+
+/**
+ * Lists VideoList items as cards with thumbnail, title and action icons, and marks at most one row
+ * as playing. playingPosition is -1 when no row is marked. Otherwise videos.get(playingPosition)
+ * is the item whose playing flag playVideoAt set.
+ */
+public final class VideoAdapter extends RecyclerView.Adapter {
+    public final ArrayList<VideoList> videos;
+    public int playingPosition;
+    public boolean isAutoPlay;
+    public ImageView imageView;
+    public boolean isSubscribed;
+    public PlayerBase player;
+    public final VideoFragment fragment;
+    public final Context context;
+
+
+
+
+
+    /**
+     * Rebinds every view and listener, since a recycled holder may still show another item's
+     * state. Visibility values are View constants: 0 is VISIBLE and 8 is GONE.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i10) {
+        VideoAdapter.VideoViewHolder videoViewHolder = (VideoAdapter.VideoViewHolder) holder;
+        AppCompatImageView appCompatImageView = videoViewHolder.binding.ivMain;
+        com.bumptech.glide.Glide.with(this.context).load(this.videos.get(i10).getVideo_thumbnail()).into(appCompatImageView);
+        videoViewHolder.binding.tvname.setText(this.videos.get(i10).getVideo_title());
+
+        // A playing row shows the player instead of the play icon. Any other row goes back to its
+        // thumbnail, with the spinner and player hidden.
+        if (this.videos.get(i10).isPlaying()) {
+            AppCompatImageView appCompatImageView2 = videoViewHolder.binding.ivPlay;
+            appCompatImageView2.setVisibility(8);
+            PlayerView playerView = videoViewHolder.binding.player;
+            playerView.setVisibility(0);
+        } else {
+            AppCompatImageView appCompatImageView2 = videoViewHolder.binding.ivPlay;
+            appCompatImageView2.setVisibility(0);
+            AppCompatImageView appCompatImageView3 = videoViewHolder.binding.ivMain;
+            appCompatImageView3.setVisibility(0);
+            ProgressBar progressBar = videoViewHolder.binding.progress;
+            progressBar.setVisibility(8);
+            PlayerView playerView2 = videoViewHolder.binding.player;
+            playerView2.setVisibility(8);
+        }
+
+        // This runs after the playing branch, so it sets ivPlay's final visibility. The icon shows
+        // whenever the user is subscribed or the video is not locked; otherwise it is hidden and
+        // the lock shows instead.
+        if (this.isSubscribed || !this.videos.get(i10).getVideo_locked_for_non_subscribers()) {
+            AppCompatImageView appCompatImageView4 = videoViewHolder.binding.ivPlay;
+            appCompatImageView4.setVisibility(0);
+            AppCompatImageView appCompatImageView5 = videoViewHolder.binding.ivLock;
+            appCompatImageView5.setVisibility(8);
+        } else {
+            AppCompatImageView appCompatImageView4 = videoViewHolder.binding.ivPlay;
+            appCompatImageView4.setVisibility(8);
+            AppCompatImageView appCompatImageView5 = videoViewHolder.binding.ivLock;
+            appCompatImageView5.setVisibility(0);
+        }
+        // Listeners capture i10 at bind time, so the position they act on is only correct until
+        // the row is rebound.
+        videoViewHolder.binding.ivMenu.setOnClickListener(new SmallWindowClickListener(videoViewHolder, this, i10));
+        videoViewHolder.binding.ivPlay.setOnClickListener(new VideoItemClickListener(this, i10, videoViewHolder, 0));
+        videoViewHolder.binding.ivLock.setOnClickListener(new DownloadButtonClickListener(this, 0));
+        videoViewHolder.binding.ivPlayList.setOnClickListener(new ListActionClickListener(this, i10, 0));
+        videoViewHolder.binding.ivShare.setOnClickListener(new ItemActionClickListener(this, i10, 2));
+        videoViewHolder.binding.ivDownload.setOnClickListener(new VideoItemClickListener(this,i10, videoViewHolder, 1));
+        videoViewHolder.binding.ivDownloaded.setOnClickListener(new DownloadButtonClickListener(this, 1));
+        Context context = this.context;
+        // Lazily creates the shared preferences manager
+        if (PrefsManager.instance == null) {
+            // The application context is stored, so the shared instance does not hold on to the
+            // adapter's context.
+            Context applicationContext = context.getApplicationContext();
+            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+                    applicationContext);
+        }
+        PrefsManager prefsManager = PrefsManager.instance;
+        Auth_Bean authBean = (Auth_Bean) prefsManager.getUserData();
+        // The two checks give three outcomes. With no user or an empty token, download,
+        // add-to-playlist, delete-from-playlist and share are all hidden. A signed-in user on a
+        // playlist item gets download, delete and share. A signed-in user on any other item gets
+        // download, add and share.
+        if (authBean == null || authBean.getToken() == null || authBean.getToken().length() == 0 || this.videos.get(i10).isPlayList()) {
+            if (authBean == null || authBean.getToken() == null || authBean.getToken().length() == 0 || !this.videos.get(i10).isPlayList()) {
+                AppCompatImageView appCompatImageView6 = videoViewHolder.binding.ivDownload;
+                appCompatImageView6.setVisibility(8);
+                AppCompatImageView appCompatImageView7 = videoViewHolder.binding.ivPlayList;
+                appCompatImageView7.setVisibility(8);
+                AppCompatImageView appCompatImageView8 = videoViewHolder.binding.ivDeletePlayList;
+                appCompatImageView8.setVisibility(8);
+                AppCompatImageView appCompatImageView9 = videoViewHolder.binding.ivShare;
+                appCompatImageView9.setVisibility(8);
+            } else {
+                AppCompatImageView appCompatImageView10 = videoViewHolder.binding.ivDownload;
+                appCompatImageView10.setVisibility(0);
+                AppCompatImageView appCompatImageView11 = videoViewHolder.binding.ivPlayList;
+                appCompatImageView11.setVisibility(8);
+                AppCompatImageView appCompatImageView12 = videoViewHolder.binding.ivDeletePlayList;
+                appCompatImageView12.setVisibility(0);
+                AppCompatImageView appCompatImageView13 = videoViewHolder.binding.ivShare;
+                appCompatImageView13.setVisibility(0);
+            }
+        } else {
+
+            AppCompatImageView appCompatImageView14 = videoViewHolder.binding.ivDownload;
+            appCompatImageView14.setVisibility(0);
+            AppCompatImageView appCompatImageView15 = videoViewHolder.binding.ivPlayList;
+            appCompatImageView15.setVisibility(0);
+            AppCompatImageView appCompatImageView16 = videoViewHolder.binding.ivDeletePlayList;
+            appCompatImageView16.setVisibility(8);
+            AppCompatImageView appCompatImageView17 = videoViewHolder.binding.ivShare;
+            appCompatImageView17.setVisibility(0);
+        }
+        // The first profile's logo is loaded only when there is a user, at least one profile and a
+        // non-null logo. In every other case ivLogo is left as it was.
+        if (authBean != null && !authBean.getProfile().isEmpty()) {
+            String profileLogo = authBean.getProfile().get(0).getProfile_logo();
+            if (profileLogo != null) {
+                com.bumptech.glide.Glide.with(this.context).load(("http://cdn.example/media/" + profileLogo)).into(videoViewHolder.binding.ivLogo);
+            }
+        }
+
+        videoViewHolder.binding.ivDeletePlayList.setOnClickListener(new ListActionClickListener(this, i10, 1));
+        // Looks up this item's download record by id. The result goes, with fragment.r(), to a
+        // DownloadStateObserver that holds this row's progress wheel and both download icons.
+        int videoId = videos.get(i10).getId();
+        AppCompatImageView ivDownload = videoViewHolder.binding.ivDownload;
+        AppCompatImageView ivDownloaded = videoViewHolder.binding.ivDownloaded;
+        ContentLoadingProgressBar progressWheel = videoViewHolder.binding.progressWheel;
+        AppDatabase database = AppDatabase.instance;
+        AppDatabase.DatabaseProvider.getInstance(context).getDownloadDao().getDownloadById(videoId).e(fragment.r(), new DownloadStateObserver(progressWheel, ivDownload, this, ivDownloaded));
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
+        // Every child is looked up before the binding is built, so a layout lacking any of them
+        // fails here rather than during binding. The inflated root must be a CardView, or the cast
+        // below throws.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_view, parent, false);
+        // Looks up every child view, remembering the first one that is missing
+        int missingId = R.id.clDelete;
+        // clDelete and ivProgress are only checked for presence. They are not passed to the
+        // binding.
+        if ((ConstraintLayout) ViewUtils.findChildViewById(view, R.id.clDelete) != null) {
+            missingId = R.id.ivDeletePlayList;
+            AppCompatImageView ivDeletePlayList = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivDeletePlayList);
+            if (ivDeletePlayList != null) {
+                missingId = R.id.ivDownload;
+                AppCompatImageView ivDownload = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivDownload);
+                if (ivDownload != null) {
+                    missingId = R.id.ivDownloaded;
+                    AppCompatImageView ivDownloaded = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivDownloaded);
+                    if (ivDownloaded != null) {
+                        missingId = R.id.ivLock;
+                        AppCompatImageView ivLock = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivLock);
+                        if (ivLock != null) {
+                            missingId = R.id.ivLogo;
+                            AppCompatImageView ivLogo = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivLogo);
+                            if (ivLogo != null) {
+                                missingId = R.id.ivMain;
+                                AppCompatImageView ivMain = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivMain);
+                                if (ivMain != null) {
+                                    missingId = R.id.ivMenu;
+                                    AppCompatImageView ivMenu = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivMenu);
+                                    if (ivMenu != null) {
+                                        missingId = R.id.ivPlay;
+                                        AppCompatImageView ivPlay = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivPlay);
+                                        if (ivPlay != null) {
+                                            missingId = R.id.ivPlayList;
+                                            AppCompatImageView ivPlayList = (AppCompatImageView) ViewUtils.findChildViewById(view,
+                                                    R.id.ivPlayList);
+                                            if (ivPlayList != null) {
+                                                missingId = R.id.ivProgress;
+                                                if ((LottieAnimationView) ViewUtils.findChildViewById(view, R.id.ivProgress) != null) {
+                                                    missingId = R.id.ivShare;
+                                                    AppCompatImageView ivShare = (AppCompatImageView) ViewUtils.findChildViewById(view,
+                                                            R.id.ivShare);
+                                                    if (ivShare != null) {
+                                                        missingId = R.id.player;
+                                                        PlayerView playerView = (PlayerView) ViewUtils.findChildViewById(view, R.id.player);
+                                                        if (playerView != null) {
+                                                            missingId = R.id.progress;
+                                                            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view,
+                                                                    R.id.progress);
+                                                            if (progressBar != null) {
+                                                                missingId = R.id.progress_wheel;
+                                                                ContentLoadingProgressBar progressWheel = (ContentLoadingProgressBar) ViewUtils.findChildViewById(view,
+                                                                        R.id.progress_wheel);
+                                                                if (progressWheel != null) {
+                                                                    missingId = R.id.tvSmallWindow;
+                                                                    TextView tvSmallWindow = (TextView) ViewUtils.findChildViewById(view,
+                                                                            R.id.tvSmallWindow);
+                                                                    if (tvSmallWindow != null) {
+                                                                        missingId = R.id.tvname;
+                                                                        TextView tvname = (TextView) ViewUtils.findChildViewById(view,
+                                                                                R.id.tvname);
+                                                                        if (tvname != null) {
+                                                                            ItemVideoBinding binding = new ItemVideoBinding((CardView) view,
+                                                                                    ivDeletePlayList, ivDownload, ivDownloaded, ivLock, ivLogo,
+                                                                                    ivMain, ivMenu, ivPlay, ivPlayList, ivShare,
+                                                                                    playerView, progressBar, progressWheel, tvSmallWindow, tvname);
+                                                                            return new VideoViewHolder(binding);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId always holds the id of the lookup that failed. For example, if ivLogo is
+        // absent, the message ends with the resource name of R.id.ivLogo.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    /**
+     * Does the same download lookup as binding, but hands the record to a PlayerStateObserver.
+     * That observer also receives the isPlaying flag and the item.
+     */
+    public final void observeDownloadState(ItemVideoBinding binding, VideoList videoList, boolean isPlaying) {
+        AppDatabase database = AppDatabase.instance;
+        AppDatabase.DatabaseProvider.getInstance(this.context).getDownloadDao().getDownloadById(videoList.getId()).e(this.fragment.r(), new PlayerStateObserver(isPlaying, this, binding, videoList));
+    }
+
+    /**
+     * When z is true the list is replaced; when false the items are appended. z10 becomes the
+     * subscription flag, and the full notify rebinds every row so the lock icons follow it.
+     * playingPosition is left unchanged.
+     */
+    public final void updateVideos(ArrayList<VideoList> list, boolean z, boolean z10) {
+        this.isSubscribed = z10;
+        if (z) {
+            this.videos.clear();
+        }
+        this.videos.addAll(list);
+        notifyDataSetChanged();
+    }
+
+
+    /**
+     * Moves the playing mark to row i10, which must be a valid index. Asking for the row that is
+     * already marked does nothing.
+     */
+    public final void playVideoAt(int i10) {
+        int i11 = this.playingPosition;
+        if (i11 == -1) {
+            this.playingPosition = i10;
+            this.videos.get(i10).setPlaying(true);
+        } else if (i11 != -1 && i11 != i10) {
+            // Only the previous row is notified. Its flag is cleared right after, which still
+            // happens before RecyclerView rebinds it on the next layout pass.
+            notifyItemChanged(i11);
+            this.videos.get(this.playingPosition).setPlaying(false);
+            this.videos.get(i10).setPlaying(true);
+            this.playingPosition = i10;
+        }
+    }
+
+    public VideoAdapter(Context context, VideoFragment videoFragment) {
+        super();
+        this.context = context;
+        this.fragment = videoFragment;
+        this.videos = new ArrayList<VideoList>();
+        // -1 means no row is marked as playing.
+        this.playingPosition = -1;
+        this.isAutoPlay = true;
+
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.videos.size();
+    }
+    /**
+     * Keeps the binding so that binding a row reaches its children without new lookups.
+     */
+    public static final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final ItemVideoBinding binding;
+
+
+        public VideoViewHolder(ItemVideoBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

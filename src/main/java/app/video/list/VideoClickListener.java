@@ -1,0 +1,119 @@
+package app.video.list;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.auth.AuthTokenStore;
+import app.coroutines.ViewModelScopes;
+import app.databinding.FragmentVideoBinding;
+import app.obfuscated.AppCoroutines;
+import app.obfuscated.UiUtils;
+import com.taltatro.bonmink2.model.VideoList;
+import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
+import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for several views of VideoFragment. Kind 0 runs a search, 1 hides the
+ * add-to-playlist panel, 2 swaps the create-playlist form back for that panel, and any other value
+ * submits the add.
+ */
+public final class VideoClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final VideoFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                VideoFragment this$0 = this.fragment;
+                FragmentVideoBinding binding = this$0.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                CharSequence text = binding.searchEditText.getText();
+                // Empty search text is ignored. The keyboard is hidden before the search starts,
+                // the same rule as the keyboard search action.
+                if (!(text == null || text.length() == 0)) {
+                    Context context = this$0.requireContext();
+                    FragmentVideoBinding bindingForRoot = this$0.binding;
+                    if (bindingForRoot == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ConstraintLayout root = bindingForRoot.root;
+                    UiUtils.hideKeyboard(context, root);
+                    FragmentVideoBinding bindingForSearch = this$0.binding;
+                    if (bindingForSearch == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    this$0.searchVideos(String.valueOf(bindingForSearch.searchEditText.getText()));
+                    return;
+                }
+                return;
+            case 1:
+                VideoFragment this$02 = this.fragment;
+                FragmentVideoBinding binding2 = this$02.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding2.addToList.setVisibility(8);
+                return;
+            case 2:
+                VideoFragment this$03 = this.fragment;
+                FragmentVideoBinding binding3 = this$03.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View cvCreatePlayList = binding3.cvCreatePlayList;
+                cvCreatePlayList.setVisibility(8);
+                FragmentVideoBinding binding4 = this$03.binding;
+                if (binding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View addToList = binding4.addToList;
+                addToList.setVisibility(0);
+                return;
+            default:
+                VideoFragment this$04 = this.fragment;
+                // Needs both a cached video and a chosen playlist, meaning not -1. Otherwise it
+                // only asks the user to pick a playlist.
+                if (this$04.cachedVideoList != null && this$04.selectedPlaylistId != -1) {
+                    VideoViewModel viewModel = this$04.getViewModel();
+                    String token = AuthTokenStore.getToken(this$04.requireContext());
+                    VideoList videoList = this$04.cachedVideoList;
+                    String video_title = videoList != null ? videoList.getVideo_title() : null;
+                    // checkNotNull throws NullPointerException when title, animation_video or
+                    // thumbnail is null, so no request is launched with a null field.
+                    Intrinsics.checkNotNull(video_title);
+                    VideoList videoList2 = this$04.cachedVideoList;
+                    String animation_video = videoList2 != null ? videoList2.getAnimation_video() : null;
+                    Intrinsics.checkNotNull(animation_video);
+                    VideoList videoList3 = this$04.cachedVideoList;
+                    String video_thumbnail = videoList3 != null ? videoList3.getVideo_thumbnail() : null;
+                    Intrinsics.checkNotNull(video_thumbnail);
+                    // The playlist id is sent as decimal text, for example 42 becomes "42".
+                    String playlistId = String.valueOf(this$04.selectedPlaylistId);
+                    // Runs in viewModelScope, so the request is cancelled when the ViewModel is
+                    // cleared, not when the view goes.
+                    AppCoroutines.launch(ViewModelScopes.viewModelScope(viewModel), new AddVideoToPlaylistAction(viewModel, token, video_title, animation_video, video_thumbnail, playlistId, null));
+                    return;
+                }
+                UiUtils.showToast(this$04.requireContext(), "Please Select Play List");
+                return;
+        }
+    }
+
+    public VideoClickListener(VideoFragment videoFragment, int i) {
+        this.kind = i;
+        this.fragment = videoFragment;
+    }
+}

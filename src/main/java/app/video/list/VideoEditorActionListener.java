@@ -1,0 +1,61 @@
+package app.video.list;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.FragmentVideoBinding;
+import app.obfuscated.UiUtils;
+import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs a search from the keyboard's search action, using the same empty-text rule as the search
+ * click.
+ */
+public final class VideoEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final VideoFragment fragment;
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionType, KeyEvent keyEvent) {
+        VideoFragment this$0 = this.fragment;
+        boolean handled = false;
+        // 3 is EditorInfo.IME_ACTION_SEARCH
+        if (actionType == 3) {
+            FragmentVideoBinding binding = this$0.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            CharSequence text = binding.searchEditText.getText();
+            // Empty text is not handled here, so the method returns false.
+            if (!(text == null || text.length() == 0)) {
+                Context context = this$0.requireContext();
+                FragmentVideoBinding bindingForRoot = this$0.binding;
+                if (bindingForRoot == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ConstraintLayout root = bindingForRoot.root;
+                UiUtils.hideKeyboard(context, root);
+                FragmentVideoBinding bindingForSearch = this$0.binding;
+                if (bindingForSearch == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                this$0.searchVideos(String.valueOf(bindingForSearch.searchEditText.getText()));
+                handled = true;
+            }
+        }
+        // true only when a search ran. Returning false for other actions or empty text lets the
+        // system apply its default behaviour for the action.
+        return handled;
+    }
+
+    public VideoEditorActionListener(VideoFragment videoFragment) {
+        this.fragment = videoFragment;
+    }
+}

@@ -1,0 +1,107 @@
+package app.video.list;
+
+import android.view.View;
+
+import app.databinding.ItemVideoBinding;
+import app.store.AuthTokenStore;
+import com.taltatro.bonmink2.model.VideoList;
+import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
+import l5.y0;
+
+/**
+ * type 0 handles the play tap; any other value handles the download tap.
+ */
+public final class VideoItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final VideoAdapter adapter;
+    public final int position;
+    public final VideoAdapter.VideoViewHolder holder;
+
+    public VideoItemClickListener(VideoAdapter videoAdapter, int position, VideoAdapter.VideoViewHolder videoViewHolder, int type) {
+        this.type = type;
+        this.adapter = videoAdapter;
+        this.position = position;
+        this.holder = videoViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                VideoAdapter videoAdapter = this.adapter;
+                int i = this.position;
+                VideoAdapter.VideoViewHolder videoViewHolder = this.holder;
+                lc.f_2.f(videoAdapter, "this$0");
+                lc.f_2.f(videoViewHolder, "$holder");
+                y0 playerBase = null;
+                // Without videoAdapterV2, a video locked for non-subscribers opens the
+                // subscription dialog and nothing plays.
+                if (!videoAdapter.videoAdapterV2) {
+                    if (videoAdapter.videos.get(i).getVideo_locked_for_non_subscribers()) {
+                        videoAdapter.fragment.showSubscriptionDialog();
+                        return;
+                    }
+                    // Playback starts, then the play icon is swapped for the progress indicator.
+                    videoAdapter.playVideoAt(i);
+                    View view2 = videoViewHolder.b.ivPlay;
+                    lc.f_2.e(view2, "holder.b.ivPlay");
+                    view2.setVisibility(8);
+                    View view3 = videoViewHolder.b.progress;
+                    lc.f_2.e(view3, "holder.b.progress");
+                    view3.setVisibility(0);
+                    playerBase = videoAdapter.player;
+                    if (playerBase != null) {
+                        playerBase.C();
+                        playerBase.g0();
+                    }
+                } else {
+                    // Same steps as above, with no lock check.
+                    videoAdapter.playVideoAt(i);
+                    View view4 = videoViewHolder.b.ivPlay;
+                    lc.f_2.e(view4, "holder.b.ivPlay");
+                    view4.setVisibility(8);
+                    View view5 = videoViewHolder.b.progress;
+                    lc.f_2.e(view5, "holder.b.progress");
+                    view5.setVisibility(0);
+                    y0 playerBase2 = videoAdapter.player;
+                    if (playerBase2 != null) {
+                        playerBase2.C();
+                        playerBase2.g0();
+                    }
+                }
+                ItemVideoBinding itemVideoBinding = videoViewHolder.b;
+                Object obj = videoAdapter.videos.get(i);
+                lc.f_2.e(obj, "videoList[position]");
+                // false marks a normal row play; the small-window button passes true.
+                videoAdapter.observeDownloadState(itemVideoBinding, (VideoList) obj, false);
+                return;
+            default:
+                VideoAdapter videoAdapter2 = this.adapter;
+                int i2 = this.position;
+                VideoAdapter.VideoViewHolder videoViewHolder2 = this.holder;
+                lc.f_2.f(videoAdapter2, "this$0");
+                lc.f_2.f(videoViewHolder2, "$holder");
+                // Downloads get the same lock check, also skipped under videoAdapterV2.
+                if (!videoAdapter2.videoAdapterV2 && videoAdapter2.videos.get(i2).getVideo_locked_for_non_subscribers()) {
+                    videoAdapter2.fragment.showSubscriptionDialog();
+                    return;
+                }
+                View view6 = videoViewHolder2.b.ivDownload;
+                lc.f_2.e(view6, "holder.b.ivDownload");
+                view6.setVisibility(8);
+                View view7 = videoViewHolder2.b.progressWheel;
+                lc.f_2.e(view7, "holder.b.progressWheel");
+                view7.setVisibility(0);
+                VideoFragment videoFragment = videoAdapter2.fragment;
+                Object obj2 = videoAdapter2.videos.get(i2);
+                lc.f_2.e(obj2, "videoList[position]");
+                // The chosen video is kept on the fragment, and its title is published before the
+                // permission request, since the request carries only the permission names.
+                videoFragment.videoList = (VideoList) obj2;
+                AuthTokenStore.AppNameConfig.k(videoFragment.videoList.getVideo_title());
+                // Storage permissions are requested before the download starts
+                videoFragment.resultLauncher.a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                return;
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package app.video.list;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import app.auth.AuthTokenStore;
+import app.databinding.FragmentVideoBinding;
+import app.state.ApiState;
+import app.obfuscated.UiUtils;
+import com.taltatro.bonmink2.model.MyPlayListBean;
+import com.taltatro.bonmink2.model.MyPlayListVideo;
+import com.taltatro.bonmink2.service.VideoPlayerService;
+import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observer shared by several LiveData streams of VideoFragment. The kind value picks the handler:
+ * 0 handles a page of videos, 1 the playlist list, 2 the delete result, and any other value the
+ * add-to-playlist result. It also serves as the activity result callback, which ignores kind.
+ */
+public final class VideoObserver2 implements Observer, ActivityResultCallback {
+
+    public final int kind;
+    public final VideoFragment fragment;
+
+    @Override
+    public final void onActivityResult(Object result) {
+        // Only a RESULT_OK result starts the player service. A cancelled or any other result
+        // starts nothing.
+        VideoFragment this$0 = this.fragment;
+        ActivityResult result2 = (ActivityResult) result;
+
+        // -1 is Activity.RESULT_OK
+        if (result2.getResultCode() == -1) {
+            this$0.requireActivity().startService(new Intent(this$0.requireContext(), VideoPlayerService.class));
+        }
+    }
+
+    @Override
+    public final void onChanged(final Object it) {
+        switch (this.kind) {
+            case 0:
+                VideoFragment this$0 = this.fragment;
+                // Error, Loading and Success are tested in that order. Any other state changes no
+                // view.
+                final ApiState state = (ApiState) it;
+                if (state instanceof ApiState.Error) {
+                    FragmentVideoBinding binding = this$0.binding;
+                    if (binding == null) {
+                        // Throws UninitializedPropertyAccessException when binding is unset. The
+                        // throw that follows is never reached. Every binding and videoAdapter
+                        // check below works the same way.
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ConstraintLayout root = binding.root;
+                    UiUtils.showError(root, (ApiState.Error) state, this$0.requireContext());
+                    FragmentVideoBinding binding2 = this$0.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rlProgress = binding2.rlProgress;
+                    // 8 is View.GONE. The spinner is hidden on error so it cannot stay up after a
+                    // failed request.
+                    rlProgress.setVisibility(8);
+                } else if (Intrinsics.areEqual(state, ApiState.Loading.INSTANCE)) {
+                    FragmentVideoBinding binding3 = this$0.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rlProgress2 = binding3.rlProgress;
+                    // 0 is View.VISIBLE. The empty-list message is hidden while loading so it
+                    // never shows beside the spinner.
+                    rlProgress2.setVisibility(0);
+                    FragmentVideoBinding binding4 = this$0.binding;
+                    if (binding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View tvNoData = binding4.tvNoData;
+                    tvNoData.setVisibility(8);
+                } else if (state instanceof ApiState.Success) {
+                    FragmentVideoBinding binding5 = this$0.binding;
+                    if (binding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rlProgress3 = binding5.rlProgress;
+                    rlProgress3.setVisibility(8);
+                    // This handler clears isLoading only on success.
+                    this$0.isLoading = false;
+                    if (!((MyPlayListVideo) ((ApiState.Success) state).data).getResults().isEmpty()) {
+                        FragmentVideoBinding binding6 = this$0.binding;
+                        if (binding6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        View tvNoData2 = binding6.tvNoData;
+                        tvNoData2.setVisibility(8);
+                        FragmentVideoBinding binding7 = this$0.binding;
+                        if (binding7 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        View rvVideo = binding7.rvVideo;
+                        rvVideo.setVisibility(0);
+                        String next = ((MyPlayListVideo) ((ApiState.Success) state).data).getNext();
+                        // A null or empty next link marks the last page, for example next = ""
+                        // sets isLastPage. Any non-empty value leaves the flag as it was.
+                        if (next == null || next.length() == 0) {
+                            this$0.isLastPage = true;
+                        }
+                        String previous = ((MyPlayListVideo) ((ApiState.Success) state).data).getPrevious();
+                        // A null or empty previous link means the first page, which updateVideos
+                        // receives with true. Later pages go with false. The results check repeats
+                        // the one above and is always true here.
+                        if ((previous == null || previous.length() == 0) && !((MyPlayListVideo) ((ApiState.Success) state).data).getResults().isEmpty()) {
+                            VideoAdapter videoAdapter = this$0.videoAdapter;
+                            if (videoAdapter != null) {
+                                videoAdapter.updateVideos(VideoFragment.toVideoList(((MyPlayListVideo) ((ApiState.Success) state).data).getResults()), true, this$0.isLoggedIn());
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
+                                throw null;
+                            }
+                        }
+                        VideoAdapter videoAdapter2 = this$0.videoAdapter;
+                        if (videoAdapter2 != null) {
+                            videoAdapter2.updateVideos(VideoFragment.toVideoList(((MyPlayListVideo) ((ApiState.Success) state).data).getResults()), false, this$0.isLoggedIn());
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
+                            throw null;
+                        }
+                    }
+                    // Empty result: the list is hidden and the no-data message is shown.
+                    FragmentVideoBinding binding8 = this$0.binding;
+                    if (binding8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rvVideo2 = binding8.rvVideo;
+                    rvVideo2.setVisibility(8);
+                    String token = AuthTokenStore.getToken(this$0.requireContext());
+                    // The message text is replaced only when a token is stored. Without a token
+                    // the layout's own text stays.
+                    if (!(token == null || token.length() == 0)) {
+                        FragmentVideoBinding binding9 = this$0.binding;
+                        if (binding9 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding9.tvNoData.setText("No subscribed videos found");
+                    }
+                    FragmentVideoBinding binding10 = this$0.binding;
+                    if (binding10 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View tvNoData3 = binding10.tvNoData;
+                    tvNoData3.setVisibility(0);
+                }
+                return;
+            case 1:
+                VideoFragment this$02 = this.fragment;
+                final ApiState state2 = (ApiState) it;
+                if (state2 instanceof ApiState.Error) {
+                    FragmentVideoBinding binding11 = this$02.binding;
+                    if (binding11 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ConstraintLayout root2 = binding11.root;
+                    UiUtils.showError(root2, (ApiState.Error) state2, this$02.requireContext());
+                    FragmentVideoBinding binding12 = this$02.binding;
+                    if (binding12 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rlProgress4 = binding12.rlProgress;
+                    rlProgress4.setVisibility(8);
+                } else if (Intrinsics.areEqual(state2, ApiState.Loading.INSTANCE)) {
+                    FragmentVideoBinding binding13 = this$02.binding;
+                    if (binding13 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rlProgress5 = binding13.rlProgress;
+                    rlProgress5.setVisibility(0);
+                } else if (state2 instanceof ApiState.Success) {
+                    FragmentVideoBinding binding14 = this$02.binding;
+                    if (binding14 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rlProgress6 = binding14.rlProgress;
+                    rlProgress6.setVisibility(8);
+                    // Playlists are replaced as a whole, so no entry from an earlier load remains.
+                    this$02.playlists.clear();
+                    this$02.playlists.addAll(((MyPlayListBean) ((ApiState.Success) state2).data).getResults());
+                    // The spinner is rebuilt only when at least one playlist arrived. An empty
+                    // result leaves it as it was.
+                    if (this$02.playlists.isEmpty() ^ true) {
+                        this$02.populatePlaylistSpinner();
+                    }
+                }
+                return;
+            case 2:
+                VideoFragment this$03 = this.fragment;
+                final ApiState state3 = (ApiState) it;
+                if (state3 instanceof ApiState.Error) {
+                    int pendingIndex = this$03.pendingIndex;
+                    // -1 means no row is waiting for removal.
+                    if (pendingIndex != -1) {
+                        VideoAdapter videoAdapter3 = this$03.videoAdapter;
+                        if (videoAdapter3 != null) {
+                            // Removal errors, such as an index past the end of videos, are
+                            // swallowed. The toast still shows.
+                            try {
+                                videoAdapter3.videos.remove(pendingIndex);
+                                videoAdapter3.notifyDataSetChanged();
+                            } catch (Exception e4) {
+                            }
+                            UiUtils.showToast(this$03.requireContext(), "Video deleted successfully.");
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
+                            throw null;
+                        }
+                    }
+                    FragmentVideoBinding binding15 = this$03.binding;
+                    if (binding15 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rlProgress7 = binding15.rlProgress;
+                    rlProgress7.setVisibility(8);
+                } else if (Intrinsics.areEqual(state3, ApiState.Loading.INSTANCE)) {
+                    FragmentVideoBinding binding16 = this$03.binding;
+                    if (binding16 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rlProgress8 = binding16.rlProgress;
+                    rlProgress8.setVisibility(0);
+                } else if (state3 instanceof ApiState.Success) {
+                    FragmentVideoBinding binding17 = this$03.binding;
+                    if (binding17 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rlProgress9 = binding17.rlProgress;
+                    rlProgress9.setVisibility(8);
+                    int pendingIndex2 = this$03.pendingIndex;
+                    // -1 means no row is waiting for removal. Same swallowing of removal errors as
+                    // above.
+                    if (pendingIndex2 != -1) {
+                        VideoAdapter videoAdapter4 = this$03.videoAdapter;
+                        if (videoAdapter4 != null) {
+                            try {
+                                videoAdapter4.videos.remove(pendingIndex2);
+                                videoAdapter4.notifyDataSetChanged();
+                            } catch (Exception e5) {
+                            }
+                            UiUtils.showToast(this$03.requireContext(), "Video deleted successfully.");
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
+                            throw null;
+                        }
+                    }
+                }
+                return;
+            default:
+                VideoFragment this$04 = this.fragment;
+                final ApiState state4 = (ApiState) it;
+                if (state4 instanceof ApiState.Error) {
+                    // This result drives rlProgress2, not rlProgress, so it never hides the list
+                    // spinner.
+                    FragmentVideoBinding binding18 = this$04.binding;
+                    if (binding18 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View addToList = binding18.addToList;
+                    addToList.setVisibility(8);
+                    // Error and success both close the panel, reset selectedPlaylistId to -1 and
+                    // drop cachedVideoList. A further add therefore needs a new video and playlist
+                    // choice.
+                    this$04.selectedPlaylistId = -1;
+                    UiUtils.showToast(this$04.requireContext(), "Video already added.");
+                    this$04.cachedVideoList = null;
+                    FragmentVideoBinding binding19 = this$04.binding;
+                    if (binding19 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rlProgress10 = binding19.rlProgress2;
+                    rlProgress10.setVisibility(8);
+                } else if (Intrinsics.areEqual(state4, ApiState.Loading.INSTANCE)) {
+                    FragmentVideoBinding binding20 = this$04.binding;
+                    if (binding20 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rlProgress11 = binding20.rlProgress2;
+                    rlProgress11.setVisibility(0);
+                } else if (state4 instanceof ApiState.Success) {
+                    FragmentVideoBinding binding21 = this$04.binding;
+                    if (binding21 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View rlProgress12 = binding21.rlProgress2;
+                    rlProgress12.setVisibility(8);
+                    FragmentVideoBinding binding22 = this$04.binding;
+                    if (binding22 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View addToList2 = binding22.addToList;
+                    addToList2.setVisibility(8);
+                    this$04.selectedPlaylistId = -1;
+                    UiUtils.showToast(this$04.requireContext(), "Video added successfully.");
+                    this$04.cachedVideoList = null;
+                }
+                return;
+        }
+    }
+
+    public VideoObserver2(VideoFragment videoFragment, int i) {
+        this.kind = i;
+        this.fragment = videoFragment;
+    }
+}

@@ -1,0 +1,165 @@
+package app.videoplayer;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.databinding.FullScreenVideoBinding;
+
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
+import com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel;
+import com.taltatro.bonmink2.ui.paint.PaintView;
+
+import l5.q0_2;
+import l5.y0;
+
+/**
+ * One class serves several buttons, and the action code given at construction picks the branch. 0
+ * opens the drawing overlay, 1 and 2 set a red or yellow brush, and 3 clears the drawing. Any
+ * other value toggles full screen.
+ */
+public final class FullScreenClickListener implements View.OnClickListener {
+    public final int action;
+    public final FullScreenVideoActivity activity;
+
+    public FullScreenClickListener(FullScreenVideoActivity fullScreenVideoActivity, int action) {
+        this.action = action;
+        this.activity = fullScreenVideoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        FullScreenVideoActivity fullScreenVideoActivity = this.activity;
+        Long position = null;
+        switch (action) {
+            case 0: {
+                int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
+                lc.f_2.f(fullScreenVideoActivity, "this$0");
+                FullScreenVideoBinding binding = fullScreenVideoActivity.binding;
+                if (binding == null) {
+                    lc.f_2.k("binding");
+                    throw null;
+                }
+                binding.controlView.h(null, true);
+                FullScreenVideoBinding binding1 = fullScreenVideoActivity.binding;
+                if (binding1 == null) {
+                    lc.f_2.k("binding");
+                    throw null;
+                }
+                View clDraw = binding1.clDraw;
+                lc.f_2.e(clDraw, "binding.clDraw");
+                // 0 is View.VISIBLE.
+                clDraw.setVisibility(0);
+                q0_2 player = fullScreenVideoActivity.player;
+                // With no player this is skipped, and the drawing overlay still shows.
+                if (player != null) {
+                    player.d(false);
+                }
+                FullScreenVideoBinding binding2 = fullScreenVideoActivity.binding;
+                if (binding2 == null) {
+                    lc.f_2.k("binding");
+                    throw null;
+                }
+                com.google.android.exoplayer2.ui.b_2 controller = binding2.playerView.z;
+                if (controller != null) {
+                    controller.c();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
+                lc.f_2.f(fullScreenVideoActivity, "this$0");
+                FullScreenVideoBinding binding3 = fullScreenVideoActivity.binding;
+                if (binding3 != null) {
+                    binding3.paintView.setColor("#FF0000");
+                    return;
+                } else {
+                    lc.f_2.k("binding");
+                    throw null;
+                }
+            }
+            case 2: {
+                int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
+                lc.f_2.f(fullScreenVideoActivity, "this$0");
+                FullScreenVideoBinding binding4 = fullScreenVideoActivity.binding;
+                if (binding4 != null) {
+                    binding4.paintView.setColor("#FAFA03");
+                    return;
+                } else {
+                    lc.f_2.k("binding");
+                    throw null;
+                }
+            }
+            case 3: {
+                int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
+                lc.f_2.f(fullScreenVideoActivity, "this$0");
+                FullScreenVideoBinding binding5 = fullScreenVideoActivity.binding;
+                if (binding5 == null) {
+                    lc.f_2.k("binding");
+                    throw null;
+                }
+                PaintView paintView = binding5.paintView;
+                if (paintView.brushColor == 0) {
+                    paintView.brushColor = 0;
+                }
+                Canvas canvas = paintView.canvas;
+                if (canvas != null) {
+                    // Colour 0 with MULTIPLY gives zero alpha and zero colour, so every pixel of
+                    // the backing canvas is cleared.
+                    canvas.drawColor(0, PorterDuff.Mode.MULTIPLY);
+                }
+                // Dropping the stored paths stops them from being redrawn. Invalidating makes the
+                // cleared view repaint.
+                paintView.paths.clear();
+                paintView.invalidate();
+                return;
+            }
+            default: {
+                int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
+                lc.f_2.f(fullScreenVideoActivity, "this$0");
+                // The flag is read before it flips. Leaving full screen shows the enter icon and
+                // requests portrait (1). Entering shows the exit icon and requests sensor
+                // landscape (6).
+                if (!fullScreenVideoActivity.getViewModel().isFullScreen) {
+                    ImageView imageView = fullScreenVideoActivity.imageViewFullScreen;
+                    if (imageView == null) {
+                        lc.f_2.k("imageViewFullScreen");
+                        throw null;
+                    }
+                    Context applicationContext = fullScreenVideoActivity.getApplicationContext();
+                    Object classInit = a0.a_2.a;
+                    imageView.setImageDrawable(a0.a_2.c_2.b(applicationContext, R.drawable.ic_baseline_fullscreen));
+                    fullScreenVideoActivity.setRequestedOrientation(1);
+                } else {
+                    ImageView imageView2 = fullScreenVideoActivity.imageViewFullScreen;
+                    if (imageView2 == null) {
+                        lc.f_2.k("imageViewFullScreen");
+                        throw null;
+                    }
+                    Context applicationContext = fullScreenVideoActivity.getApplicationContext();
+                    Object classInit = a0.a_2.a;
+                    imageView2.setImageDrawable(a0.a_2.c_2.b(applicationContext, R.drawable.ic_baseline_fullscreen_exit_24));
+                    fullScreenVideoActivity.setRequestedOrientation(6);
+                }
+                // The flag is flipped only after the icon and orientation are set, so both
+                // branches above see the old value.
+                fullScreenVideoActivity.getViewModel().isFullScreen = !fullScreenVideoActivity.getViewModel().isFullScreen;
+                // Stores the current playback position while the requested orientation change is
+                // pending. The position stays null when there is no player.
+                VideoViewModel viewModel = fullScreenVideoActivity.getViewModel();
+                y0 player = fullScreenVideoActivity.player;
+                if (player != null) {
+                    position = player.S();
+                }
+                lc.f_2.c(position);
+                viewModel.lastPosition = position;
+                return;
+            }
+        }
+    }
+}

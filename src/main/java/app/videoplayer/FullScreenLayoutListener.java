@@ -1,0 +1,49 @@
+package app.videoplayer;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.ViewTreeObserver;
+
+import app.databinding.FullScreenVideoBinding;
+
+import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
+import com.taltatro.bonmink2.ui.paint.PaintView;
+
+/**
+ * On each layout pass, sizes the paint canvas and resets the brush to a red, non-eraser brush of
+ * size 5.
+ */
+public final class FullScreenLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final FullScreenVideoActivity activity;
+
+    public FullScreenLayoutListener(FullScreenVideoActivity fullScreenVideoActivity) {
+        this.activity = fullScreenVideoActivity;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        FullScreenVideoActivity fullScreenVideoActivity = this.activity;
+        int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
+        lc.f_2.f(fullScreenVideoActivity, "this$0");
+        FullScreenVideoBinding binding = fullScreenVideoActivity.binding;
+        if (binding == null) {
+            lc.f_2.k("binding");
+            throw null;
+        }
+        PaintView paintView = binding.paintView;
+        // Uses the whole display's metrics, not this view's measured size.
+        DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+        lc.f_2.e(displayMetrics, "getSystem().displayMetrics");
+        paintView.initCanvas(displayMetrics);
+        FullScreenVideoBinding binding1 = fullScreenVideoActivity.binding;
+        if (binding1 == null) {
+            lc.f_2.k("binding");
+            throw null;
+        }
+        PaintView paintView2 = binding1.paintView;
+        paintView2.eraserEnabled = false;
+        // -65536 is 0xFFFF0000, which is opaque red in ARGB.
+        paintView2.brushColor = -65536;
+        paintView2.brushSize = 5;
+    }
+}

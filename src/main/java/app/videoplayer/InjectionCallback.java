@@ -1,0 +1,25 @@
+package app.videoplayer;
+
+import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
+
+public final class InjectionCallback implements b.b_2 {
+  public final FullScreenBaseActivity owner;
+
+  public InjectionCallback(FullScreenBaseActivity fullScreenBaseActivity) {
+    this.owner = fullScreenBaseActivity;
+  }
+
+  @Override
+  public final void a() {
+    FullScreenBaseActivity fullScreenBaseActivity = this.owner;
+    // Injection runs at most once per activity, even if the callback fires again.
+    if (fullScreenBaseActivity.injected) {
+      return;
+    }
+    fullScreenBaseActivity.injected = true;
+    FullScreenVideoActivityInjector injector = (FullScreenVideoActivityInjector) fullScreenBaseActivity.c();
+    FullScreenVideoActivity activity = (FullScreenVideoActivity) fullScreenBaseActivity;
+    // Fields are injected through the component returned by c().
+    injector.injectFullScreenVideoActivity();
+  }
+}

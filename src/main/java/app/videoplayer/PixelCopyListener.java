@@ -1,0 +1,40 @@
+package app.videoplayer;
+
+import android.graphics.Bitmap;
+import android.os.HandlerThread;
+import android.view.PixelCopy;
+
+import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
+
+/**
+ * Receives the result of a PixelCopy request. The bitmap is passed to the callback only when the
+ * result is 0, which is PixelCopy.SUCCESS.
+ */
+public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
+    public final kc.l_2 callback;
+    public final Bitmap bitmap;
+    public final HandlerThread handlerThread;
+
+    public PixelCopyListener(SaveBitmapContinuation saveBitmapContinuation, Bitmap bitmap, HandlerThread handlerThread) {
+        this.callback = saveBitmapContinuation;
+        this.bitmap = bitmap;
+        this.handlerThread = handlerThread;
+    }
+
+    @Override
+    public final void onPixelCopyFinished(int copyResult) {
+        kc.l_2 callback = this.callback;
+        Bitmap bitmap = this.bitmap;
+        HandlerThread handlerThread = this.handlerThread;
+        int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
+        lc.f_2.f(callback, "$callback");
+        lc.f_2.f(bitmap, "$bitmap");
+        lc.f_2.f(handlerThread, "$handlerThread");
+        if (copyResult == 0) {
+            callback.d(bitmap);
+        }
+        // Quits on every result, success or failure, so a failed copy does not leave the thread
+        // running.
+        handlerThread.quitSafely();
+    }
+}

@@ -1,0 +1,88 @@
+package app.videoplayer;
+
+import app.obfuscated.g0_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import androidx.lifecycle.u_2;
+
+import app.auth.AuthTokenStore;
+
+import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
+import com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Called with a copied frame. It draws the overlay bitmap over the frame, writes the result to
+ * path as a PNG, and stores the file in the view model. It then starts the view model's
+ * add-content coroutine with the stored auth token.
+ */
+public final class SaveBitmapContinuation extends lc.g_2 implements kc.l_2 {
+    public final FullScreenVideoActivity activity;
+    public final lc.m<Bitmap> overlay;
+    public final String path;
+
+    public SaveBitmapContinuation(FullScreenVideoActivity fullScreenVideoActivity, lc.m<Bitmap> overlay, String str) {
+        super(1);
+        this.activity = fullScreenVideoActivity;
+        this.overlay = overlay;
+        this.path = str;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        try {
+            Bitmap bitmap = (Bitmap) obj;
+            FullScreenVideoActivity fullScreenVideoActivity = this.activity;
+            lc.f_2.c(bitmap);
+            Bitmap overlayBitmap = this.overlay.q;
+            int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
+            fullScreenVideoActivity.getClass();
+            // The output has the frame's size and config. The overlay is drawn at the origin, so
+            // any part of it beyond the frame is cropped.
+            Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+            Canvas canvas = new Canvas(createBitmap);
+            // The frame is drawn first and the overlay second, so drawings sit on top.
+            canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+            canvas.drawBitmap(overlayBitmap, 0.0f, 0.0f, null);
+            FullScreenVideoActivity fullScreenVideoActivity2 = this.activity;
+            String str2 = this.path;
+            fullScreenVideoActivity2.getClass();
+            File file = new File(str2);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            if (createBitmap != null) {
+                // PNG is lossless, so the quality value of 100 has no effect.
+                createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            }
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            // savedFile is set only after the file has been written, flushed and closed.
+            fullScreenVideoActivity2.getViewModel().savedFile = file;
+            VideoViewModel viewModel = fullScreenVideoActivity2.getViewModel();
+            u_2<String> tokenLiveData = AuthTokenStore.tokenLiveData;
+            Context applicationContext = fullScreenVideoActivity2.getApplicationContext();
+            lc.f_2.e(applicationContext, "applicationContext");
+            String authToken = AuthTokenStore.getAuthToken(applicationContext);
+            Context applicationContext2 = fullScreenVideoActivity2.getApplicationContext();
+            lc.f_2.e(applicationContext2, "applicationContext");
+            viewModel.getClass();
+            lc.f_2.f(authToken, "token");
+            g0_2.s(q7.a_2.r(viewModel), new VideoViewModelAddContentCoroutine(applicationContext2, viewModel, authToken, null));
+            return ac.j_2.a;
+        } catch (Throwable thrown) {
+            // Checked I/O exceptions propagate unchanged, even though d declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets T be inferred as an unchecked type, so callers need no throws
+        // clause. The return type lets callers write throw.
+        throw (T) thrown;
+    }
+}

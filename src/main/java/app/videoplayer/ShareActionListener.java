@@ -1,0 +1,97 @@
+package app.videoplayer;
+
+import app.obfuscated.g0_2;
+import app.obfuscated.o0_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.BaseLocaleActivity;
+
+import com.taltatro.bonmink2.model.Auth_Bean;
+import com.taltatro.bonmink2.model.User;
+import com.taltatro.bonmink2.model.WhiteBoardContentResult;
+import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
+import com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel;
+
+import java.util.HashMap;
+
+import share.dialog.ShareDialogFragment;
+
+/**
+ * Handles the share dialog. Copying shares the URL through a chooser. Submitting sends the note
+ * with the share-URL request.
+ */
+public final class ShareActionListener implements ShareDialogFragment.ShareListener {
+    public final FullScreenVideoActivity activity;
+
+    public ShareActionListener(FullScreenVideoActivity fullScreenVideoActivity) {
+        this.activity = fullScreenVideoActivity;
+    }
+
+    @Override
+    public final void onCopied(String url) {
+        lc.f_2.f(url, "url");
+        Intent intent = new Intent();
+        // Sends ACTION_SEND with plain-text EXTRA_TEXT. The chooser makes the user pick the target
+        // app each time.
+        intent.setAction("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TEXT", url);
+        BaseLocaleActivity baseActivity = this.activity;
+        Intent createChooser = Intent.createChooser(intent, "Choose App");
+        lc.f_2.e(createChooser, "createChooser(shareIntent, \"Choose App\")");
+        baseActivity.startActivity(createChooser);
+    }
+
+    @Override
+    public final void onSubmit(String note) {
+        View currentFocus = this.activity.getWindow().getCurrentFocus();
+        if (currentFocus != null) {
+            o0_2.p(this.activity, currentFocus);
+        }
+        FullScreenVideoActivity fullScreenVideoActivity = this.activity;
+        fullScreenVideoActivity.getClass();
+        HashMap<String, String> hashMap = new HashMap<>();
+        Context applicationContext = fullScreenVideoActivity.getApplicationContext();
+        lc.f_2.e(applicationContext, "applicationContext");
+        // Creates the shared PrefsManager lazily from the application context, which outlives this
+        // activity.
+        if (PrefsManager.instance == null) {
+            Context appContext = applicationContext.getApplicationContext();
+            PrefsManager.instance = androidx.activity.e_2.a(appContext, "context.applicationContext", appContext);
+        }
+        PrefsManager prefsManager = PrefsManager.instance;
+        lc.f_2.c(prefsManager);
+        Auth_Bean userData = (Auth_Bean) prefsManager.getUserData();
+        User user;
+        String id;
+        if (userData != null && (user = userData.getUser()) != null) {
+            id = user.getId();
+        } else {
+            id = null;
+        }
+        // Without a user id the map stays empty, but the request is still sent.
+        if (id != null) {
+            hashMap.put("uid", userData.getUser().getId());
+            WhiteBoardContentResult whiteBoardContentResult = fullScreenVideoActivity.whiteBoardContent;
+            // With no content loaded, vid becomes the string "null".
+            hashMap.put("vid", String.valueOf(whiteBoardContentResult != null ? Integer.valueOf(whiteBoardContentResult.getId()) : null));
+            hashMap.put("p_note", note);
+        }
+        VideoViewModel viewModel = fullScreenVideoActivity.getViewModel();
+        // A missing user likewise gives the header "Token null".
+        String token = android.support.v4.media.b_2.a("Token ").append(userData != null ? userData.getToken() : null).toString();
+        viewModel.getClass();
+        lc.f_2.f(token, "token");
+        g0_2.s(q7.a_2.r(viewModel), new VideoViewModelShareUrlCoroutine(viewModel, token, hashMap, null));
+        // Progress is shown after the request is launched, and only if the dialog reference is
+        // set.
+        ShareDialogFragment shareDialogFragment = this.activity.unusedHelper;
+        if (shareDialogFragment != null) {
+            shareDialogFragment.showProgressWheel();
+        }
+    }
+}

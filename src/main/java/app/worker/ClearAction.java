@@ -1,0 +1,39 @@
+package app.worker;
+
+import app.media.MediaSession;
+
+/**
+ * This class implements the Action interface. When executed on a Worker object,
+ * it calls one of the Worker's clear methods based on the operation type.
+ */
+public final class ClearAction implements MediaSession.Action {
+
+
+    public final int kind;
+
+    /**
+     * Sets the kind of clear operation from the last argument.
+     */
+    public ClearAction(Worker2.Handle handle, boolean z, int i, int i2) {
+        // Only the last int picks the kind; the boolean and the first int are dropped.
+        this.kind = i2;
+    }
+
+    /**
+     * Calls the clear method on the Worker that matches the kind.
+     */
+    @Override
+    public final void accept(Object obj) {
+        // 0 calls clearEntries; every other value, including a negative one, calls clearAll.
+        switch (this.kind) {
+            case 0:
+                Worker2 climbWorker = (Worker2) obj;
+                climbWorker.clearEntries();
+                return;
+            default:
+                Worker2 climbWorker2 = (Worker2) obj;
+                climbWorker2.clearAll();
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.worker;
+
+import app.media.MediaSession;
+
+/**
+ * This class implements the Action interface. When executed, it calls one of the
+ * Worker's finish methods based on the operation type.
+ */
+public final class FinishAction implements MediaSession.Action {
+
+
+    /**
+     * 0 calls finishSuccess and 1 calls finishFailure. Every other value, including a negative
+     * one, calls finishSilently.
+     */
+    public final int kind;
+
+    public FinishAction(Worker2.Handle handle, int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Calls the finish method on the Worker that matches the kind.
+     */
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((Worker2) obj).finishSuccess();
+                return;
+            case 1:
+                ((Worker2) obj).finishFailure();
+                return;
+            default:
+                ((Worker2) obj).finishSilently();
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.worker;
+
+import android.util.Log;
+
+import app.media.MediaSession;
+
+/**
+ * This class implements the Action interface. When executed on a Worker object,
+ * it calls the Worker's initialize() method.
+ */
+public final class InitAction implements MediaSession.Action {
+
+
+    /**
+     * Logs a warning made of the message followed by the code.
+     */
+    public static void logWarning(int capacity, String message, int code, String tag) {
+        // Capacity only presizes the builder. The code is appended directly after the message, so
+        // "retry " and 3 give "retry 3".
+        Log.w(tag, new StringBuilder(capacity).append(message).append(code).toString());
+    }
+
+    /**
+     * No constructor argument is stored.
+     */
+    public InitAction(Worker2.Handle handle, int retries, long delayMillis, long timeoutMillis) {
+    }
+
+    /**
+     * Calls Worker.initialize().
+     */
+    @Override
+    public void accept(Object obj) {
+        ((Worker2) obj).initialize();
+    }
+}

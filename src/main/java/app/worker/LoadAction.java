@@ -1,0 +1,45 @@
+package app.worker;
+
+import app.media.MediaSession;
+
+/**
+ * This class implements the Action interface. When executed, it calls one of the corresponding
+ * "load" methods on a Worker object; the constructor used picks which one.
+ */
+public final class LoadAction implements MediaSession.Action {
+
+
+    public final int kind;
+
+    /**
+     * Creates an action that calls load().
+     */
+    public LoadAction(Worker2.Handle handle, int i, long j) {
+        // The argument order picks the overload: int then long gives kind 0. Neither number is
+        // stored.
+        this.kind = 0;
+    }
+
+    /**
+     * Creates an action that calls loadMore().
+     */
+    public LoadAction(Worker2.Handle handle, long j, int i) {
+        // long then int gives kind 1, which calls loadMore.
+        this.kind = 1;
+    }
+
+    /**
+     * 0 calls load; any other value calls loadMore.
+     */
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((Worker2) obj).load();
+                return;
+            default:
+                ((Worker2) obj).loadMore();
+                return;
+        }
+    }
+}

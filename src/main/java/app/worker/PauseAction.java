@@ -1,0 +1,37 @@
+package app.worker;
+
+import app.media.MediaSession;
+
+/**
+ * This class implements the Action interface. When executed on a Worker object,
+ * it calls one of the Worker's pause methods based on the operation type.
+ */
+public final class PauseAction implements MediaSession.Action {
+
+
+    public final int kind;
+
+    /**
+     * Sets the kind of pause operation.
+     */
+    public PauseAction(Worker2.Handle handle, boolean z, int i) {
+        // Only the int is kept; the handle and the boolean are ignored.
+        this.kind = i;
+    }
+
+    /**
+     * Calls the corresponding pause method on the Worker.
+     */
+    @Override
+    public final void accept(Object obj) {
+        // 0 calls pauseWork; any other value calls pauseTimer.
+        switch (this.kind) {
+            case 0:
+                ((Worker2) obj).pauseWork();
+                return;
+            default:
+                ((Worker2) obj).pauseTimer();
+                return;
+        }
+    }
+}

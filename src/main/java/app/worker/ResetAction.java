@@ -1,0 +1,55 @@
+package app.worker;
+
+import app.media.MediaSession;
+
+import app.listener.Listener;
+
+/**
+ * This class implements the Action interface. When executed, it calls two methods of a
+ * Worker object in an order chosen by the operation type it was created with.
+ * The Listener passed to the constructor is not used.
+ */
+public final class ResetAction implements MediaSession.Action {
+
+
+    public final int kind;
+
+    /**
+     * Only kind is kept; the handle and the listener are not stored.
+     */
+    public ResetAction(int kind, Worker2.Handle handle, Listener listener) {
+        this.kind = kind;
+    }
+
+    /**
+     * Executes the interaction logic with the Worker. The
+     * sequence of method calls is determined by the action's 'kind'.
+     */
+    @Override
+    public final void accept(Object obj) {
+        // In each case the second call runs after the first, on the same worker.
+        switch (this.kind) {
+            case 0:
+                Worker2 climbWorker = (Worker2) obj;
+                climbWorker.reset();
+                climbWorker.notifyUpdated();
+                return;
+            case 1:
+                Worker2 climbWorker2 = (Worker2) obj;
+                climbWorker2.clearCache();
+                climbWorker2.refreshView();
+                return;
+            case 2:
+                Worker2 climbWorker3 = (Worker2) obj;
+                climbWorker3.reloadData();
+                climbWorker3.notifyUpdated();
+                return;
+            // Any kind other than 0, 1 or 2 calls restart, then refreshView.
+            default:
+                Worker2 climbWorker4 = (Worker2) obj;
+                climbWorker4.restart();
+                climbWorker4.refreshView();
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.worker;
+
+import app.media.MediaSession;
+
+/**
+ * This class implements the Action interface. When executed, it calls one of the corresponding
+ * "show" methods on a Worker object based on the operation type.
+ */
+public final class ShowAction implements MediaSession.Action {
+
+
+    public final int kind;
+
+    /**
+     * Sets the operation type.
+     */
+    public ShowAction(Worker2.Handle workSource, int operationType) {
+        // Only the operation type is kept; workSource is ignored.
+        this.kind = operationType;
+    }
+
+    /**
+     * Calls the appropriate "show" method on the Worker based on the stored operation type.
+     */
+    @Override
+    public final void accept(Object obj) {
+        // 0 shows a dialog, 1 a banner and 2 a tooltip. Any other value shows a snackbar.
+        switch (this.kind) {
+            case 0:
+                ((Worker2) obj).showDialog();
+                return;
+            case 1:
+                ((Worker2) obj).showBanner();
+                return;
+            case 2:
+                ((Worker2) obj).showTooltip();
+                return;
+            default:
+                ((Worker2) obj).showSnackbar();
+                return;
+        }
+    }
+}

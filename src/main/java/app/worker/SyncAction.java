@@ -1,0 +1,36 @@
+package app.worker;
+
+import app.media.MediaSession;
+
+/**
+ * This class implements the Action interface. When executed on a Worker
+ * object, it calls one of the Worker's sync methods based on the operation type.
+ */
+public final class SyncAction implements MediaSession.Action {
+
+
+    public final int kind;
+
+    public SyncAction(Worker2.Handle handle, int i, int i2) {
+        // The kind comes from the second int; the first int and the handle are ignored.
+        this.kind = i2;
+    }
+
+    /**
+     * Calls the corresponding synchronization method on the Worker.
+     */
+    @Override
+    public final void accept(Object obj) {
+        // 0 calls sync. Any other value calls prepareSync, then finishSync.
+        switch (this.kind) {
+            case 0:
+                ((Worker2) obj).sync();
+                return;
+            default:
+                Worker2 climbWorker = (Worker2) obj;
+                climbWorker.prepareSync();
+                climbWorker.finishSync();
+                return;
+        }
+    }
+}

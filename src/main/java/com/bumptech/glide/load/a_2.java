@@ -1,0 +1,93 @@
+package com.bumptech.glide.load;
+
+import f3.b_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import l3.t_2;
+
+public final class a_2 {
+
+    /**
+     * Returns the first orientation any parser reports other than -1. The result is -1 for a null
+     * stream, an empty list, or when every parser returns -1.
+     */
+    public static int a(b_2 arrayPool, InputStream inputStream, List list) throws IOException {
+        if (inputStream == null) {
+            return -1;
+        }
+        // The loop below needs mark and reset, so a stream without mark support is replaced before
+        // marking.
+        if (!inputStream.markSupported()) {
+            inputStream = new t_2(inputStream, arrayPool);
+        }
+        // The mark covers 5242880 bytes (5 MiB). A parser that reads further may leave reset
+        // unable to rewind.
+        inputStream.mark(5242880);
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
+            try {
+                int orientation = imageHeaderParser.b(inputStream, arrayPool);
+                if (orientation != -1) {
+                    return orientation;
+                }
+            } finally {
+                // Runs even when a parser throws, so each parser, or the caller on an exception,
+                // starts from the marked position.
+                inputStream.reset();
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Same search as a, for the image type, with UNKNOWN as the no-match result.
+     */
+    public static ImageHeaderParser.ImageType b(b_2 arrayPool,
+            InputStream inputStream, List list) throws IOException {
+        if (inputStream == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        if (!inputStream.markSupported()) {
+            inputStream = new t_2(inputStream, arrayPool);
+        }
+        inputStream.mark(5242880);
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
+            try {
+                ImageHeaderParser.ImageType type = imageHeaderParser.d(inputStream);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                inputStream.reset();
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list,
+            ByteBuffer byteBuffer) throws IOException {
+        if (byteBuffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = list.get(i);
+            try {
+                ImageHeaderParser.ImageType type = imageHeaderParser.a(byteBuffer);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                x3.a_2.c(byteBuffer);
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+}

@@ -1,0 +1,51 @@
+package com.taltatro.bonmink2;
+
+import locale.LocaleHelper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.util.Locale;
+
+import lc.f_2;
+
+import app.di.BaseApplication;
+
+public final class MyApplication extends BaseApplication {
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        String string;
+        SharedPreferences sharedPreferences;
+        String language;
+        f_2.c(base);
+        String defaultLanguage = Locale.getDefault().getLanguage();
+        f_2.e(defaultLanguage, "getDefault().language");
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(base);
+        string = sharedPreferences.getString("Locale.Helper.Selected.Language", defaultLanguage);
+        if(string == null || string.length() == 0) {
+            language = "en";
+        } else {
+            // This reads the same preference again with the same default, so language ends up
+            // equal to string.
+            String defaultLanguage2 = Locale.getDefault().getLanguage();
+            f_2.e(defaultLanguage2, "getDefault().language");
+            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(
+                    base
+            );
+            language = defaultSharedPreferences.getString(
+                    "Locale.Helper.Selected.Language",
+                    defaultLanguage2
+            );
+            f_2.c(language);
+        }
+        super.attachBaseContext(LocaleHelper.setLocale(base, language));
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        getApplicationContext();
+    }
+}

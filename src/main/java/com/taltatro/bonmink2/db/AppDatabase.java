@@ -1,0 +1,58 @@
+package com.taltatro.bonmink2.db;
+
+import app.obfuscated.t0;
+
+import android.content.Context;
+
+import dao.DownloadDao;
+
+import j1.n_2;
+
+import lc.f_2;
+
+public abstract class AppDatabase extends n_2 {
+
+	public static volatile AppDatabase instance;
+	public static final Object lock;
+
+	public static final class DatabaseProvider {
+		/**
+		 * Method that returns an instance of the database.
+		 * If no instance exists it will be created.
+		 */
+		public static AppDatabase getInstance(Context context) {
+			f_2.f(context, "context");
+			// Double-checked locking. The volatile read skips the lock once the database exists.
+			// The second read inside the lock stops two threads from both building it.
+			AppDatabase Instance = instance;
+			if(Instance == null) {
+				synchronized(lock) {
+					Instance = instance;
+					if(Instance == null) {
+						// The application context keeps the singleton from holding an activity or
+						// service context.
+						final Context applicationContext = context.getApplicationContext();
+						f_2.e(applicationContext, "context.applicationContext");
+						final n_2.a_2 builder = t0.c(
+								applicationContext,
+								AppDatabase.class,
+								"MedxPlain.db"
+						);
+						builder.l = false;
+						builder.m = true;
+						Instance = (AppDatabase) builder.b();
+						instance = Instance;
+					}
+				}
+			}
+			return Instance;
+		}
+	}
+
+	static {
+		lock = new Object();
+	}
+
+	public abstract DownloadDao getDownloadDao();
+
+}

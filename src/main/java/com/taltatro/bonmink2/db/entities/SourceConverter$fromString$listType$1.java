@@ -1,0 +1,11 @@
+package com.taltatro.bonmink2.db.entities;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson token for List<? extends String>. The subclass keeps the element type at runtime.
+ */
+public final class SourceConverter$fromString$listType$1 extends TypeToken<List<? extends String>> {
+}

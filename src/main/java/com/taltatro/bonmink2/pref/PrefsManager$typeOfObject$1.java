@@ -1,0 +1,9 @@
+package com.taltatro.bonmink2.pref;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type token for the stored object
+ */
+public final class PrefsManager$typeOfObject$1 extends TypeToken<Object> {
+}

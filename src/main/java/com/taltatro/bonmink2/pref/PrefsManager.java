@@ -1,0 +1,78 @@
+package com.taltatro.bonmink2.pref;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.activity.e_2;
+
+import adapter.VideoAdapter;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Wraps one SharedPreferences file. The static instance is set lazily by PrefsManagerProvider and
+ * by Splash.
+ */
+public final class PrefsManager {
+
+    public static PrefsManager instance;
+    public final VideoAdapter gson;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+
+    public PrefsManager(final Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        this.gson = new VideoAdapter();
+        KotlinIntrinsics.checkNotNull(new PrefsManager$typeOfObject$1().getType());
+        // Mode 0 is MODE_PRIVATE. Every instance opens the same "PrefsManager" file.
+        this.preferences = context.getSharedPreferences("PrefsManager", 0);
+        SharedPreferences sharedPreferences = this.preferences;
+        KotlinIntrinsics.checkNotNull(sharedPreferences);
+        // A single editor is created here and reused. Writers must still call apply or commit on
+        // it.
+        this.editor = sharedPreferences.edit();
+    }
+
+    /**
+     * Returns null when "user_data" is absent. Any parse failure becomes IllegalArgumentException,
+     * and the original cause is dropped.
+     */
+    public final Object getUserData() {
+        SharedPreferences sharedPreferences = this.preferences;
+        KotlinIntrinsics.checkNotNull(sharedPreferences);
+        Object obj = null;
+        String string = sharedPreferences.getString("user_data", null);
+        if (string != null) {
+            try {
+                obj = this.gson.fromJson(string);
+            } catch (Exception e) {
+                throw new IllegalArgumentException("Object storaged with key user_data is instance of other class");
+            }
+        }
+        return obj;
+    }
+
+    public final String getString(final String key) {
+        final SharedPreferences sharedPreferences = this.preferences;
+        KotlinIntrinsics.checkNotNull(sharedPreferences);
+        // A missing key yields "" rather than null, so callers test for empty to mean absent.
+        final String string = sharedPreferences.getString(key, "");
+        KotlinIntrinsics.checkNotNull(string);
+        return string;
+    }
+
+    public static final class PrefsManagerProvider {
+
+        public static PrefsManager getInstance(final Context context) {
+            // Built on the first call only. Later calls ignore the context they pass.
+            if (PrefsManager.instance == null) {
+                // Create the shared instance from the application context
+                Context applicationContext = context.getApplicationContext();
+                PrefsManager.instance = e_2.a(applicationContext, "context.applicationContext", applicationContext);
+            }
+            PrefsManager prefsManager = PrefsManager.instance;
+            KotlinIntrinsics.checkNotNull(prefsManager);
+            return prefsManager;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.taltatro.bonmink2.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.KotlinFunction0;
+
+import runtime.KotlinIntrinsics;
+import runtime.KotlinLambda;
+
+/**
+ * Gives ViewModelLazy the activity's default ViewModel factory when the view model is first
+ * created.
+ */
+public final class ViewModelFactoryProvider extends KotlinLambda implements KotlinFunction0 {
+    public final ComponentActivity $this_viewModels;
+
+    public ViewModelFactoryProvider(final ComponentActivity $receiver) {
+        super(0);
+        this.$this_viewModels = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        final ViewModelProvider.Factory k = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        // Fails immediately if the activity returns no factory.
+        KotlinIntrinsics.checkNotNullExpressionValue(k, "defaultViewModelProviderFactory");
+        return k;
+    }
+}

@@ -1,0 +1,29 @@
+package com.taltatro.bonmink2.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.KotlinFunction0;
+
+import runtime.KotlinIntrinsics;
+import runtime.KotlinLambda;
+
+/**
+ * Gives ViewModelLazy the activity's store. The view model lives as long as this store.
+ */
+public final class ViewModelStoreProvider extends KotlinLambda implements KotlinFunction0 {
+    public final ComponentActivity $this_viewModels;
+
+    public ViewModelStoreProvider(final ComponentActivity $receiver) {
+        super(0);
+        this.$this_viewModels = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        final ViewModelStore s = this.$this_viewModels.getViewModelStore();
+        // Fails immediately if the activity returns no store.
+        KotlinIntrinsics.checkNotNullExpressionValue(s, "viewModelStore");
+        return s;
+    }
+}

@@ -1,0 +1,92 @@
+package com.taltatro.bonmink2.ui.activity;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+
+import callback.CallbackDispatcher;
+
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.model.WhiteBoardContentResult;
+import com.taltatro.bonmink2.ui.paint.PaintView;
+
+import app.ui.HiltWhiteBoardActivity;
+import app.ui.PaintToolClickListener;
+import app.ui.WhiteBoardClickListener;
+
+import app.databinding.PaintBaseBinding;
+
+import share.dialog.ShareDialogFragment;
+
+import dispatch.ResultDispatcher;
+
+import runtime.KotlinIntrinsics;
+import runtime.KotlinReflection;
+
+/**
+ * This class handles whiteboard function
+ */
+public final class WhiteBoardActivity extends HiltWhiteBoardActivity {
+
+    /**
+     * Creates WhiteBoardViewModel on the first getValue, using this activity's store, factory and
+     * extras. The same instance survives configuration changes.
+     */
+    public final ViewModelLazy viewModelLazy =
+            new ViewModelLazy(KotlinReflection.getOrCreateKotlinClass(WhiteBoardViewModel.class),
+                    new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this),
+                    new CreationExtrasProvider(this));
+    public WhiteBoardContentResult contentResult;
+
+    public ShareDialogFragment paintAdapter;
+
+    public PaintBaseBinding binding;
+
+    private final void initView() {
+        final LayoutInflater layoutInflater = getLayoutInflater();
+        // Inflated without a parent. The root is attached by setContentView below.
+        binding = (PaintBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_white_board,
+                null, false, null);
+        KotlinIntrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        setContentView(binding.getRoot());
+        // Needed so LiveData bound in the layout updates while the activity is active.
+        binding.setLifecycleOwner(this);
+        final DisplayMetrics dm = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(dm);
+        binding.paintView.initCanvas(dm);
+        final PaintView paintView = binding.paintView;
+        paintView.eraserEnabled = false;
+        // -65536 is 0xFFFF0000 as an ARGB int: full alpha, full red, no green or blue.
+        paintView.brushColor = -65536;
+        paintView.brushSize = 5;
+        binding.paintButton.setOnClickListener(new WhiteBoardClickListener(this, 0));
+        binding.redButton.setOnClickListener(new PaintToolClickListener(this, 0));
+        binding.greenButton.setOnClickListener(new WhiteBoardClickListener(this, 1));
+        binding.yellowButton.setOnClickListener(new PaintToolClickListener(this, 1));
+        binding.clearButton.setOnClickListener(new WhiteBoardClickListener(this, 2));
+        binding.eraserButton.setOnClickListener(new PaintToolClickListener(this, 2));
+        binding.shareButton.setOnClickListener(new WhiteBoardClickListener(this, 3));
+        // Observers are tied to this lifecycle. They receive values only while started and are
+        // removed on destroy.
+        getViewModel().contentResult.observe(this, new CallbackDispatcher(2, this));
+        getViewModel().shareResult.observe(this, new ResultDispatcher(1, this));
+        //Click first option to execute the logic
+        binding.paintButton.performClick();
+    }
+
+    /**
+     * The first call creates the view model.
+     */
+    public final WhiteBoardViewModel getViewModel() {
+        return (WhiteBoardViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+    }
+}

@@ -1,0 +1,42 @@
+package com.taltatro.bonmink2.ui.activity.videoPlayer;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.ui.ApiHolder;
+
+import com.taltatro.bonmink2.model.ShareableBean;
+import com.taltatro.bonmink2.model.WhiteBoardContentResult;
+
+import state.ApiState;
+
+import java.io.File;
+
+/**
+ * Playback state for the video screen. Every field is public and mutable, so anyone holding the
+ * instance can change the URL, position or file directly.
+ */
+public final class VideoViewModel extends ViewModel {
+
+    public final ApiHolder repository;
+    public String currentUrl;
+    public long position;
+    public boolean initialized;
+    public File videoFile;
+    public final MutableLiveData<ApiState<WhiteBoardContentResult>> whiteBoardContent;
+    public final MutableLiveData<ApiState<ShareableBean>> shareableContent;
+
+    public VideoViewModel(ApiHolder repository) {
+        super();
+        this.repository = repository;
+        this.currentUrl = "";
+        // Live data instance that is created but never kept
+        new MutableLiveData<>();
+        this.whiteBoardContent = new MutableLiveData<>();
+        this.shareableContent = new MutableLiveData<>();
+        // Set to true during construction, so it is already true before the URL, position or file
+        // have been given values.
+        this.initialized = true;
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.taltatro.bonmink2.ui.fragment.auth;
+
+import util.FragmentViewModels;
+import util.LazyUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+
+import databinding.LoginBinding;
+
+import player.PlayerCallbackDispatcher;
+
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.ui.activity.Home_Activity;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import app.ui.auth.LoginFragmentBase;
+
+public final class LoginFragment extends LoginFragmentBase {
+
+    public final ViewModelLazy viewModel$delegate;
+    public LoginBinding binding;
+    public LinkedHashMap entries;
+    public static final int INITIAL_FLAG = 0;
+
+    public LoginFragment() {
+        super();
+        this.entries = new LinkedHashMap<>();
+        // One lazily resolved owner is shared by the store, extras and factory providers
+        LoginOwnerProvider ownerProvider = new LoginOwnerProvider(this);
+        Lazy ownerLazy = LazyUtils.lazy(new LoginStoreOwnerProvider(ownerProvider));
+        // The view model is created on the first getValue, in this fragment's own store, separate
+        // from the register and forgot-password instances.
+        this.viewModel$delegate = FragmentViewModels.viewModels(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), new LoginStoreProvider(ownerLazy), new LoginExtrasProvider(ownerLazy), new LoginFactoryProvider(this, ownerLazy));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view.
+        LoginBinding binding = (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, container, false, null);
+        this.binding = binding;
+        binding.setViewModel((AuthViewModle) viewModel$delegate.getValue());
+        // Without a lifecycle owner, bound LiveData would not refresh the layout.
+        binding.setLifecycleOwner(this);
+
+        ((AuthViewModle) viewModel$delegate.getValue()).loginResult.observe(getViewLifecycleOwner(), new PlayerCallbackDispatcher(4, this));
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Clears the map when the view is destroyed.
+        this.entries.clear();
+    }
+
+    @Override
+    public final void onResume() {
+        // Hides the toolbar on every resume. The cast fails if the host activity is not
+        // Home_Activity.
+        super.onResume();
+        ((Home_Activity) requireActivity()).setToolbarVisible(false);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.taltatro.bonmink2.ui.fragment.auth;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import util.FragmentViewModels;
+
+public final class RegisterExtrasProvider extends Lambda<Object> implements Function0<Object> {
+    public final Lazy ownerLazy;
+
+    public RegisterExtrasProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        final ViewModelStoreOwner owner = FragmentViewModels.ownerOf(this.ownerLazy);
+        // An owner lacking HasDefaultViewModelProviderFactory contributes no extras.
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        CreationExtras e = null;
+        if (factoryOwner != null) {
+            e = factoryOwner.getDefaultViewModelCreationExtras();
+        }
+
+        // Null extras become CreationExtras.Empty, so creation never receives null.
+        return e == null ? CreationExtras.Empty.INSTANCE : e;
+    }
+}

@@ -1,0 +1,36 @@
+package com.taltatro.bonmink2.ui.fragment.auth;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import util.FragmentViewModels;
+
+public final class RegisterFactoryProvider extends Lambda<Object> implements Function0<Object> {
+    public final Fragment fragment;
+    public final Lazy ownerLazy;
+
+    public RegisterFactoryProvider(Fragment fragment, Lazy ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        final ViewModelStoreOwner owner = FragmentViewModels.ownerOf(this.ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory factory;
+        // The fragment's default factory is used only when the owner gives none or returns null.
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+
+        return factory;
+    }
+}

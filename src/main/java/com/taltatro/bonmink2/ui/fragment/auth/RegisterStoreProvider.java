@@ -1,0 +1,25 @@
+package com.taltatro.bonmink2.ui.fragment.auth;
+
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import util.FragmentViewModels;
+
+public final class RegisterStoreProvider extends Lambda<Object> implements Function0<Object> {
+    public final Lazy ownerLazy;
+
+    public RegisterStoreProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The owner is resolved only when the store is requested.
+        ViewModelStore store = FragmentViewModels.ownerOf(this.ownerLazy).getViewModelStore();
+        return store;
+    }
+}

@@ -1,0 +1,25 @@
+package com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Producer;
+
+import jvm.LambdaBase;
+
+/** Supplies the fragment itself as the owner for its view model. */
+public final class FragmentSupplier extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    public FragmentSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returns the same fragment on every call; the fragment itself is the store owner.
+     */
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,46 @@
+package com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist;
+
+import util.ViewModelDelegates;
+
+import core.LazyValue;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Producer;
+
+import jvm.LambdaBase;
+
+/** Supplies the owner's default factory, falling back to the fragment's. */
+public final class ViewModelFactorySupplier extends LambdaBase implements Producer {
+    public final Fragment fragment;
+    public final LazyValue owner;
+
+    public ViewModelFactorySupplier(Fragment fragment, LazyValue owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = ViewModelDelegates.ownerOf(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        } else {
+            factoryOwner = null;
+        }
+
+        ViewModelProvider.Factory factory;
+        // The fragment's factory is used when the owner has no default factory and also when it
+        // reports null. The assignment inside the condition only runs for a non-null owner.
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+
+        return factory;
+    }
+}

@@ -1,0 +1,119 @@
+package com.taltatro.bonmink2.ui.fragment.downloaded;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DownloadedVideoBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltatro.bonmink2.R;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import downloadedui.BaseFragment;
+import downloadedui.VideoAdapter;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.ViewLookup;
+
+/**
+ * Shows the files in the app-specific Movies directory as a list, or a "no video" text when there
+ * are none.
+ */
+public final class DownloadedVideoFragment extends BaseFragment {
+    public LinkedHashMap itemCache = new LinkedHashMap();
+
+    public DownloadedVideoBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        final View inflate = inflater.inflate(R.layout.fragment_downloaded_video, container, false);
+
+        // Views are checked in order: player, rvDownloaded, tvNoVideo. The first one missing from
+        // the layout throws with its resource name, so the layout must contain all three.
+        PlayerView findViewById = (PlayerView) ViewLookup.findChildViewById(inflate, R.id.player);
+        if (findViewById != null) {
+            RecyclerView findViewById2 = (RecyclerView) ViewLookup.findChildViewById(inflate, R.id.rvDownloaded);
+            if (findViewById2 != null) {
+                TextView findViewById3 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvNoVideo);
+                if (findViewById3 != null) {
+                    this.binding = new DownloadedVideoBinding((ConstraintLayout) inflate, findViewById, findViewById2, findViewById3);
+                } else {
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvNoVideo)));
+                }
+            } else {
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rvDownloaded)));
+            }
+        } else {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.player)));
+        }
+
+
+        final String path = String.valueOf(requireContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES));
+
+        final File directory = new File(path);
+        // Заповнюємо movies список даними з файлу
+        File[] files = directory.listFiles();
+
+
+         // This is true when the directory has at least one entry. listFiles also returns
+         // subdirectories, so a folder containing only a subfolder counts as non-empty.
+         Boolean isMovieDirectoryNotEmpty = (
+                files != null ?
+
+                        !(files.length == 0)
+                        : null
+        );
+
+        Intrinsics.checkNotNull(isMovieDirectoryNotEmpty);
+
+        // Exactly one of the list and the placeholder text is visible after this branch.
+        if (isMovieDirectoryNotEmpty) {
+
+            ((RecyclerView) binding.rvDownloaded).setVisibility(View.VISIBLE);
+            ((TextView) binding.tvNoVideo).setVisibility(View.GONE);
+
+            ((RecyclerView) binding.rvDownloaded).setLayoutManager(new LinearLayoutManager(requireContext()));
+
+            // The directory is listed a second time. The adapter receives this new listing, not
+            // the one used for the emptiness check.
+            files = directory.listFiles();
+            Intrinsics.checkNotNull(files);
+            VideoAdapter adapter = new VideoAdapter(requireContext(), files, this);
+            ((RecyclerView) binding.rvDownloaded).setAdapter(adapter);
+
+        } else {
+            ((RecyclerView) binding.rvDownloaded).setVisibility(View.GONE);
+            ((TextView) binding.tvNoVideo).setVisibility(View.VISIBLE);
+        }
+
+
+        Log.e("all Videos", String.valueOf(directory.listFiles()));
+
+        return (ConstraintLayout) binding.root;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared together with the view, matching the dashboard fragment.
+        itemCache.clear();
+    }
+}

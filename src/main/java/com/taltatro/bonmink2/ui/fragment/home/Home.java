@@ -1,0 +1,378 @@
+package com.taltatro.bonmink2.ui.fragment.home;
+
+import app.obfuscated.b1_2;
+import app.obfuscated.e0_2;
+import app.obfuscated.g0_2;
+import app.obfuscated.v0_2;
+
+import ac.c_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.callback.CallbackDispatcher;
+
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.model.Auth_Bean;
+import com.taltatro.bonmink2.model.DashItem_Bean;
+import com.taltatro.bonmink2.model.ProfileCategory;
+import com.taltatro.bonmink2.model.ProfileData;
+import com.taltatro.bonmink2.model.SliderResult;
+import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.ui.activity.Home_Activity;
+import com.google.android.material.tabs.TabLayout;
+
+import app.databinding.HomeBinding;
+
+import home.BaseFragment;
+import home.CategoryAdapter;
+import app.home.coroutines.CategoryFetcher;
+import app.home.coroutines.CategoryForUserFetcher;
+import home.DashItemAdapter;
+import home.HomeObserver;
+import app.home.coroutines.PharmaBannerFetcher;
+import home.SliderAdapter;
+import app.home.coroutines.SliderFetcher;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import lc.n_2;
+
+import v4.AuthTokenStore;
+
+/**
+ * Home screen: a category list, a slider pager that advances on a timer, and a dashboard grid of
+ * fixed shortcuts shown only to a user whose saved data holds a token.
+ */
+public final class Home extends BaseFragment {
+    public final ViewModelLazy viewModelLazy;
+    public final ArrayList<SliderResult> sliderResults = new ArrayList<>();
+    public int sliderPosition;
+    public HomeBinding binding;
+    public SliderAdapter sliderAdapter;
+    public CategoryAdapter categoryAdapter;
+    public Timer timer;
+    public TimerTask sliderTimerTask;
+    /**
+     * Guards startSliderTimer so that updateSlider schedules at most one timer per view. It is
+     * reset only in onDestroyView.
+     */
+    public boolean timerStarted;
+    /**
+     * Emptied whenever the view is destroyed.
+     */
+    public LinkedHashMap cache = new LinkedHashMap();
+
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+
+        ImageView ivTextlogo = (ImageView) v0_2.g(view, R.id.ivTextlogo);
+
+        // id is reassigned before each required lookup. If a lookup returns null, the exception at
+        // the end names that view's resource. ivTextlogo is never checked, so it may be null in
+        // the binding.
+        int id = R.id.rl_progress;
+        RelativeLayout rlProgress = (RelativeLayout) v0_2.g(view, id);
+        if (rlProgress != null) {
+            id = R.id.rl_slider;
+            RelativeLayout rlSlider = (RelativeLayout) v0_2.g(view, id);
+            if (rlSlider != null) {
+                id = R.id.rvCategory;
+                RecyclerView rvCategory = (RecyclerView) v0_2.g(view, id);
+                if (rvCategory != null) {
+                    id = R.id.rvDashItem;
+                    RecyclerView rvDashItem = (RecyclerView) v0_2.g(view, id);
+                    if (rvDashItem != null) {
+                        id = R.id.tabLayout;
+                        TabLayout tabLayout = (TabLayout) v0_2.g(view, id);
+                        if (tabLayout != null) {
+                            id = R.id.viewpager;
+                            ViewPager2 viewpager = (ViewPager2) v0_2.g(view, id);
+                            if (viewpager != null) {
+                                RelativeLayout rootLayout = (RelativeLayout) view;
+                                this.binding = new HomeBinding(rootLayout, ivTextlogo, rlProgress, rvCategory, rvDashItem, viewpager);
+
+                                HomeBinding binding = this.binding;
+                                MutableLiveData<String> tokenLiveData = AuthTokenStore.tokenLiveData;
+                                Context context = requireContext();
+                                // With a non-empty stored token, the user-specific category and
+                                // banner fetchers start. Otherwise only the generic category
+                                // fetcher starts.
+                                if (AuthTokenStore.getToken(context).length() > 0) {
+                                    HomeViewModel viewModel = getViewModel();
+                                    Context context1 = requireContext();
+                                    String token = AuthTokenStore.getToken(context1);
+                                    g0_2.s(q7.a_2.r(viewModel), new CategoryForUserFetcher(viewModel, token, null));
+
+                                    HomeViewModel viewModel1 = getViewModel();
+                                    Context context2 = requireContext();
+                                    String token1 = AuthTokenStore.getToken(context2);
+                                    g0_2.s(q7.a_2.r(viewModel1), new PharmaBannerFetcher(viewModel1, token1, null));
+                                } else {
+                                    HomeViewModel viewModel2 = getViewModel();
+                                    g0_2.s(q7.a_2.r(viewModel2), new CategoryFetcher(viewModel2, null));
+                                }
+
+                                // The slider fetch runs on both paths with whatever token is
+                                // stored, which may be empty.
+                                HomeViewModel viewModel3 = getViewModel();
+                                Context context3 = requireContext();
+                                String token2 = AuthTokenStore.getToken(context3);
+                                g0_2.s(q7.a_2.r(viewModel3), new SliderFetcher(viewModel3, token2, null));
+
+                                Context ctxFiles = requireContext();
+                                File file = new File(String.valueOf(ctxFiles.getExternalFilesDir(Environment.DIRECTORY_MOVIES)));
+                                Log.e("all Videos", String.valueOf(file.listFiles()));
+
+                                FragmentActivity fragmentActivity = requireActivity();
+                                this.sliderAdapter = new SliderAdapter(fragmentActivity);
+                                binding.viewpager.setAdapter(this.sliderAdapter);
+
+                                RecyclerView recyclerView = binding.rvCategory;
+                                Context layoutContext = this.requireContext();
+                                // A span count of 1 makes this grid a single column.
+                                recyclerView.setLayoutManager(new GridLayoutManager(layoutContext, 1));
+                                this.categoryAdapter = new CategoryAdapter(this.requireContext());
+                                recyclerView = binding.rvCategory;
+                                recyclerView.setAdapter(this.categoryAdapter);
+
+                                // Observers are tied to the view lifecycle, so they detach in
+                                // onDestroyView rather than when the fragment itself is destroyed.
+                                this.getViewModel().categoriesLiveData.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(5, this));
+                                this.getViewModel().slidersLiveData.observe(this.getViewLifecycleOwner(), new HomeObserver(this, 1));
+                                Context prefsContext = this.requireContext();
+                                // The singleton is built from the application context, so it never
+                                // holds this fragment's activity. buildSliderResults repeats the
+                                // same check.
+                                if (PrefsManager.instance == null) {
+                                    Context applicationContext = prefsContext.getApplicationContext();
+                                    PrefsManager.instance = androidx.activity.e_2.a(applicationContext,
+                                            "context.applicationContext", applicationContext);
+                                }
+
+                                PrefsManager prefsManager = PrefsManager.instance;
+                                Auth_Bean authBean = (Auth_Bean) prefsManager.getUserData();
+                                // This check reads the saved user data, not AuthTokenStore, so it
+                                // can differ from the token check above.
+                                if (authBean != null) {
+                                    String userToken = authBean.getToken();
+                                    if (userToken != null && userToken.length() != 0) {
+                                        recyclerView = binding.rvDashItem;
+                                        recyclerView.setVisibility(View.VISIBLE);
+                                        DashItemAdapter dashItemAdapter = new DashItemAdapter(this.requireContext());
+                                        recyclerView = binding.rvDashItem;
+
+                                        layoutContext = this.requireContext();
+                                        recyclerView.setLayoutManager(new GridLayoutManager(layoutContext, 1));
+                                        recyclerView = binding.rvDashItem;
+                                        recyclerView.setAdapter(dashItemAdapter);
+                                        // Insertion order here is the order shown in the grid.
+                                        ArrayList dashItems = new ArrayList();
+                                        Resources resources = this.requireContext().getResources();
+                                        Drawable myContent = resources.getDrawable(R.drawable.my_content);
+
+                                        dashItems.add(new DashItem_Bean("My Content", myContent));
+                                        resources = this.requireContext().getResources();
+
+                                        Drawable myProfile = resources.getDrawable(R.drawable.my_profile);
+
+                                        dashItems.add(new DashItem_Bean("My Profile", myProfile));
+                                        resources = this.requireContext().getResources();
+
+                                        Drawable myPlaylist = resources.getDrawable(R.drawable.my_playlist);
+
+                                        dashItems.add(new DashItem_Bean("My Playlist", myPlaylist));
+                                        resources = this.requireContext().getResources();
+
+                                        Drawable myBookmark = resources.getDrawable(R.drawable.my_bookmark);
+
+                                        dashItems.add(new DashItem_Bean("My Bookmark", myBookmark));
+                                        resources = this.requireContext().getResources();
+
+                                        Drawable whiteBoard = resources.getDrawable(R.drawable.ic_whiteboard_50);
+
+                                        dashItems.add(new DashItem_Bean("White Board", whiteBoard));
+                                        dashItemAdapter.items.clear();
+                                        dashItemAdapter.items.addAll(dashItems);
+                                        dashItemAdapter.notifyDataSetChanged();
+                                        // The pharma banner observer and the slider setup run only
+                                        // on this path. Without a saved token, neither happens.
+                                        this.getViewModel().pharmaBannersLiveData.observe(this.getViewLifecycleOwner(), new HomeObserver(this, 0));
+                                        this.updateSlider();
+                                        RelativeLayout root = binding.rootView;
+                                        return root;
+                                    }
+                                }
+
+                                recyclerView = binding.rvDashItem;
+                                // 8 is View.GONE.
+                                recyclerView.setVisibility(8);
+                                RelativeLayout root = binding.rootView;
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required view was null. id holds the resource of that view.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onPause() {
+        // Stops slider ticks while the fragment is paused.
+        if (this.timer != null) {
+            Timer sliderTimer = this.timer;
+            sliderTimer.cancel();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TimerTask it;
+        // Cancels the pending task, then cancels and purges the timer. timerStarted is cleared so
+        // the next view can start its own timer.
+        if (this.sliderTimerTask != null) {
+            it = this.sliderTimerTask;
+            it.cancel();
+        }
+
+        if (this.timer != null) {
+            Timer sliderTimer = this.timer;
+            sliderTimer.cancel();
+            sliderTimer = this.timer;
+            sliderTimer.purge();
+        }
+
+        this.timerStarted = false;
+        super.onDestroyView();
+        this.cache.clear();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Assumes the host is Home_Activity. Any other host throws ClassCastException.
+        Home_Activity activity = (Home_Activity) this.requireActivity();
+        activity.setToolbarVisible(true);
+    }
+
+    /**
+     * Rebuilds sliderResults in place and returns that same list. Each purchased category adds one
+     * slide from its image path under the media host. A non-empty default mobile banner other than
+     * the bundled logo path replaces them all with one slide. For example, two categories and no
+     * banner give two slides, and adding a custom banner gives one.
+     */
+    public final ArrayList<SliderResult> buildSliderResults() {
+        this.sliderResults.clear();
+        Context context = this.requireContext();
+        if (PrefsManager.instance == null) {
+            Context applicationContext = context.getApplicationContext();
+            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+                    applicationContext);
+        }
+
+        PrefsManager prefsManager = PrefsManager.instance;
+        Auth_Bean authBean = (Auth_Bean) prefsManager.getUserData();
+        if (authBean != null) {
+            if (!authBean.getPur_cat_val().isEmpty()) {
+                for (ProfileCategory category : authBean.getPur_cat_val()) {
+                    this.sliderResults.add(new SliderResult("", Boolean.FALSE,
+                            android.support.v4.media.b_2.a("http://content-host.example/media/")
+                            .append(category.getCreatevideocategory__category_image()).toString(), "", ""));
+                }
+            }
+
+            // Requires getProfile() to hold at least one entry; an empty list throws here.
+            String defaultBanner = ((ProfileData) authBean.getProfile().get(0)).getDefault_banner_mobile();
+            if (defaultBanner != null && defaultBanner.length() != 0) {
+                ProfileData profile = (ProfileData) authBean.getProfile().get(0);
+                if (!Objects.equals(profile.getDefault_banner_mobile(), "img/ER-Logo-SB.png")) {
+                    this.sliderResults.clear();
+                    this.sliderResults.add(new SliderResult("", Boolean.FALSE,
+                            android.support.v4.media.b_2.a("http://content-host.example/media/")
+                            .append(profile.getDefault_banner_mobile()).toString(), "", ""));
+                }
+            }
+        }
+
+        return this.sliderResults;
+    }
+
+    /**
+     * The adapter is refilled only when the rebuilt list is non-empty, and the timer is started at
+     * most once.
+     */
+    public final void updateSlider() {
+        this.sliderResults.addAll(this.buildSliderResults());
+        if (!this.buildSliderResults().isEmpty()) {
+            SliderAdapter adapter = this.sliderAdapter;
+            ArrayList<SliderResult> newList = this.buildSliderResults();
+            adapter.items.clear();
+            adapter.items.addAll(newList);
+            adapter.notifyDataSetChanged();
+            if (!this.timerStarted) {
+                this.startSliderTimer();
+            }
+        }
+    }
+
+    // Auto-advances the slider every three seconds.
+    public final void startSliderTimer() {
+        // TimerTask.run executes on the timer's own thread. The work is posted through the pager
+        // so it runs on the main thread. binding must still be set when a tick fires.
+        this.timerStarted = true;
+        this.timer = new Timer();
+        TimerTask task = this.sliderTimerTask = new TimerTask() {
+            @Override
+            public final void run() {
+                Home home = Home.this;
+                HomeBinding homeBinding = home.binding;
+                homeBinding.viewpager.post(new androidx.activity.b_2(10, home));
+            }
+        };
+        Timer sliderTimer = this.timer;
+        // First tick after 3000 ms, then one every 3000 ms.
+        sliderTimer.schedule(task, 3000L, 3000L);
+    }
+
+    public Home() {
+        super();
+        // The view model is resolved from this fragment's own store, with the fragment's default
+        // creation extras and factory.
+        FragmentOwnerSupplier supplier = new FragmentOwnerSupplier(this);
+        c_2 ownerLazy = e0_2.b(new ViewModelStoreOwnerSupplier(supplier));
+        this.viewModelLazy = b1_2.c(this, n_2.a(HomeViewModel.class), new ViewModelStoreGetter(ownerLazy),
+                new CreationExtrasGetter(ownerLazy), new DefaultFactoryGetter(this, ownerLazy));
+    }
+}

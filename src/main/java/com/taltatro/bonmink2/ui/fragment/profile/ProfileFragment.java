@@ -1,0 +1,509 @@
+package com.taltatro.bonmink2.ui.fragment.profile;
+
+import imagepicker.ImageFiles;
+import imagepicker.ImagePickerConstants;
+
+import app.obfuscated.b1_2;
+import app.obfuscated.g0_2;
+
+import extensions.ViewExtensions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.u_2;
+import androidx.fragment.app.z_2;
+import androidx.lifecycle.k0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ProfileEditBinding;
+import app.callback.CallbackDispatcher;
+import app.profile.listener.BaseHiltFragment;
+import app.profile.listener.ProfileCategoryAdapter;
+import app.profile.listener.ProfileEditClickListener;
+import profile.ProfileFetchCoroutine;
+import app.profile.listener.ProfileStateObserver;
+import app.profile.listener.ProfileSubmitClickListener;
+
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.manager.n_2;
+import com.taltatro.bonmink2.model.Auth_Bean;
+import com.taltatro.bonmink2.model.ProfileCategory;
+import com.taltatro.bonmink2.model.UserResult;
+import com.taltatro.bonmink2.pref.PrefsManager;
+
+import e3.m;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import auth.AuthTokenStore;
+
+/**
+ * Profile screen. It shows user data and categories, starts read-only, and takes picked images
+ * into five slots chosen by the view model's selectedIndex (1 to 5).
+ */
+public final class ProfileFragment extends BaseHiltFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public ProfileEditBinding binding;
+    public File photoFile;
+    public UserResult userResult;
+    public LinkedHashMap cache = new LinkedHashMap<>();
+    public final k0_2 viewModelDelegate$delegate;
+    public final o_2 permissionLauncher;
+
+    /**
+     * Flips between VISIBLE (0) and GONE (8). Any state other than 0, including INVISIBLE (4),
+     * turns into VISIBLE.
+     */
+    public static void toggleVisibility(AppCompatEditText editText) {
+        if (editText.getVisibility() == 0) {
+            editText.setVisibility(8);
+        } else {
+            editText.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void B(int requestCode, int resultCode, Intent data) {
+        File file;
+        TextView textView;
+        String str;
+        if (resultCode == -1) {
+            Context context = V();
+            Log.i("a", "getImageFromResult() called with: resultCode = [" + resultCode + "]");
+            Bitmap bmp = null;
+            if (resultCode == -1) {
+                if (requestCode == ImagePickerConstants.REQUEST_CODE) {
+                    File photoFile = ImageFiles.createImageFile(context, String.valueOf(ImagePickerConstants.REQUEST_CODE));
+                    // A result is treated as a camera shot when it has no data URI, or when its
+                    // URI contains the camera file's path. Otherwise it is a gallery pick.
+                    boolean isCamera = data == null || data.getData() == null || data.getData().toString().contains(photoFile.toString());
+                    // Camera shots are read through a provider URI for the camera file. Gallery
+                    // picks use the returned URI as is.
+                    Uri selectedImage = isCamera ? FileProvider.a(context, "com.github.dhaval2404.colorpicker.provider").b(photoFile) : data.getData();
+                    Log.i("a", "selectedImage: " + selectedImage);
+                    AssetFileDescriptor fileDescriptor = null;
+                    try {
+                        fileDescriptor = context.getContentResolver().openAssetFileDescriptor(selectedImage, "r");
+                        BitmapFactory.Options options1 = new BitmapFactory.Options();
+                        // This first pass fills only outWidth and outHeight and allocates no
+                        // pixels, so the sample size can be chosen before the real decode.
+                        options1.inJustDecodeBounds = true;
+                        BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options1);
+                        // Example: a 4000x3000 image gives 500x375 at 8, which is too short. At 4
+                        // it gives 1000x750, so 4 is used. If no scale keeps both sides at 400 or
+                        // more, the loop ends on 1 and the image is decoded at full size.
+                        int sampleSize = 1;
+                        int[] scales = {8, 4, 2, 1};
+                        // the first (largest) sample size that keeps both sides at least 400 px wins
+                        for (int index = 0; index < 4; index++) {
+                            sampleSize = scales[index];
+                            int scaledWidth = options1.outWidth / sampleSize;
+                            int scaledHeight = options1.outHeight / sampleSize;
+                            if (scaledWidth >= 400 && scaledHeight >= 400) {
+                                break;
+                            }
+                        }
+                        BitmapFactory.Options options2 = new BitmapFactory.Options();
+                        options2.inSampleSize = sampleSize;
+                        // The second pass decodes the pixels. bmp stays null if the content can't
+                        // be decoded, and every later use of bmp checks for that.
+                        bmp = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options2);
+                        if (bmp != null) {
+                            Log.i("a", "Loaded image with sample size " + options2.inSampleSize + "\t\tBitmap width: " + bmp.getWidth() + "\theight: " + bmp.getHeight());
+                        }
+                        fileDescriptor.close();
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    // Gallery picks read the rotation in degrees from the "orientation" column.
+                    // Camera shots map the EXIF Orientation tag: 3 gives 180, 6 gives 90, 8 gives
+                    // 270, and any other value, including the default 1, gives 0.
+                    int rotationInDegrees = 0;
+                    if (!isCamera) {
+                        Cursor cursor = null;
+                        try {
+                            cursor = context.getContentResolver().query(selectedImage, new String[]{"orientation"}, null, null, null);
+                            if (cursor != null && cursor.moveToFirst()) {
+                                rotationInDegrees = cursor.getInt(cursor.getColumnIndex("orientation"));
+                            }
+                        } catch (Exception e) {
+                            // the rotation stays 0 when the query fails
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                        }
+                    } else {
+                        try {
+                            context.getContentResolver().notifyChange(selectedImage, null);
+                            ExifInterface exifInterface = new ExifInterface(selectedImage.getPath());
+                            int orientation = exifInterface.getAttributeInt("Orientation", 1);
+                            if (orientation == 3) {
+                                rotationInDegrees = 180;
+                            } else if (orientation == 6) {
+                                rotationInDegrees = 90;
+                            } else if (orientation == 8) {
+                                rotationInDegrees = 270;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    Log.i("b", "Image rotation: " + rotationInDegrees);
+                    // Rotation builds a new bitmap with filtering on. A 90 or 270 turn swaps width
+                    // and height. This is skipped when decoding failed or no turn is needed.
+                    if (bmp != null && rotationInDegrees != 0) {
+                        Matrix matrix = new Matrix();
+                        matrix.postRotate(rotationInDegrees);
+                        bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
+                    }
+                }
+            }
+            // The path step repeats the camera check on its own. A camera shot uses the camera
+            // file's absolute path directly. A gallery pick goes through the copy below.
+            u_2 activity = V();
+            Log.i("a", "getImagePathFromResult() called with: resultCode = [" + resultCode + "]");
+            String imagePathFromResult = null;
+            Uri selectedImage2 = null;
+            if (resultCode == -1 && requestCode == ImagePickerConstants.REQUEST_CODE) {
+                File photoFile2 = ImageFiles.createImageFile(activity, String.valueOf(ImagePickerConstants.REQUEST_CODE));
+                boolean isCamera2 = data == null || data.getData() == null || data.getData().toString().contains(photoFile2.toString());
+                if (isCamera2) {
+                    imagePathFromResult = photoFile2.getAbsolutePath();
+                } else {
+                    selectedImage2 = data.getData();
+                    Log.i("a", "selectedImage: " + selectedImage2);
+                }
+            }
+            // Only URIs with an authority are copied. The decoded image is saved under a name
+            // taken from the hash of the URI path, so the same picked item always gets the same
+            // name.
+            if (selectedImage2 != null && selectedImage2.getAuthority() != null) {
+                InputStream inputStream = null;
+                try {
+                    inputStream = activity.getContentResolver().openInputStream(selectedImage2);
+                    imagePathFromResult = ImageFiles.saveBitmap(activity, BitmapFactory.decodeStream(inputStream), String.valueOf(selectedImage2.getPath().hashCode()));
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                    imagePathFromResult = null;
+                } finally {
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            // photoFile is replaced only when a path was resolved.
+            if (imagePathFromResult != null) {
+                this.photoFile = new File(imagePathFromResult);
+                if (bmp != null) {
+                    // Off the main thread, the request manager comes from the application context.
+                    // On the main thread, it comes from this fragment and its fragment manager.
+                    n_2 retriever = com.bumptech.glide.b_2.c(m());
+                    if (m() == null) {
+                        throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
+                    }
+                    com.bumptech.glide.o_2 requestManager;
+                    if (Looper.myLooper() != Looper.getMainLooper()) {
+                        requestManager = retriever.b(m().getApplicationContext());
+                    } else {
+                        z_2 host = J;
+                        if (host != null && host.r != null) {
+                            retriever.w.d();
+                        }
+                        e0_2 fragmentManager = j();
+                        Context context1 = m();
+                        if (retriever.v.a.containsKey(f_2.class)) {
+                            com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.b(context1.getApplicationContext());
+                            requestManager = retriever.x.a(context1, glide, d0, fragmentManager, z());
+                        } else {
+                            requestManager = retriever.f(context1, fragmentManager, this, z());
+                        }
+                    }
+                    // the request is built but never started on a target
+                    com.bumptech.glide.n_2 request = new com.bumptech.glide.n_2<>(requestManager.q, requestManager, Drawable.class, requestManager.r).A(bmp);
+                    request.v((t3.g_2) new t3.g_2().f(m.a));
+                }
+                // The slots match the indices given to the select buttons in F: 1 avatar, 2 to 4
+                // banners one to three, 5 logo. The file is stored in the view-model field even
+                // when bmp is null, and only the preview is skipped then. A null or unknown index
+                // stores nothing, but photoFile has still been replaced.
+                Integer numD = getViewModel().selectedIndex.d();
+                if (numD != null && numD.intValue() == 1) {
+                    getViewModel().avatarFile = this.photoFile;
+                    if (bmp != null) {
+                        this.binding.ivProfilePicture.setImageBitmap(bmp);
+                    }
+                    textView = this.binding.tvProfilePictureFile;
+                    file = this.photoFile;
+                    str = file == null ? null : file.getName();
+                    textView.setText(str);
+                } else if (numD != null && numD.intValue() == 2) {
+                    getViewModel().cropFile = this.photoFile;
+                    if (bmp != null) {
+                        this.binding.ivBanner1.setImageBitmap(bmp);
+                    }
+                    textView = this.binding.tvBanner1File;
+                    file = this.photoFile;
+                    str = file == null ? null : file.getName();
+                    textView.setText(str);
+                } else if (numD != null && numD.intValue() == 3) {
+                    getViewModel().cameraFile = this.photoFile;
+                    if (bmp != null) {
+                        this.binding.ivBanner2.setImageBitmap(bmp);
+                    }
+                    textView = this.binding.tvBanner2File;
+                    file = this.photoFile;
+                    str = file == null ? null : file.getName();
+                    textView.setText(str);
+                } else if (numD != null && numD.intValue() == 4) {
+                    getViewModel().backgroundFile = this.photoFile;
+                    if (bmp != null) {
+                        this.binding.ivBanner3.setImageBitmap(bmp);
+                    }
+                    textView = this.binding.tvBanner3File;
+                    file = this.photoFile;
+                    str = file == null ? null : file.getName();
+                    textView.setText(str);
+                } else if (numD != null && numD.intValue() == 5) {
+                    getViewModel().thumbnailFile = this.photoFile;
+                    if (bmp != null) {
+                        this.binding.ivProfileLogo.setImageBitmap(bmp);
+                    }
+                    textView = this.binding.tvProfileLogoFile;
+                    file = this.photoFile;
+                    str = file == null ? null : file.getName();
+                    textView.setText(str);
+                }
+            }
+        }
+        super.B(requestCode, resultCode, data);
+    }
+
+    /**
+     * Inflates the layout, starts the profile fetch, fills the category list from saved user data,
+     * locks the fields and wires the buttons. Select and upload buttons share indices 1 to 4 per
+     * image slot. The logo has only a select button (5), and save uses submit index 0.
+     */
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ProfileEditBinding profileEditBinding = (ProfileEditBinding) ViewDataBinding.T(inflater, com.taltatro.bonmink2.R.layout.fragment_profile, container, false, null);
+        // Must be assigned before anything below, because disableEditing and every listener read
+        // this.binding.
+        this.binding = profileEditBinding;
+        ProfileViewModel model = getViewModel();
+        String token = AuthTokenStore.getToken(W());
+        // The fetch starts again on every view creation and uses the token read at this moment.
+        g0_2.s(q7.a_2.r(model), new ProfileFetchCoroutine(model, token, null));
+        RecyclerView recyclerView = this.binding.rvCategory;
+        W();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        Context context = W();
+        // Creates the shared PrefsManager on first use, from the application context rather than
+        // this fragment's context.
+        if (PrefsManager.instance == null) {
+            Context applicationContext = context.getApplicationContext();
+            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext", applicationContext);
+        }
+        PrefsManager prefsManager = PrefsManager.instance;
+        Auth_Bean authBean = (Auth_Bean) prefsManager.getUserData();
+        // With no saved user data, the category section keeps its layout visibility. With saved
+        // data, it is shown only when getPur_cat_val() is non-empty and is hidden otherwise.
+        if (authBean != null) {
+            if (!authBean.getPur_cat_val().isEmpty()) {
+                View view = this.binding.llCategory;
+                view.setVisibility(0);
+                Context adapterContext = W();
+                List<ProfileCategory> pur_cat_val = authBean.getPur_cat_val();
+                ProfileCategoryAdapter categoryAdapter = new ProfileCategoryAdapter(adapterContext, pur_cat_val);
+                this.binding.rvCategory.setAdapter(categoryAdapter);
+            } else {
+                View view2 = this.binding.llCategory;
+                view2.setVisibility(8);
+            }
+        }
+        // Every new view starts read-only, whatever state an earlier view was left in.
+        disableEditing();
+        this.binding.editButton.setOnClickListener(new ProfileEditClickListener(this, 0));
+        this.binding.selectPictureButton.setOnClickListener(new ProfileEditClickListener(this, 1));
+        this.binding.uploadPictureButton.setOnClickListener(new ProfileSubmitClickListener(this, 1));
+        this.binding.selectBanner1Button.setOnClickListener(new ProfileEditClickListener(this, 2));
+        this.binding.uploadBanner1Button.setOnClickListener(new ProfileSubmitClickListener(this, 2));
+        this.binding.selectBanner2Button.setOnClickListener(new ProfileEditClickListener(this, 3));
+        this.binding.uploadBanner2Button.setOnClickListener(new ProfileSubmitClickListener(this, 3));
+        this.binding.selectBanner3Button.setOnClickListener(new ProfileEditClickListener(this, 4));
+        this.binding.uploadBanner3Button.setOnClickListener(new ProfileSubmitClickListener(this, 4));
+        this.binding.selectLogoButton.setOnClickListener(new ProfileEditClickListener(this, 5));
+        this.binding.saveButton.setOnClickListener(new ProfileSubmitClickListener(this, 0));
+        getViewModel().profileState.e(r(), new ProfileStateObserver(this));
+        getViewModel().userResultState.e(r(), new CallbackDispatcher(6, this));
+        View view3 = this.binding.v;
+        return view3;
+    }
+
+    @Override
+    public final void H() {
+        T = true;
+        // cache is emptied each time this runs.
+        cache.clear();
+    }
+
+    /**
+     * Loads each non-empty URL into its view. A null or empty URL leaves that view's current image
+     * in place. The avatar URL fills both the picture and the preview.
+     */
+    public final void bindProfileImages(UserResult data) {
+        String profileAvatarUrl = data.getProfile_picture();
+        if (!(profileAvatarUrl == null || profileAvatarUrl.length() == 0)) {
+            Context context = W();
+            com.bumptech.glide.n_2<Drawable> avatarRequest = com.bumptech.glide.b_2.c(context).b(context).m(data.getProfile_picture());
+            avatarRequest.y(this.binding.ivProfilePicture);
+            Context context2 = W();
+            com.bumptech.glide.n_2<Drawable> avatarPreviewRequest = com.bumptech.glide.b_2.c(context2).b(context2).m(data.getProfile_picture());
+            avatarPreviewRequest.y(this.binding.ivProfilePreview);
+        }
+        String bannerImage1 = data.getProfile_banner_1();
+        if (!(bannerImage1 == null || bannerImage1.length() == 0)) {
+            Context context3 = W();
+            com.bumptech.glide.n_2<Drawable> banner1Request = com.bumptech.glide.b_2.c(context3).b(context3).m(data.getProfile_banner_1());
+            banner1Request.y(this.binding.ivBanner1);
+        }
+        String bannerImage2 = data.getProfile_banner_2();
+        if (!(bannerImage2 == null || bannerImage2.length() == 0)) {
+            Context context4 = W();
+            com.bumptech.glide.n_2<Drawable> banner2Request = com.bumptech.glide.b_2.c(context4).b(context4).m(data.getProfile_banner_2());
+            banner2Request.y(this.binding.ivBanner2);
+        }
+        String bannerImage3 = data.getProfile_banner_3();
+        if (!(bannerImage3 == null || bannerImage3.length() == 0)) {
+            Context context5 = W();
+            com.bumptech.glide.n_2<Drawable> banner3Request = com.bumptech.glide.b_2.c(context5).b(context5).m(data.getProfile_banner_3());
+            banner3Request.y(this.binding.ivBanner3);
+        }
+        String logoImage = data.getProfile_logo();
+        if (!(logoImage == null || logoImage.length() == 0)) {
+            Context context6 = W();
+            com.bumptech.glide.n_2<Drawable> logoRequest = com.bumptech.glide.b_2.c(context6).b(context6).m(data.getProfile_logo());
+            logoRequest.y(this.binding.ivProfileLogo);
+        }
+    }
+
+    public ProfileFragment() {
+        super();
+        // The view model is resolved lazily from one shared owner. That owner is this fragment,
+        // reached through FragmentSupplier and then OwnerSupplier. The store, extras and factory
+        // suppliers all read the same lazy owner.
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
+        ac.c_2 ownerLazy = a8.e0_2.b(new OwnerSupplier(fragmentSupplier));
+        viewModelDelegate$delegate = b1_2.c(this, lc.n_2.a(ProfileViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
+                new FactorySupplier(this, ownerLazy));
+        c.b_2 contract = new c.b_2();
+        // The camera permission result is delivered to a ProfileStateObserver for this fragment.
+        permissionLauncher = (o_2) U(new ProfileStateObserver(this), contract);
+    }
+
+    @Override
+    public final void E(Bundle bundle) {
+        super.E(bundle);
+    }
+
+    public final ProfileViewModel getViewModel() {
+        return (ProfileViewModel) this.viewModelDelegate$delegate.getValue();
+    }
+
+    /**
+     * Read-only state. It shows the full-name field and the upload area. It hides first and last
+     * name, the four long text fields, the logo row and the per-image button rows. It turns off
+     * focus on the text fields so they can't be typed into.
+     */
+    public final void disableEditing() {
+        ConstraintLayout constraintLayout = this.binding.clUploadItem;
+        ViewExtensions.show(constraintLayout);
+        AppCompatEditText appCompatEditText = this.binding.tvFirstName;
+        ViewExtensions.hide(appCompatEditText);
+        AppCompatEditText appCompatEditText2 = this.binding.tvLastName;
+        ViewExtensions.hide(appCompatEditText2);
+        AppCompatEditText appCompatEditText3 = this.binding.tvFullName;
+        ViewExtensions.show(appCompatEditText3);
+        RelativeLayout relativeLayout = this.binding.rlProfileLogo;
+        ViewExtensions.hide(relativeLayout);
+        this.binding.tvUserName.setFocusable(false);
+        this.binding.tvFirstName.setFocusable(false);
+        this.binding.tvFirstName.setFocusableInTouchMode(false);
+        this.binding.tvLastName.setFocusable(false);
+        this.binding.tvLastName.setFocusableInTouchMode(false);
+        this.binding.tvExperience.setFocusable(false);
+        this.binding.tvExperience.setFocusableInTouchMode(false);
+        this.binding.tvGender.setFocusable(false);
+        this.binding.tvGender.setFocusableInTouchMode(false);
+        this.binding.tvMobile.setFocusable(false);
+        this.binding.tvMobile.setFocusableInTouchMode(false);
+        this.binding.tvWebsite.setFocusable(false);
+        this.binding.tvWebsite.setFocusableInTouchMode(false);
+        this.binding.tvEmail.setFocusable(false);
+        this.binding.tvEmail.setFocusableInTouchMode(false);
+        this.binding.etSpeciality.setFocusable(false);
+        this.binding.etSpeciality.setFocusableInTouchMode(false);
+        this.binding.etAward.setFocusable(false);
+        this.binding.etAward.setFocusableInTouchMode(false);
+        this.binding.etAboutDoctor.setFocusable(false);
+        this.binding.etAboutDoctor.setFocusableInTouchMode(false);
+        this.binding.etAddress.setFocusable(false);
+        this.binding.etAddress.setFocusableInTouchMode(false);
+        AppCompatEditText appCompatEditText4 = this.binding.etSpeciality;
+        ViewExtensions.hide(appCompatEditText4);
+        AppCompatEditText appCompatEditText5 = this.binding.etAboutDoctor;
+        ViewExtensions.hide(appCompatEditText5);
+        AppCompatEditText appCompatEditText6 = this.binding.etAward;
+        ViewExtensions.hide(appCompatEditText6);
+        AppCompatEditText appCompatEditText7 = this.binding.etAddress;
+        ViewExtensions.hide(appCompatEditText7);
+        RelativeLayout relativeLayout2 = this.binding.rlProfilebtn;
+        ViewExtensions.hide(relativeLayout2);
+        RelativeLayout relativeLayout3 = this.binding.rlBanner1Btn;
+        ViewExtensions.hide(relativeLayout3);
+        RelativeLayout relativeLayout4 = this.binding.rlBanner2Btn;
+        ViewExtensions.hide(relativeLayout4);
+        RelativeLayout relativeLayout5 = this.binding.rlBanner3Btn;
+        ViewExtensions.hide(relativeLayout5);
+    }
+
+    public final void requestCameraPermission() {
+        // Asks for CAMERA only. The answer goes to the callback set in the constructor.
+        this.permissionLauncher.a(new String[]{"android.permission.CAMERA"});
+    }
+}

@@ -1,0 +1,64 @@
+package com.taltatro.bonmink2.ui.fragment.video
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.ApiState
+import com.taltatro.bonmink2.model.DeleteItem
+import com.taltatro.bonmink2.model.MyPlayListBean
+import com.taltatro.bonmink2.model.MyPlayListResult
+import com.taltatro.bonmink2.model.MyPlayListVideo
+import com.taltatro.bonmink2.model.ShareableBean
+import com.taltatro.bonmink2.model.VideoAddToPlayList_Bean
+import com.taltatro.bonmink2.model.VideoListBean
+import java.util.HashMap
+import kotlinx.coroutines.launch
+import app.video.list.DownloadStateHolder
+
+/**
+ * Each LiveData holds one request's ApiState. Work runs in viewModelScope, so pending requests are
+ * cancelled when this ViewModel is cleared.
+ */
+class VideoViewModel(private val videoRepostory: DownloadStateHolder) : ViewModel() {
+    val videoList = MutableLiveData<ApiState<VideoListBean>>()
+
+    val myPlayListVideo = MutableLiveData<ApiState<MyPlayListVideo>>()
+    val myPlayList = MutableLiveData<ApiState<MyPlayListBean>>()
+    val myPlayListResult = MutableLiveData<ApiState<MyPlayListResult>>()
+    val addToPlayListResult = MutableLiveData<ApiState<VideoAddToPlayList_Bean>>()
+    val deleteResult = MutableLiveData<ApiState<DeleteItem>>()
+    val shareResult = MutableLiveData<ApiState<ShareableBean>>()
+
+    fun loadVideos(page: String, userId: String?) {
+        viewModelScope.launch {
+            // postValue keeps only the latest pending value. If the result is posted before
+            // Loading reaches the main thread, observers see only the result.
+            videoList.postValue(ApiState.Loading)
+            videoList.postValue(videoRepostory.categoryWiseVideos(page, userId))
+        }
+    }
+
+    fun loadPlayLists(token: String, page: String, lang: String?) {
+        viewModelScope.launch {
+            myPlayListVideo.postValue(ApiState.Loading)
+            myPlayListVideo.postValue(videoRepostory.myPlayListVideos(token, page, lang))
+        }
+    }
+
+    fun addVideoToPlayList(token: String, page: String, securityKey: String?) {
+        viewModelScope.launch {
+            videoList.postValue(ApiState.Loading)
+            videoList.postValue(videoRepostory.subscribedVideos(token, page, securityKey))
+        }
+    }
+
+    /**
+     * Unlike the other loaders, this returns the launched Job, so a caller can cancel or await the
+     * share request.
+     */
+    fun shareApiForUrl(token: String, requestSharableBody: HashMap<String, String>) =
+        viewModelScope.launch {
+            shareResult.postValue(ApiState.Loading)
+            shareResult.postValue(videoRepostory.sharableApiCall(token, requestSharableBody))
+        }
+}

@@ -1,0 +1,279 @@
+package share.dialog;
+
+import app.obfuscated.UiUtils;
+import app.obfuscated.ViewBindingUtils;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.databinding.ShareDialogBinding;
+
+import com.taltatro.bonmink2.R;
+import com.taltatro.bonmink2.utils.customview.CircleImageView;
+
+import app.player.ui.CloseClickListener;
+
+import java.util.LinkedHashMap;
+
+import lc.KotlinIntrinsics;
+
+import o0.ProgressBarAction;
+
+/**
+ * Share dialog that starts in text-entry mode with a submit button. setShareText switches it to a
+ * read-only message with a copy button. binding is assigned in onCreateView, and every method that
+ * uses it throws if called before then.
+ */
+public final class ShareDialogFragment extends BaseHiltFragment {
+    public static final int DEFAULT_MODE = 0;
+    public ShareDialogBinding binding;
+    public ShareListener listener;
+    /**
+     * Emptied in H().
+     */
+    public LinkedHashMap pendingCallbacks = new LinkedHashMap();
+    public String shareText = "";
+
+    public interface ShareListener {
+        void onCopied(String str);
+
+        void onSubmit(String str);
+    }
+
+    @Override
+    public final void E(Bundle bundle) {
+        super.E(bundle);
+        BaseBundle bundle2 = this.v;
+        // A "title" key that is present with a null value fails this check. The value itself is
+        // not stored.
+        if (bundle2 != null && bundle2.containsKey("title")) {
+            KotlinIntrinsics.checkNotNull(bundle2.getString("title"));
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.share_dialog_view, viewGroup, false);
+        int viewId = R.id.View;
+        // Required children are checked one at a time. viewId always holds the id being looked up,
+        // so the exception below names the first view that is missing. View, llicons,
+        // relativeLayout2, tvShareLink and tvTitle must exist but are not kept in the binding.
+        if (ViewBindingUtils.findChildViewById(inflate, viewId) != null) {
+            viewId = R.id.etText;
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindingUtils.findChildViewById(inflate, viewId);
+            if (appCompatEditText != null) {
+                viewId = R.id.ivClose;
+                CircleImageView circleImageView = (CircleImageView) ViewBindingUtils.findChildViewById(inflate, viewId);
+                if (circleImageView != null) {
+                    viewId = R.id.llicons;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindingUtils.findChildViewById(inflate, viewId);
+                    if (linearLayout != null) {
+                        viewId = R.id.progress_wheel;
+                        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindingUtils.findChildViewById(inflate, viewId);
+                        if (contentLoadingProgressBar != null) {
+                            viewId = R.id.relativeLayout2;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(inflate, viewId);
+                            if (constraintLayout != null) {
+                                viewId = R.id.tvCopy;
+                                TextView textView = (TextView) ViewBindingUtils.findChildViewById(inflate, viewId);
+                                if (textView != null) {
+                                    viewId = R.id.tvMessage;
+                                    TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(inflate, viewId);
+                                    if (textView2 != null) {
+                                        viewId = R.id.tvShareLink;
+                                        TextView textView3 = (TextView) ViewBindingUtils.findChildViewById(inflate, viewId);
+                                        if (textView3 != null) {
+                                            viewId = R.id.tvSubmit;
+                                            TextView textView4 = (TextView) ViewBindingUtils.findChildViewById(inflate, viewId);
+                                            if (textView4 != null) {
+                                                viewId = R.id.tvTitle;
+                                                TextView textView5 = (TextView) ViewBindingUtils.findChildViewById(inflate, viewId);
+                                                if (textView5 != null) {
+                                                    // The layout root must be a ConstraintLayout, or
+                                                    // this cast throws.
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                                                    this.binding = new ShareDialogBinding(constraintLayout2, appCompatEditText, circleImageView, contentLoadingProgressBar, textView, textView2, textView4);
+                                                    KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
+                                                    return constraintLayout2;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; viewId then holds the id of that missing view.
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void R(View view) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Dialog dialog = this.y0_2;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // A fully transparent window background, so only what the layout itself draws is
+                // visible.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        ShareDialogBinding shareDialogBinding = this.binding;
+        if (shareDialogBinding != null) {
+            // Submit uses action 0 and copy uses action 1 of the shared listener.
+            shareDialogBinding.tvSubmit.setOnClickListener(new ShareDialogClickListener(this, 0));
+            ShareDialogBinding shareDialogBinding2 = this.binding;
+            if (shareDialogBinding2 != null) {
+                shareDialogBinding2.ivClose.setOnClickListener(new CloseClickListener(2, this));
+                ShareDialogBinding shareDialogBinding3 = this.binding;
+                if (shareDialogBinding3 != null) {
+                    shareDialogBinding3.tvCopy.setOnClickListener(new ShareDialogClickListener(this, 1));
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void H() {
+        super.H();
+        this.pendingCallbacks.clear();
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        this.t0 = false;
+        Dialog dialog = this.y0_2;
+        // Only a dialog that already exists is made non-cancelable here.
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        return super.onCreateDialog(bundle);
+    }
+
+    @Override
+    public final void h0(FragmentManager manager, String str) {
+        KotlinIntrinsics.checkNotNullParameter(manager, "manager");
+        // An IllegalStateException that still escapes the commit is only logged. The caller is not
+        // told, and the dialog does not appear.
+        try {
+            // Adds this dialog and commits allowing state loss
+            BackStackRecord transaction = new BackStackRecord(manager);
+            transaction.doAddOp(0, this, str, 1);
+            transaction.commitInternal(true);
+        } catch (IllegalStateException e) {
+            Log.d("ABSDIALOGFRAG", "Exception", e);
+        }
+    }
+
+    public final void refreshProgressWheel() {
+        ShareDialogBinding shareDialogBinding = this.binding;
+        if (shareDialogBinding != null) {
+            ContentLoadingProgressBar progressWheel = shareDialogBinding.progressWheel;
+            // Posted to the view's message queue, so the action runs later on the UI thread rather
+            // than inside this call.
+            progressWheel.post(new ProgressBarAction(progressWheel, 1));
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Needs the view to exist. A null argument leaves shareText and the message unchanged, but the
+     * dialog still switches to copy mode: the input and submit button are hidden, and the message
+     * and copy button are shown.
+     */
+    public final void setShareText(String str) {
+        if (str != null) {
+            this.shareText = str;
+            ShareDialogBinding shareDialogBinding = this.binding;
+            if (shareDialogBinding != null) {
+                shareDialogBinding.tvMessage.setText(str);
+            } else {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        ShareDialogBinding shareDialogBinding2 = this.binding;
+        if (shareDialogBinding2 != null) {
+            AppCompatEditText appCompatEditText = shareDialogBinding2.etText;
+            KotlinIntrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etText");
+            UiUtils.hide(appCompatEditText);
+            ShareDialogBinding shareDialogBinding3 = this.binding;
+            if (shareDialogBinding3 != null) {
+                TextView textView = shareDialogBinding3.tvMessage;
+                KotlinIntrinsics.checkNotNullExpressionValue(textView, "binding.tvMessage");
+                UiUtils.show(textView);
+                ShareDialogBinding shareDialogBinding4 = this.binding;
+                if (shareDialogBinding4 != null) {
+                    TextView textView2 = shareDialogBinding4.tvSubmit;
+                    KotlinIntrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubmit");
+                    UiUtils.hide(textView2);
+                    ShareDialogBinding shareDialogBinding5 = this.binding;
+                    if (shareDialogBinding5 != null) {
+                        TextView textView3 = shareDialogBinding5.tvCopy;
+                        KotlinIntrinsics.checkNotNullExpressionValue(textView3, "binding.tvCopy");
+                        UiUtils.show(textView3);
+                    } else {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Shows the wheel right away, unlike refreshProgressWheel, which posts its action.
+     */
+    public final void showProgressWheel() {
+        ShareDialogBinding shareDialogBinding = this.binding;
+        if (shareDialogBinding != null) {
+            ContentLoadingProgressBar contentLoadingProgressBar = shareDialogBinding.progressWheel;
+            KotlinIntrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "binding.progressWheel");
+            UiUtils.show(contentLoadingProgressBar);
+            return;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}
