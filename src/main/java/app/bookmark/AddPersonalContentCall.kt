@@ -4,7 +4,7 @@ import android.view.View
 import com.taltatro.bonmink2.model.Auth_Bean
 import com.taltatro.bonmink2.pref.PrefsManager
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
-import g4.ApiState
+import app.network.ApiState
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

@@ -13,9 +13,9 @@ import com.taltatro.bonmink2.model.BookMarksResult;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragment;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
 
-import app.state.ApiState;
+import app.network.ApiState;
 
-import app.kotlin.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import adapter.BookmarkAdapter;
 

@@ -9,7 +9,7 @@ import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragme
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.auth.AuthTokenStore;
+import v4.AuthTokenStore;
 
 /**
  * Paging listener for the bookmark list. isLastPage mirrors fragment.isLoading, and isLoading
@@ -35,7 +35,7 @@ public final class BookMarksScrollListener extends PaginationScrollListener {
             // fragment.isLoading is true, neither the page nor a request changes.
             this.fragment.page++;
             ContentBookMarkViewModel viewModel = this.fragment.getViewModel();
-            LiveData<String> tokenData = AuthTokenStore.tokenData;
+            LiveData<String> tokenData = AuthTokenStore.tokenLiveData;
             viewModel.fetchBookMarksPage(AuthTokenStore.getToken(this.fragment.requireContext()), String.valueOf(this.fragment.page));
         }
     }

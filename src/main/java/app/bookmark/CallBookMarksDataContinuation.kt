@@ -1,6 +1,6 @@
 package app.bookmark
 
-import app.common.AppRunner
+import app.obfuscated.ApiRequests as AppRunner
 import app.network.ApiState
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
 
@@ -14,7 +14,7 @@ class CallBookMarksDataContinuation(
         `this$0`.bookMarks.value = ApiState.Loading
         // The result replaces Loading in bookMarks; repository fills the StateHolder slot, so
         // source is read from it.
-        `this$0`.bookMarks.value = AppRunner.execute {
+        `this$0`.bookMarks.value = AppRunner.safeApiCall {
             GetBookMarksDataContinuation(`this$0`.repository, `$userId`, `$date`).invokeSuspend()
         }
     }

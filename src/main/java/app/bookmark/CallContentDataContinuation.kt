@@ -1,6 +1,6 @@
 package app.bookmark
 
-import app.common.AppRunner
+import app.obfuscated.ApiRequests as AppRunner
 import app.network.ApiState
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
 
@@ -14,7 +14,7 @@ class CallContentDataContinuation(
         `this$0`.personalContents.value = ApiState.Loading
         // The result replaces Loading in personalContents; repository fills the StateHolder slot
         // of the request.
-        `this$0`.personalContents.value = AppRunner.execute {
+        `this$0`.personalContents.value = AppRunner.safeApiCall {
             GetContentDataContinuation(`this$0`.repository, `$userId`, `$date`).invokeSuspend()
         }
     }

@@ -1,6 +1,6 @@
 package app.bookmark
 
-import app.common.AppRunner
+import app.obfuscated.ApiRequests as AppRunner
 import app.network.ApiState
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
 
@@ -14,7 +14,7 @@ class CallPlayListDataContinuation(
         `this$0`.myPlaylists.value = ApiState.Loading
         // This overwrites Loading with whatever AppRunner.execute returns; repository is passed
         // where a StateHolder is expected.
-        `this$0`.myPlaylists.value = AppRunner.execute {
+        `this$0`.myPlaylists.value = AppRunner.safeApiCall {
             GetMyPlayListDataContinuation(`this$0`.repository, `$userId`, `$date`).invokeSuspend()
         }
     }

@@ -2,7 +2,7 @@ package app.bookmark
 
 import android.view.View
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
-import g4.ApiState
+import app.network.ApiState
 import v4.AuthTokenStore
 
 suspend fun ContentBookMarkViewModel.createPlayListCall(

@@ -1,7 +1,7 @@
 package app.bookmark
 
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
-import g4.ApiState
+import app.network.ApiState
 
 suspend fun ContentBookMarkViewModel.editMyPlayListCall(
     playListId: String,

@@ -11,12 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ShowContentFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the fragment. It hands out a wrapped context and injects once, in whichever
  * onAttach overload runs first.
  */
-public abstract class HiltBaseFragment extends Fragment implements wb.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
 
@@ -38,7 +42,7 @@ public abstract class HiltBaseFragment extends Fragment implements wb.b_2 {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            contextReady = sb.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +56,7 @@ public abstract class HiltBaseFragment extends Fragment implements wb.b_2 {
             injected = true;
 
             // Inject Fragment
-            DismissCallback injectableFragment = (DismissCallback) c();
+            DismissCallback injectableFragment = (DismissCallback) generatedComponent();
             ShowContentFragment fragment = (ShowContentFragment) this;
             injectableFragment.onDismiss();
         }
@@ -68,7 +72,7 @@ public abstract class HiltBaseFragment extends Fragment implements wb.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The field is volatile, so the unlocked read sees a fully built manager. The second check
         // under the lock stops two threads from each creating one.
         if (componentManager == null) {
@@ -83,16 +87,16 @@ public abstract class HiltBaseFragment extends Fragment implements wb.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ub.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet or the wrapper's activity is this
         // same activity.
-        a8.g0_2.h(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained.");
@@ -101,7 +105,7 @@ public abstract class HiltBaseFragment extends Fragment implements wb.b_2 {
             injected = true;
 
             // Inject Fragment
-            DismissCallback injectableFragment = (DismissCallback) c();
+            DismissCallback injectableFragment = (DismissCallback) generatedComponent();
             ShowContentFragment fragment = (ShowContentFragment) this;
             injectableFragment.onDismiss();
         }

@@ -40,7 +40,7 @@ public final class MyContentClickListener implements View.OnClickListener {
                 lc.f_2.f(myContent, "this$0");
                 ContentBookMarkBindingBase contentBookMarkBindingBase = myContent.binding;
                 if (contentBookMarkBindingBase != null) {
-                    contentBookMarkBindingBase.addItem.setVisibility(8);
+                    contentBookMarkBindingBase.panelCard.setVisibility(8);
                     return;
                 } else {
                     lc.f_2.k("binding");

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import adapter.MyContentAdapter;
-import api.ApiState;
+import app.network.ApiState;
 import app.databinding.ContentBookMarkBindingBase;
 import app.obfuscated.UiUtils;
 import com.taltatro.bonmink2.R;

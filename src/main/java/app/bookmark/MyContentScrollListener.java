@@ -2,11 +2,11 @@ package app.bookmark;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import auth.AuthTokenStore;
+import v4.AuthTokenStore;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyContent;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import paging.PaginationScrollListener;
+import app.paging.PaginationScrollListener;
 
 /**
  * Pager hooks backed by flags on the fragment: hasPendingResult means end reached, and
@@ -21,17 +21,17 @@ public final class MyContentScrollListener extends PaginationScrollListener {
     }
 
     @Override
-    public final boolean isEndReached() {
+    public final boolean isLastPage() {
         return this.content.hasPendingResult;
     }
 
     @Override
-    public final boolean isLoadingMore() {
+    public final boolean isLoading() {
         return this.content.isFileChosen;
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void loadMoreItems() {
         MyContent myContent = this.content;
         // The flag is set before the end check, so after any attempt the listener reports loading,
         // even when no fetch starts. Nothing here clears it.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.databinding.ViewDataBinding;
 
 import app.obfuscated.UiUtils;
-import auth.AuthTokenStore;
+import v4.AuthTokenStore;
 import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.PersonalContentResult;
 import com.taltatro.bonmink2.model.User;

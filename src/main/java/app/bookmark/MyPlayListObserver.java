@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import adapters.MyPlayListAdapter;
-import api.ApiState;
+import app.network.ApiState;
 import app.databinding.PlaylistBindingBase;
 import app.obfuscated.UiUtils;
 import com.taltatro.bonmink2.model.MyPlayListResult;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.MyPlayListAdapter;
-import api.ApiState;
+import app.network.ApiState;
 import app.databinding.PlaylistBindingBase;
 import com.taltatro.bonmink2.model.MyPlayListBean;
 import com.taltatro.bonmink2.model.MyPlayListResult;

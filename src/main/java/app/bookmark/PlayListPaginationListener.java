@@ -6,7 +6,7 @@ import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMark
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyPlayListFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import pagination.PaginationScrollListener;
+import app.paging.PaginationScrollListener;
 import v4.AuthTokenStore;
 
 /**
@@ -32,7 +32,7 @@ public final class PlayListPaginationListener extends PaginationScrollListener {
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void loadMoreItems() {
         // Set before the last-page check, so nothing more is requested while the flag stays true.
         this.fragment.isLoading = true;
         if (!this.fragment.isLastPage) {

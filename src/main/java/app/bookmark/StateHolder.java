@@ -7,9 +7,9 @@ import api.ApiService;
  */
 public final class StateHolder {
 
-    public final ApiService apiService;
+    public final ApiService source;
 
     public StateHolder(ApiService apiService) {
-        this.apiService = apiService;
+        this.source = apiService;
     }
 }

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputContentInfo
 import android.widget.TextView
 import androidx.lifecycle.v_2
 import app.obfuscated.UiUtils
-import app.videoplayer.ApiState
+import app.network.ApiState
 import b7.a0_2
 import b7.m
 import com.taltatro.bonmink2.R

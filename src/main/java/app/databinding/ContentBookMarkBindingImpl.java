@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TextBindingAdapters;
-import app.auth.AuthTokenStore;
+import v4.AuthTokenStore;
 import app.bookmark.AddPersonalContentCall;
 import app.callback.ClickListener;
 import app.obfuscated.AppCoroutines;

@@ -26,7 +26,7 @@ import com.taltatro.bonmink2.ui.fragment.auth.AuthViewModle;
 
 import app.adapters.TextBindingAdapters;
 import app.callback.ClickListener;
-import app.intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import app.lifecycle.ViewModelScopes;
 import app.views.ViewUtils;
 

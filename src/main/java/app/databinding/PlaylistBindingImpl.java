@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TextBindingAdapters;
-import app.auth.AuthTokenStore;
+import v4.AuthTokenStore;
 import app.bookmark.CreatePlayListCall;
 import app.bookmark.EditMyPlayListCall;
 import app.callback.ClickListener;

@@ -16,41 +16,40 @@ import com.taltatro.bonmink2.ui.fragment.profile.ProfileViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.DoubleCheck;
 
+import javax.inject.Provider;
+
 import home.HomeRepository;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Executor;
+import com.google.gson.Gson;
+
 import java.util.concurrent.TimeUnit;
 
 import network.ApiFactory;
 
-import okhttp3.Call;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import profile.ProfileRepository;
 
-import r9.l0_2;
 
-import retrofit2.BuiltInConverters;
-import retrofit2.CallAdapter;
-import retrofit2.CompletableFutureCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import retrofit2.Platform;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.ui.ApiHolder;
 
@@ -70,20 +69,20 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
      * nothing calls get() during construction. The id passed here must equal the matching case in
      * SwitchingProvider.get, and ids 0 to 5 are all taken.
      */
-    public zb.a_2<ApiService> provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+    public Provider<ApiService> provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
     /**
      * The settings, state, home, profile and download holders all receive the same cached
      * ApiService, so they share one HTTP client.
      */
-    public zb.a_2<SettingsHolder> repositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
-    public zb.a_2<StateHolder> repositoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
-    public zb.a_2<HomeRepository> repositoryRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
-    public zb.a_2<ProfileRepository> repositoryRepositoryProvider3 = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
-    public zb.a_2<DownloadStateHolder> repositoryRepositoryProvider4 = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    public Provider<SettingsHolder> repositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+    public Provider<StateHolder> repositoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+    public Provider<HomeRepository> repositoryRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+    public Provider<ProfileRepository> repositoryRepositoryProvider3 = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+    public Provider<DownloadStateHolder> repositoryRepositoryProvider4 = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
 
     @Override
-    public final r9.m0_2 getDisableFragmentGetContextFix() {
-        return r9.m0_2.z;
+    public final ImmutableSet<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     @Override
@@ -99,7 +98,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
      * One class serves every application binding, and id picks the branch. It builds a new object
      * on each get(), so sharing comes only from the DoubleCheck wrapper around it.
      */
-    public static final class SwitchingProvider<T> implements zb.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final ApplicationComponentImpl component;
         public final int id;
 
@@ -121,107 +120,20 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
                             // The builder is published before it is configured, and the later
                             // reads from ApiFactory.retrofitBuilder return this same object.
                             ApiFactory.retrofitBuilder = retrofitBuilder;
-                            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                            urlBuilder.parse$okhttp(null, "https://app.example/api/");
-                            HttpUrl baseUrl = urlBuilder.build();
-                            List<String> pathSegments = baseUrl.pathSegments();
-                            // A trailing slash leaves an empty last path segment. A base ending in
-                            // /api/ gives segments [api, ""], while /api gives [api], and relative
-                            // endpoint paths would then replace api instead of appending to it.
-                            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-                            }
-                            retrofitBuilder.baseUrl = baseUrl;
-                            jb.h_2 json = new jb.h_2();
-                            pd.a_2 converterFactory = new pd.a_2(json);
-                            // Converters are tried in list order. Once the list is assembled
-                            // below, this factory sits after BuiltInConverters and before
-                            // OptionalConverterFactory.
-                            retrofitBuilder.converterFactories.add(converterFactory);
-                            Retrofit.Builder clientTarget = ApiFactory.retrofitBuilder;
-                            ld.b_2 loggingInterceptor = new ld.b_2();
-                            loggingInterceptor.b = 4;
+                            retrofitBuilder.baseUrl(ApiFactory.baseUrl("https://app.example/api/"));
+                            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+                            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                             // This is added as an application interceptor, so it sees each call
                             // once.
                             clientBuilder.interceptors().add(loggingInterceptor);
                             TimeUnit unit = TimeUnit.SECONDS;
-                            clientBuilder.r = ad.c_2.b(unit);
-                            clientBuilder.s = ad.c_2.b(unit);
-                            clientBuilder.t = ad.c_2.b(unit);
-                            // With the call factory set here, the plain OkHttpClient fallback
-                            // below is never taken on this path.
-                            clientTarget.callFactory = new OkHttpClient(clientBuilder);
-                            Retrofit.Builder builder = ApiFactory.retrofitBuilder;
-                            // baseUrl was set above after the slash check, so this cannot throw
-                            // here.
-                            if (builder.baseUrl == null) {
-                                throw new IllegalStateException("Base URL required.");
-                            }
-                            Call.Factory configuredCallFactory = builder.callFactory;
-                            Call.Factory callFactory = configuredCallFactory == null ? new OkHttpClient() : configuredCallFactory;
-                            Executor callbackExecutor = builder.platform.defaultCallbackExecutor();
-                            // The copy leaves the builder's list untouched. Platform defaults are
-                            // appended after any configured adapters, so the configured ones take
-                            // precedence.
-                            ArrayList callAdapterFactories = new ArrayList<>(builder.callAdapterFactories);
-                            Platform platform = builder.platform;
-                            DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(callbackExecutor);
-                            callAdapterFactories.addAll(platform.hasJava8Types
-                                    ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultCallAdapterFactory})
-                                    : Collections.singletonList(defaultCallAdapterFactory));
-                            // The capacity covers the configured converters, BuiltInConverters,
-                            // and OptionalConverterFactory where Java 8 types exist. One
-                            // configured converter on such a platform gives 1 + 1 + 1 = 3.
-                            ArrayList converterFactories = new ArrayList<>(builder.converterFactories.size() + 1 + (builder.platform.hasJava8Types ? 1 : 0));
-                            // BuiltInConverters goes first, so its types are handled before any
-                            // configured converter sees them.
-                            converterFactories.add(new BuiltInConverters());
-                            converterFactories.addAll(builder.converterFactories);
-                            converterFactories.addAll(builder.platform.hasJava8Types
-                                    ? Collections.singletonList(OptionalConverterFactory.INSTANCE)
-                                    : Collections.emptyList());
-                            Retrofit retrofit = new Retrofit(callFactory, builder.baseUrl, Collections.unmodifiableList(converterFactories),
-                                    Collections.unmodifiableList(callAdapterFactories));
-                            // Proxy.newProxyInstance accepts only interfaces. This check reports a
-                            // class with a clear message before that point.
-                            if (!ApiService.class.isInterface()) {
-                                throw new IllegalArgumentException("API declarations must be interfaces.");
-                            }
-                            // This walks ApiService and every interface it extends, breadth first,
-                            // and rejects any that declares type parameters. When the offender is
-                            // a parent, the message also names ApiService.
-                            ArrayDeque deque = new ArrayDeque<>(1);
-                            deque.add(ApiService.class);
-                            while (!deque.isEmpty()) {
-                                Class candidate = (Class) deque.removeFirst();
-                                if (candidate.getTypeParameters().length != 0) {
-                                    StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-                                    message.append(candidate.getName());
-                                    if (candidate != ApiService.class) {
-                                        message.append(" which is an interface of ");
-                                        message.append(ApiService.class.getName());
-                                    }
-                                    throw new IllegalArgumentException(message.toString());
-                                }
-                                Collections.addAll(deque, candidate.getInterfaces());
-                            }
-                            // With eager validation, every abstract method is parsed now, so a bad
-                            // declaration fails at creation rather than on first call. Default
-                            // methods are skipped only when the platform has Java 8 types, and
-                            // static methods are always skipped.
-                            if (retrofit.validateEagerly) {
-                                Platform currentPlatform = Platform.PLATFORM;
-                                for (Method method : ApiService.class.getDeclaredMethods()) {
-                                    if (!(currentPlatform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                                        retrofit.loadServiceMethod(method);
-                                    }
-                                }
-                            }
-                            // Every call on the returned ApiService is routed to the od.c0_2
-                            // handler built around this Retrofit instance.
-                            ApiFactory.apiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
-                                    new Class[]{ApiService.class}, new od.c0_2(retrofit));
+                            clientBuilder.connectTimeout(60, unit);
+                            clientBuilder.readTimeout(60, unit);
+                            clientBuilder.writeTimeout(60, unit);
+                            retrofitBuilder.client(clientBuilder.build());
+                            ApiFactory.apiService = retrofitBuilder.build().create(ApiService.class);
                         }
                         // This reads the static cache on every get(), so after the first build all
                         // callers receive the same proxy.
@@ -261,11 +173,17 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
      * Holds only the application component. retainedComponentBuilder returns a new one on each
      * call.
      */
-    public static final class ActivityRetainedComponentBuilder {
+    public static final class ActivityRetainedComponentBuilder
+            implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final ApplicationComponentImpl component;
 
         public ActivityRetainedComponentBuilder(ApplicationComponentImpl component) {
             this.component = component;
+        }
+
+        @Override
+        public ActivityRetainedImpl build() {
+            return new ActivityRetainedImpl(component);
         }
     }
 
@@ -276,7 +194,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
     public static final class ActivityRetainedImpl extends ActivityRetainedComponentBase {
         public final ActivityRetainedImpl self = this;
         public final ApplicationComponentImpl component;
-        public zb.a_2<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+        public Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
         public ActivityRetainedImpl(ApplicationComponentImpl component) {
             this.component = component;
@@ -296,7 +214,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
             return provideActivityRetainedLifecycleProvider.get();
         }
 
-        public static final class ActivityRetainedSwitchingProvider<T> implements zb.a_2<T> {
+        public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
             @Override
             public final T get() {
                 return (T) new RetainedLifecycleImpl();
@@ -308,7 +226,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
      * View model scope. These providers are not DoubleCheck-wrapped, so each get() creates a new
      * view model. The repositories passed in still come from the shared application providers.
      */
-    public static final class ViewModelCImpl extends ViewModelComponentBase {
+    public static final class ViewModelCImpl extends ViewModelComponentBase implements ViewModelComponent {
         public final ApplicationComponentImpl component;
         public ViewModelSwitchingProvider authViewModleProvider;
         public ViewModelSwitchingProvider contentBookMarkViewModelProvider;
@@ -334,13 +252,12 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
         }
 
         @Override
-        public final l0_2 getHiltViewModelMap() {
-            a8.m0_2.l("expectedSize", 8);
+        public final ImmutableMap getHiltViewModelMap() {
             // The expected size equals the eight entries put below. The keys are fully qualified
             // class names, and the two VideoViewModel entries differ only by package, so simple
             // names would collide. The keys must match the set built in
             // ActivityComponentImpl.getHiltInternalFactoryFactory.
-            ImmutableMap.Builder builder = new ImmutableMap.Builder<>(8);
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(8);
             builder.put("com.taltatro.bonmink2.ui.fragment.auth.AuthViewModle", authViewModleProvider);
             builder.put("com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel", contentBookMarkViewModelProvider);
             builder.put("com.taltatro.bonmink2.ui.fragment.dashboard.DashBoardViewModel", dashBoardViewModelProvider);
@@ -349,10 +266,10 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
             builder.put("com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel", videoViewModelProvider);
             builder.put("com.taltatro.bonmink2.ui.fragment.video.VideoViewModel", videoViewModelProvider2);
             builder.put("com.taltatro.bonmink2.ui.activity.WhiteBoardViewModel", whiteBoardViewModelProvider);
-            return builder.a();
+            return builder.buildOrThrow();
         }
 
-        public static final class ViewModelSwitchingProvider<T> implements zb.a_2<T> {
+        public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
             public final ApplicationComponentImpl component;
             public final ViewModelCImpl viewModelImpl;
             public final int id;
@@ -417,7 +334,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
      * Activity scope. getHiltInternalFactoryFactory builds a new key set and a new
      * ViewModelCBuilder on each call.
      */
-    public static final class ActivityComponentImpl extends ServiceComponentBase {
+    public static final class ActivityComponentImpl extends ServiceComponentBase implements ActivityComponent {
         public final ActivityComponentImpl self = this;
         public final ApplicationComponentImpl component;
         public final ActivityRetainedImpl activityRetainedImpl;
@@ -437,9 +354,9 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
             elements[4] = "com.taltatro.bonmink2.ui.fragment.profile.ProfileViewModel";
             elements[5] = "com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel";
             System.arraycopy(others, 0, elements, 6, 2);
-            ImmutableSet viewModelKeys = ImmutableSet.construct(8, elements);
+            ImmutableSet viewModelKeys = ImmutableSet.copyOf(elements);
             ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(component, activityRetainedImpl);
-            return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, viewModelCBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelCBuilder);
         }
 
         public ActivityComponentImpl(ApplicationComponentImpl component, ActivityRetainedImpl activityRetainedImpl) {
@@ -448,11 +365,15 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
         }
 
         @Override
-        public final void injectCompletion() {
+        public final void onComplete() {
         }
 
         @Override
-        public final void injectError() {
+        public final void injectHomeActivity() {
+        }
+
+        @Override
+        public final void injectWhiteBoardActivity() {
         }
 
         @Override
@@ -461,14 +382,14 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
         }
 
         @Override
-        public final void injectVideoPlayer() {
+        public final void injectFullScreenVideoActivity() {
         }
     }
 
     /**
      * Fragment scope with no providers of its own; its inject methods do nothing.
      */
-    public static final class FragmentComponentImpl extends FragmentComponentBase {
+    public static final class FragmentComponentImpl extends FragmentComponentBase implements FragmentComponent {
         public final ActivityComponentImpl activityComponentImpl;
 
         public FragmentComponentImpl(ActivityComponentImpl activityComponentImpl) {
@@ -483,62 +404,38 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
         }
 
         @Override
-        public final void injectShareDialog() {
+        public final void inject() {
         }
 
         @Override
-        public final void injectRegisterFragment() {
+        public final void inject2() {
         }
 
         @Override
-        public final void injectLoginFragment() {
+        public final void injectBookMarksFragment() {
         }
 
         @Override
-        public final void injectAuth() {
+        public final void onAction() {
         }
 
         @Override
-        public final void injectBookmark() {
+        public final void injectMyContent() {
         }
 
         @Override
-        public final void injectRefresh() {
+        public final void onDismiss() {
         }
 
         @Override
-        public final void injectBookmarkDialog() {
-        }
-
-        @Override
-        public final void injectDismiss() {
-        }
-
-        @Override
-        public final void injectPager() {
-        }
-
-        @Override
-        public final void injectPlayer() {
-        }
-
-        @Override
-        public final void injectHome() {
-        }
-
-        @Override
-        public final void injectProfile() {
-        }
-
-        @Override
-        public final void injectVideo() {
+        public final void injectProfileFragment() {
         }
     }
 
     /**
      * Carries the two parents that a view model component is created from.
      */
-    public static final class ViewModelCBuilder implements app.di.ViewModelComponentBuilder {
+    public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
         public final ApplicationComponentImpl component;
         public final ActivityRetainedImpl activityRetainedImpl;
 
@@ -546,27 +443,64 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
             this.component = component;
             this.activityRetainedImpl = activityRetainedImpl;
         }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelCImpl build() {
+            return new ViewModelCImpl(component, activityRetainedImpl);
+        }
     }
 
-    public static final class FragmentComponentBuilder {
+    public static final class FragmentComponentBuilder
+            implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final ActivityComponentImpl activityComponentImpl;
 
         public FragmentComponentBuilder(ApplicationComponentImpl component, ActivityRetainedImpl activityRetainedImpl,
                 ActivityComponentImpl activityComponentImpl) {
             this.activityComponentImpl = activityComponentImpl;
         }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            return this;
+        }
+
+        @Override
+        public FragmentComponentImpl build() {
+            return new FragmentComponentImpl(activityComponentImpl);
+        }
     }
 
     /**
      * Holds both parents. activityComponentBuilder returns a new one on each call.
      */
-    public static final class ActivityComponentBuilder {
+    public static final class ActivityComponentBuilder
+            implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public final ApplicationComponentImpl component;
         public final ActivityRetainedImpl activityRetainedImpl;
 
         public ActivityComponentBuilder(ApplicationComponentImpl component, ActivityRetainedImpl activityRetainedImpl) {
             this.component = component;
             this.activityRetainedImpl = activityRetainedImpl;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            return this;
+        }
+
+        @Override
+        public ActivityComponentImpl build() {
+            return new ActivityComponentImpl(component, activityRetainedImpl);
         }
     }
 }

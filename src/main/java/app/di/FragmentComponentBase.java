@@ -1,34 +1,30 @@
 package app.di;
 
-import auth.AuthInjector;
+import app.ui.auth.ForgotPasswordFragmentInjector;
 import app.ui.auth.LoginFragmentInjector;
 import app.ui.auth.RegisterFragmentInjector;
 
-import bookmark.BookmarkCallback;
-import bookmark.BookmarkDialogCallback;
+import app.bookmark.BookMarksFragmentInjector;
+import app.bookmark.MyContentInjector;
 import app.bookmark.DismissCallback;
 import app.bookmark.RefreshCallback;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
-import home.HomeCallback;
+import app.home.coroutines.HomeInjector;
 
-import pager.PagerCallback;
+import app.profile.listener.ProfileFragmentInjector;
 
-import player.PlayerCallback;
+import share.dialog.ShareDialogComponent;
 
-import profile.ProfileListener;
-
-import share.ShareDialogListener;
-
-import video.VideoCallback;
+import app.video.list.FragmentComponentBuilderEntryPoint;
 
 /**
  * Base of FragmentComponentImpl. Every interface listed needs its method implemented there, so
  * adding an interface means adding an override, even an empty one.
  */
-public abstract class FragmentComponentBase implements ShareDialogListener, RegisterFragmentInjector,
-        LoginFragmentInjector, AuthInjector, BookmarkCallback, RefreshCallback, BookmarkDialogCallback,
-        DismissCallback, PagerCallback, PlayerCallback, HomeCallback, ProfileListener, VideoCallback,
+public abstract class FragmentComponentBase implements ShareDialogComponent, RegisterFragmentInjector,
+        LoginFragmentInjector, ForgotPasswordFragmentInjector, BookMarksFragmentInjector, RefreshCallback, MyContentInjector,
+        DismissCallback, HomeInjector, ProfileFragmentInjector, FragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}

@@ -1,6 +1,6 @@
 package app.obfuscated
 
-import g4.Resource
+import app.network.ApiState as Resource
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ object ApiRequests : a3_2<Any?> {
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
             // Only an IOException counts as a network error, and the message may be null.
-            Resource.Failure(e is IOException, null, e.message)
+            Resource.Error(e is IOException, null, e.message)
         }
     }
 }

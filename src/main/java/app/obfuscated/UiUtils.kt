@@ -15,7 +15,7 @@ import android.widget.Toast
 import com.taltatro.bonmink2.R
 import com.google.android.material.snackbar.Snackbar
 
-import g4.Resource
+import app.network.ApiState as Resource
 
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -118,7 +118,7 @@ class UiUtils() : a3_2<Any?>, l6.x_2, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
         fun h2.v_2.generationalId(): h2.n_2 = h2.n_2(a, t)
 
         @JvmStatic
-        fun handleApiError(view: View, failure: Resource.Failure, context: Context) {
+        fun handleApiError(view: View, failure: Resource.Error, context: Context) {
             // Network errors always use the localized string and ignore failure.message.
             val message = if (failure.isNetworkError) {
                 context.resources.getString(R.string.internet_error)

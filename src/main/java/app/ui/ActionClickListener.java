@@ -11,7 +11,7 @@ import androidx.lifecycle.u_2;
 
 import app.video.list.VideoAdapter;
 
-import auth.AuthTokenStore;
+import v4.AuthTokenStore;
 
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
@@ -52,8 +52,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Home_Activity activity = (Home_Activity) owner;
                 final Dialog dialogSuccess = (Dialog) payload;
                 // A null owner or payload fails here, before any side effect.
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
+                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                runtime.KotlinIntrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
                 activity.sendEmail("Sales", new String[]{"sales@vendor.example"});
                 dialogSuccess.dismiss();
                 return;
@@ -62,8 +62,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 final VideoAdapter adapter = (VideoAdapter) owner;
                 final String videoUrl = (String) payload;
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(videoUrl, "$url");
+                runtime.KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+                runtime.KotlinIntrinsics.checkNotNullParameter(videoUrl, "$url");
                 // The inline player is stopped so it does not keep playing behind the full-screen
                 // activity.
                 PlayerConfig player = adapter.player;
@@ -86,8 +86,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 final Dialog dialogSuccess = (Dialog) payload;
                 final Fragment fragment = (VideoFragment) owner;
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                runtime.KotlinIntrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
+                runtime.KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 dialogSuccess.dismiss();
                 fragment.startActivity(new Intent(
                         Intent.ACTION_VIEW,
@@ -100,8 +100,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Dialog dialogSuccess = (Dialog) payload;
                 final Activity act = (Activity) owner;
                 u_2<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(act, "$context");
+                runtime.KotlinIntrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
+                runtime.KotlinIntrinsics.checkNotNullParameter(act, "$context");
                 dialogSuccess.dismiss();
                 act.onBackPressed();
                 return;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import network.ApiService;
+import api.ApiService;
 
 /**
  * Wraps one ApiService, and passing null fails in the constructor.
@@ -9,7 +9,7 @@ public final class ApiHolder {
     public final ApiService api;
 
     public ApiHolder(ApiService apiService) {
-        kotlinsupport.KotlinIntrinsics.checkNotNullParameter(apiService, "api");
+        runtime.KotlinIntrinsics.checkNotNullParameter(apiService, "api");
         this.api = apiService;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.obfuscated.LocaleHelper;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Applies the language saved under "Locale.Helper.Selected.Language". It also plays parallax
  * transitions whenever an activity opens or closes.
  */
-public abstract class BaseLocaleActivity extends CompatActivity {
+public abstract class BaseLocaleActivity extends AppCompatActivity {
 
   public BaseLocaleActivity() {
     new LinkedHashMap<>();

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltHomeActivity extends BaseLocaleActivity implements GeneratedComponentManager {
     public boolean injected = false;
@@ -14,7 +14,7 @@ public abstract class HiltHomeActivity extends BaseLocaleActivity implements Gen
     public HiltHomeActivity() {
         // Registered in the constructor, so injection happens as soon as a context is available,
         // before onCreate.
-        this.addContextAvailableListener(new HomeInjector(this));
+        this.addOnContextAvailableListener(new HomeInjector(this));
     }
 
     @Override
@@ -35,6 +35,6 @@ public abstract class HiltHomeActivity extends BaseLocaleActivity implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can create view models with their dependencies.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

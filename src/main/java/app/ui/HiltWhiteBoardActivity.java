@@ -2,24 +2,24 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Extends CompatActivity rather than BaseLocaleActivity, so the saved locale and the parallax
  * transitions do not apply here.
  */
-public abstract class HiltWhiteBoardActivity extends CompatActivity implements GeneratedComponentManager {
+public abstract class HiltWhiteBoardActivity extends AppCompatActivity implements GeneratedComponentManager {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   public HiltWhiteBoardActivity() {
-    addContextAvailableListener(new WhiteBoardInjector(this));
+    addOnContextAvailableListener(new WhiteBoardInjector(this));
   }
 
   @Override
@@ -38,6 +38,6 @@ public abstract class HiltWhiteBoardActivity extends CompatActivity implements G
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes view model creation through Hilt, falling back to the default factory.
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,9 +2,11 @@ package app.ui;
 
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
 
-public final class HomeInjector implements ContextAvailableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class HomeInjector implements OnContextAvailableListener {
   public final HiltHomeActivity host;
 
   public HomeInjector(HiltHomeActivity host) {
@@ -12,7 +14,7 @@ public final class HomeInjector implements ContextAvailableListener {
   }
 
   @Override
-  public void inject() {
+  public void onContextAvailable(Context context) {
     HiltHomeActivity host = this.host;
     if (!host.injected) {
       host.injected = true;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.u_2;
 
-import auth.AuthTokenStore;
+import v4.AuthTokenStore;
 
 import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.User;
@@ -49,16 +49,16 @@ public final class NoteShareListener implements ShareDialogFragment.ShareListene
         activity.getClass();
         HashMap<String, String> map = new HashMap<>();
         Context applicationContext = activity.getApplicationContext();
-        kotlinsupport.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // The shared PrefsManager is built on first use from the application context, not from the
         // activity.
         if (PrefsManager.instance == null) {
             Context applicationContext2 = applicationContext.getApplicationContext();
-            kotlinsupport.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
+            runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
             PrefsManager.instance = new PrefsManager(applicationContext2);
         }
         PrefsManager prefsManager = PrefsManager.instance;
-        kotlinsupport.KotlinIntrinsics.checkNotNull(prefsManager);
+        runtime.KotlinIntrinsics.checkNotNull(prefsManager);
         Auth_Bean authBean = (Auth_Bean) prefsManager.getUserData();
         // uid and vid are sent only when the stored user has an id. Otherwise the request carries
         // just p_note.
@@ -77,7 +77,7 @@ public final class NoteShareListener implements ShareDialogFragment.ShareListene
         WhiteBoardViewModel viewModel = activity.getViewModel();
         u_2<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
         Context applicationContext2 = activity.getApplicationContext();
-        kotlinsupport.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
+        runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         String token = AuthTokenStore.getToken(applicationContext2);
         // The note is added in the view model's scope, and the progress wheel shows only if the
         // dialog exists.
@@ -90,7 +90,7 @@ public final class NoteShareListener implements ShareDialogFragment.ShareListene
 
     @Override
     public final void onCopied(String url) {
-        kotlinsupport.KotlinIntrinsics.checkNotNullParameter(url, "url");
+        runtime.KotlinIntrinsics.checkNotNullParameter(url, "url");
         // Offers the URL through a chooser to any app that accepts plain text.
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");

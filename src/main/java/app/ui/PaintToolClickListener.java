@@ -29,30 +29,30 @@ public final class PaintToolClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final WhiteBoardActivity activity = this.activity;
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 // A null binding throws rather than ignoring the click.
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     binding.paintView.setColor("#FF0000");
                     return;
                 }
-                kotlinsupport.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
                 final WhiteBoardActivity activity = this.activity;
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     binding.paintView.setColor("#FAFA03");
                     return;
                 }
-                kotlinsupport.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 final WhiteBoardActivity activity = this.activity;
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     PaintView paintView = binding.paintView;
@@ -71,7 +71,7 @@ public final class PaintToolClickListener implements View.OnClickListener {
                     paintView.invalidate();
                     return;
                 }
-                kotlinsupport.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Shows the label of the current navigation destination as the screen title.
@@ -25,7 +25,7 @@ public final class TitleUpdater implements NavController.OnDestinationChangedLis
 
     // The label is cast to String, so a label of another CharSequence type throws
     // ClassCastException here.
-    activity.title.setText((String) destination.label);
+    activity.tvTitle.setText((String) destination.getLabel());
 
   }
 }

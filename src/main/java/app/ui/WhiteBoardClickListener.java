@@ -14,7 +14,7 @@ import androidx.lifecycle.u_2;
 
 import app.databinding.PaintBaseBinding;
 
-import auth.AuthTokenStore;
+import v4.AuthTokenStore;
 
 import com.taltatro.bonmink2.ui.activity.WhiteBoardActivity;
 import com.taltatro.bonmink2.ui.activity.WhiteBoardViewModel;
@@ -46,41 +46,41 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final WhiteBoardActivity activity = this.activity;
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 // Each branch rereads binding and throws when it is null. No branch quietly
                 // ignores the click without it.
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     binding.paintButton.h(null, true);
                 } else {
-                    kotlinsupport.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding = activity.binding;
                 if (binding != null) {
                     View drawLayout = binding.drawLayout;
-                    kotlinsupport.KotlinIntrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
+                    runtime.KotlinIntrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
                     // 0 is View.VISIBLE.
                     drawLayout.setVisibility(0);
                     return;
                 }
-                kotlinsupport.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
                 final WhiteBoardActivity activity = this.activity;
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     binding.paintView.setColor("#31B637");
                     return;
                 }
-                kotlinsupport.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 2: {
                 final WhiteBoardActivity activity = this.activity;
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     PaintView paintView = binding.paintView;
@@ -100,7 +100,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                     binding = activity.binding;
                     if (binding != null) {
                         View drawLayout = binding.drawLayout;
-                        kotlinsupport.KotlinIntrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
+                        runtime.KotlinIntrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
                         // 8 is View.GONE, so the hidden layer also takes no space.
                         drawLayout.setVisibility(8);
                         binding = activity.binding;
@@ -108,22 +108,22 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                             binding.paintButton.m(null, true);
                             return;
                         }
-                        kotlinsupport.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    kotlinsupport.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                kotlinsupport.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 final WhiteBoardActivity activity = this.activity;
-                kotlinsupport.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     View drawLayout = binding.drawLayout;
-                    kotlinsupport.KotlinIntrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
+                    runtime.KotlinIntrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
                     // A millisecond timestamp keeps file names apart across saves, unless two
                     // saves happen in the same millisecond.
                     final long time = System.currentTimeMillis();
@@ -163,10 +163,10 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         WhiteBoardViewModel viewModel = activity.getViewModel();
                         u_2<String> videoSourceConfig2 = AuthTokenStore.VideoSourceConfig;
                         Context applicationContext2 = activity.getApplicationContext();
-                        kotlinsupport.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
+                        runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                         String token = AuthTokenStore.getToken(applicationContext2);
                         Context applicationContext3 = activity.getApplicationContext();
-                        kotlinsupport.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
+                        runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
                         // The upload runs in the view model's scope, so it is tied to the view
                         // model rather than to this click.
                         AppCoroutines.launch(ViewModelScopes.scopeOf(viewModel),
@@ -178,7 +178,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                kotlinsupport.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -2,9 +2,11 @@ package app.ui;
 
 import com.taltatro.bonmink2.ui.activity.WhiteBoardActivity;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
 
-public final class WhiteBoardInjector implements ContextAvailableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class WhiteBoardInjector implements OnContextAvailableListener {
 
   public final HiltWhiteBoardActivity host;
 
@@ -13,7 +15,7 @@ public final class WhiteBoardInjector implements ContextAvailableListener {
   }
 
   @Override
-  public void inject() {
+  public void onContextAvailable(Context context) {
     // The injected flag makes this run once per activity, even on a repeated callback.
     if (!host.injected) {
       host.injected = true;

@@ -1,35 +1,39 @@
 package app.videoplayer;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.BaseLocaleActivity;
 
-public abstract class FullScreenBaseActivity extends BaseLocaleActivity implements wb.b_2 {
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class FullScreenBaseActivity extends BaseLocaleActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
   public boolean injected = false;
   public final Object lock = new Object();
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking. componentManager is volatile, so it is created only once even with
     // concurrent callers.
     if (this.componentManager == null) {
       synchronized (this.lock) {
         if (this.componentManager == null) {
-          this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return this.componentManager.c();
+    return this.componentManager.generatedComponent();
   }
 
   public FullScreenBaseActivity() {
     // Registers the injection callback when the activity is constructed.
-    B(new InjectionCallback(this));
+    addOnContextAvailableListener(new InjectionCallback(this));
   }
 
   @Override
-  public final m0_2.b_2 k() {
-    return ub.a_2.a(this, super.k());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

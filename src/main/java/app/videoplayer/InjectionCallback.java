@@ -1,8 +1,12 @@
 package app.videoplayer;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 
-public final class InjectionCallback implements b.b_2 {
+public final class InjectionCallback implements OnContextAvailableListener {
   public final FullScreenBaseActivity owner;
 
   public InjectionCallback(FullScreenBaseActivity fullScreenBaseActivity) {
@@ -10,14 +14,14 @@ public final class InjectionCallback implements b.b_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onContextAvailable(Context context) {
     FullScreenBaseActivity fullScreenBaseActivity = this.owner;
     // Injection runs at most once per activity, even if the callback fires again.
     if (fullScreenBaseActivity.injected) {
       return;
     }
     fullScreenBaseActivity.injected = true;
-    FullScreenVideoActivityInjector injector = (FullScreenVideoActivityInjector) fullScreenBaseActivity.c();
+    FullScreenVideoActivityInjector injector = (FullScreenVideoActivityInjector) fullScreenBaseActivity.generatedComponent();
     FullScreenVideoActivity activity = (FullScreenVideoActivity) fullScreenBaseActivity;
     // Fields are injected through the component returned by c().
     injector.injectFullScreenVideoActivity();

@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 
 import androidx.lifecycle.u_2;
 
-import app.auth.AuthTokenStore;
+import v4.AuthTokenStore;
 
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel;

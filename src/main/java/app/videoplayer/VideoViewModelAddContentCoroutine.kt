@@ -2,6 +2,7 @@ package app.videoplayer
 
 import android.content.Context
 import app.network.ApiState
+import app.ui.addWhiteBoardContentApi
 import com.taltatro.bonmink2.model.Auth_Bean
 import com.taltatro.bonmink2.pref.PrefsManager
 import com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel

@@ -1,6 +1,7 @@
 package app.videoplayer
 
 import app.network.ApiState
+import app.ui.getSharableUrl
 import com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel
 import java.util.HashMap
 

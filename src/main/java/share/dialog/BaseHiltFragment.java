@@ -1,6 +1,6 @@
 package share.dialog;
 
-import app.obfuscated.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import sb.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ub.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import wb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog fragment that builds its Hilt component lazily and wraps its context in a fragment
@@ -36,11 +36,11 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
 
     @Override
     public final void onAttach(Activity activity) {
-        this.T = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A second attach to a different activity fails here, because the wrapper built on the
         // first attach would stay bound to the old one.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run, so the flag makes injection happen only once.
         if (!this.injected) {
@@ -50,8 +50,8 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment wrapper as their context.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -67,7 +67,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -81,14 +81,14 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return ViewModelFactories.getFragmentFactory(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null instead of building a wrapper around a null context.
-        if (super.m() == null && !this.hasHostContext) {
+        if (super.getContext() == null && !this.hasHostContext) {
             return null;
         }
         initializeComponentContext();
@@ -99,8 +99,8 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
         // The wrapper is created once and kept, which is why onAttach(Activity) rejects a changed
         // activity.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.m(), this);
-            this.hasHostContext = ContextFix.isFixDisabled(super.m());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

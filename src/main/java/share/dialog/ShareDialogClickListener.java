@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.databinding.ShareDialogBinding;
 
-import lc.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Shared by two buttons. Action 0 submits the typed text; any other value copies shareText and

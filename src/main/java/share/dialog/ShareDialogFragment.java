@@ -30,7 +30,7 @@ import app.player.ui.CloseClickListener;
 
 import java.util.LinkedHashMap;
 
-import lc.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import o0.ProgressBarAction;
 

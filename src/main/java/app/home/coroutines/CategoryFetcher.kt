@@ -1,7 +1,7 @@
 package app.home.coroutines
 
-import app.api.ApiState
-import app.util.ApiCaller
+import app.network.ApiState
+import app.obfuscated.ApiRequests as ApiCaller
 import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
 
 /**
@@ -11,8 +11,8 @@ import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
 class CategoryFetcher(private val model: HomeViewModel) {
 
     suspend operator fun invoke() {
-        model.categoriesLiveData.k(ApiState.Loading)
-        model.categoriesLiveData.k(
+        model.categoriesLiveData.value = ApiState.Loading
+        model.categoriesLiveData.setValue(
             ApiCaller.safeApiCall { model.repository.api.getCategories() }
         )
     }

@@ -1,7 +1,7 @@
 package app.home.coroutines
 
-import app.api.ApiState
-import app.util.ApiCaller
+import app.network.ApiState
+import app.obfuscated.ApiRequests as ApiCaller
 import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
 
 /**
@@ -14,8 +14,8 @@ class CategoryForUserFetcher(
 ) {
 
     suspend operator fun invoke() {
-        model.categoriesLiveData.k(ApiState.Loading)
-        model.categoriesLiveData.k(
+        model.categoriesLiveData.value = ApiState.Loading
+        model.categoriesLiveData.setValue(
             ApiCaller.safeApiCall() { model.repository.api.getCategoriesForUser(query) }
         )
     }

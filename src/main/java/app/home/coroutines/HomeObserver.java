@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
 
-import app.api.ApiState;
+import app.network.ApiState;
 import app.obfuscated.UiUtils;
 import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.PharmaBannerBean;

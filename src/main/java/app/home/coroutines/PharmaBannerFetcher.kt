@@ -1,7 +1,7 @@
 package app.home.coroutines
 
-import app.api.ApiState
-import app.util.ApiCaller
+import app.network.ApiState
+import app.obfuscated.ApiRequests as ApiCaller
 import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
 
 class PharmaBannerFetcher(
@@ -12,8 +12,8 @@ class PharmaBannerFetcher(
     suspend operator fun invoke() {
         // Loading is handed to k before the request starts; safeApiCall's result follows on the
         // same LiveData.
-        model.pharmaBannersLiveData.k(ApiState.Loading)
-        model.pharmaBannersLiveData.k(
+        model.pharmaBannersLiveData.value = ApiState.Loading
+        model.pharmaBannersLiveData.setValue(
             ApiCaller.safeApiCall() { model.repository.api.getPharmaBanners(query) }
         )
     }

@@ -1,7 +1,7 @@
 package app.home.coroutines
 
-import app.api.ApiState
-import app.util.ApiCaller
+import app.network.ApiState
+import app.obfuscated.ApiRequests as ApiCaller
 import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
 
 class SliderFetcher(
@@ -11,8 +11,8 @@ class SliderFetcher(
 
     suspend operator fun invoke() {
         // Loading is handed to k before getSliders(query) runs; its wrapped result follows.
-        model.slidersLiveData.k(ApiState.Loading)
-        model.slidersLiveData.k(
+        model.slidersLiveData.value = ApiState.Loading
+        model.slidersLiveData.setValue(
             ApiCaller.safeApiCall() { model.repository.api.getSliders(query) }
         )
     }

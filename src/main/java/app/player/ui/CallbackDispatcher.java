@@ -24,7 +24,7 @@ import app.databinding.FullScreenVideoBinding;
 import app.databinding.LoginBindingBase;
 import app.databinding.PaintBaseBinding;
 
-import app.state.ApiState;
+import app.network.ApiState;
 
 import app.ui.BaseLocaleActivity;
 import app.ui.NoteShareListener;

@@ -1,27 +1,30 @@
 package app.profile.listener;
 
-import app.obfuscated.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.m0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.taltatro.bonmink2.ui.fragment.profile.ProfileFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import wb.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 @SuppressWarnings("ALL")
-public abstract class BaseHiltFragment extends p_2 implements b_2
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager
 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean componentManagerDisabled;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,18 +38,18 @@ public abstract class BaseHiltFragment extends p_2 implements b_2
     }
 
     @Override
-    public final Object c()
+    public final Object generatedComponent()
     {
         // Double-checked locking. The field is volatile, so a second thread sees a fully built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if ( componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     protected void inject()
@@ -57,7 +60,7 @@ public abstract class BaseHiltFragment extends p_2 implements b_2
             ProfileFragment userEditFragment = (ProfileFragment) this;
             // The cast only works when this is a ProfileFragment. Any other subclass throws
             // ClassCastException.
-            ProfileFragmentInjector profile = (ProfileFragmentInjector) c();
+            ProfileFragmentInjector profile = (ProfileFragmentInjector) generatedComponent();
             profile.injectProfileFragment();
         }
     }
@@ -67,16 +70,16 @@ public abstract class BaseHiltFragment extends p_2 implements b_2
         // The wrapper is built once, from the host context present at first call. Later calls
         // reuse it.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.m(), this);
-            componentManagerDisabled = sb.a_2.a(super.m());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            componentManagerDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context m()
+    public final Context getContext()
     {
         // With no host context, return null unless componentManagerDisabled is set.
-        if (super.m() == null && !componentManagerDisabled) {
+        if (super.getContext() == null && !componentManagerDisabled) {
             return null;
         }
         ensureContextWrapper();
@@ -85,40 +88,40 @@ public abstract class BaseHiltFragment extends p_2 implements b_2
 
 
     @Override
-    public final void C( Activity activity)
+    public final void onAttach( Activity activity)
     {
-        T = true;
-        ViewComponentManager$FragmentContextWrapper v = contextWrapper;
+        super.onAttach(activity);
+        FragmentContextWrapper v = contextWrapper;
         // Attaching to a different Activity fails this check, because the existing wrapper still
         // refers to the first one.
-        g0_2.h(v == null || dagger.hilt.android.internal.managers.f_2.b(v) == activity,
+        Preconditions.checkState(v == null || FragmentComponentManager.findActivity(v) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public final void D(Context context)
+    public final void onAttach(Context context)
     {
-        super.D(context);
+        super.onAttach(context);
         this.ensureContextWrapper();
         this.inject();
     }
 
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState)
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
 
-        LayoutInflater inflater = super.J(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a Hilt context wrapper, so views inflated here see this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final m0_2.b_2 k()
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ub.a_2.b(this, super.k());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import app.obfuscated.UiUtils;
 import java.util.Map;
 import java.util.Objects;
 
-import state.ApiState;
+import app.network.ApiState;
 
 import util.Messages;
 

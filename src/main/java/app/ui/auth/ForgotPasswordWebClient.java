@@ -10,7 +10,7 @@ import app.databinding.ForgotPasswordBindingBase;
 
 import com.taltatro.bonmink2.ui.fragment.auth.ForgotPasswordFragment;
 
-import app.intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * A WebViewClient subclass designed for the "Forgot Password" screen. It's primarily responsible

@@ -10,7 +10,7 @@ import app.databinding.AuthFragmentBinding;
 
 import com.taltatro.bonmink2.ui.fragment.auth.RegisterFragment;
 
-import app.intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * A custom WebViewClient used for the user registration screen. It manages the visibility of UI

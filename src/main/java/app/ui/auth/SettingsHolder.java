@@ -1,6 +1,6 @@
 package app.ui.auth;
 
-import app.api.ApiService;
+import api.ApiService;
 
 /**
  * Holds an ApiService instance.

@@ -1,7 +1,7 @@
 package app.video.list
 
 import app.network.ApiState
-import app.obfuscated.AppDispatchers
+import app.obfuscated.ApiRequests as AppDispatchers
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel
 
 class CategoryWiseVideoJob(
@@ -16,7 +16,7 @@ class CategoryWiseVideoJob(
     suspend fun execute() {
         // Observers see Loading until the call returns.
         resultLiveData.value = ApiState.Loading
-        val result = AppDispatchers.withIo {
+        val result = AppDispatchers.safeApiCall {
             apiCall.execute()
         }
         resultLiveData.value = result

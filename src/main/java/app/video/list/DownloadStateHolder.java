@@ -1,6 +1,6 @@
 package app.video.list;
 
-import app.api.ApiService;
+import api.ApiService;
 
 /**
  * Holds only the ApiService, under the name download.

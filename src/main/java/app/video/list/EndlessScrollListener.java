@@ -2,8 +2,8 @@ package app.video.list;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.auth.AuthTokenStore;
-import app.pagination.PaginationScrollListener;
+import v4.AuthTokenStore;
+import app.paging.PaginationScrollListener;
 import app.scope.ViewModelScopes;
 import app.util.CoroutineLauncher;
 

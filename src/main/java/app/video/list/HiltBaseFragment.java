@@ -11,12 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the video fragment. It builds its component lazily and injects on the first attach
  * only.
  */
-public abstract class HiltBaseFragment extends Fragment implements wb.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean isInjectedContext;
@@ -38,7 +42,7 @@ public abstract class HiltBaseFragment extends Fragment implements wb.b_2 {
         if (contextWrapper == null) {
             Context ctx = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
-            isInjectedContext = sb.a_2.a(super.getContext());
+            isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +69,7 @@ public abstract class HiltBaseFragment extends Fragment implements wb.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ub.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -93,11 +97,11 @@ public abstract class HiltBaseFragment extends Fragment implements wb.b_2 {
     @Override
     public final void onAttach(final Activity activity) {
         // Marks the callback as handled in place of calling super.onAttach(activity).
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds only on the first attach or when reattached to the same activity. A
         // retained fragment moved to a new activity fails it.
-        a8.g0_2.h(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -9,7 +9,7 @@ import com.taltatro.bonmink2.model.VideoList;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
 import app.databinding.FragmentVideoBinding;
-import app.store.AuthTokenStore;
+import v4.AuthTokenStore;
 
 /**
  * type 0 opens the add-to-list panel for a row. Any other value removes the row's video from the

@@ -1,7 +1,7 @@
 package app.video.list
 
 import app.network.ApiState
-import app.obfuscated.AppDispatchers
+import app.obfuscated.ApiRequests as AppDispatchers
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel
 
 class MyPlayListVideoJob(
@@ -19,7 +19,7 @@ class MyPlayListVideoJob(
     suspend fun execute() {
         // A thrown call leaves Loading in place and propagates to the caller.
         resultLiveData.value = ApiState.Loading
-        val result = AppDispatchers.withIo {
+        val result = AppDispatchers.safeApiCall {
             apiCall.execute()
         }
         resultLiveData.value = result

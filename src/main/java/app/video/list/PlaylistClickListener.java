@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.auth.AuthTokenStore;
+import v4.AuthTokenStore;
 import app.coroutines.ViewModelScopes;
 import app.databinding.FragmentVideoBinding;
 import app.obfuscated.AppCoroutines;

@@ -1,7 +1,7 @@
 package app.video.list
 
 import app.network.ApiState
-import app.obfuscated.AppDispatchers
+import app.obfuscated.ApiRequests as AppDispatchers
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel
 
 class SearchVideoListJob(
@@ -20,7 +20,7 @@ class SearchVideoListJob(
     suspend fun execute() {
         // Loading replaces the previous list before the request starts.
         resultLiveData.value = ApiState.Loading
-        val result = AppDispatchers.withIo {
+        val result = AppDispatchers.safeApiCall {
             apiCall.execute()
         }
         resultLiveData.value = result

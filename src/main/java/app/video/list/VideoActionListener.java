@@ -1,6 +1,6 @@
 package app.video.list;
 
-import app.auth.AuthTokenStore;
+import v4.AuthTokenStore;
 import app.databinding.FragmentVideoBinding;
 import app.obfuscated.UiUtils;
 

@@ -3,7 +3,7 @@ package app.video.list;
 import android.view.View;
 
 import app.databinding.ItemVideoBinding;
-import app.store.AuthTokenStore;
+import v4.AuthTokenStore;
 import com.taltatro.bonmink2.model.VideoList;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import l5.y0;

@@ -1,7 +1,7 @@
 package app.video.list;
 
-import app.api.ApiState;
-import app.auth.AuthTokenStore;
+import app.network.ApiState;
+import v4.AuthTokenStore;
 import app.databinding.FragmentVideoBinding;
 import app.obfuscated.UiUtils;
 

@@ -8,9 +8,9 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import app.auth.AuthTokenStore;
+import v4.AuthTokenStore;
 import app.databinding.FragmentVideoBinding;
-import app.state.ApiState;
+import app.network.ApiState;
 import app.obfuscated.UiUtils;
 import com.taltatro.bonmink2.model.MyPlayListBean;
 import com.taltatro.bonmink2.model.MyPlayListVideo;

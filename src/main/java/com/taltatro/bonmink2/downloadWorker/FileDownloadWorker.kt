@@ -12,7 +12,7 @@ import androidx.work.workDataOf
 import com.taltatro.bonmink2.R
 import com.taltatro.bonmink2.db.AppDatabase
 import d4.DownloadEntity
-import v4.AppNameConfig
+import v4.AuthTokenStore.AppNameConfig
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -48,7 +48,7 @@ class FileDownloadWorker(
 
         val context = applicationContext
         val notification = NotificationCompat.Builder(context, channelId)
-        notification.setContentTitle("${AppNameConfig.title.value} is downloading")
+        notification.setContentTitle("${AppNameConfig.value} is downloading")
         notification.setSmallIcon(R.drawable.logo)
         // Fixed id shared by every run, so the cancel below removes whichever download
         // notification is showing.

@@ -1,8 +1,8 @@
 package com.taltatro.bonmink2.ui.activity
 
-import util.hide
-import util.show
-import util.showMessage
+import app.obfuscated.UiUtils.Companion.hide
+import app.obfuscated.UiUtils.Companion.show
+import app.obfuscated.UiUtils.Companion.toast
 import app.ui.HiltHomeActivity
 import app.ui.TitleUpdater
 import app.player.ui.CloseClickListener
@@ -54,7 +54,7 @@ class Home_Activity : HiltHomeActivity(), NavigationView.OnNavigationItemSelecte
     private lateinit var navigationView: NavigationView
     lateinit var navController: NavController
     private var toolbar: Toolbar? = null
-    private var tvTitle: AppCompatTextView? = null
+    @JvmField var tvTitle: AppCompatTextView? = null
     private var ivLogo: ImageView? = null
     private var ivSupport: ImageView? = null
     companion object {
@@ -201,7 +201,7 @@ class Home_Activity : HiltHomeActivity(), NavigationView.OnNavigationItemSelecte
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
             startActivity(emailIntent)
         } catch (errorMessage: Exception) {
-            showMessage(errorMessage.message!!)
+            toast(errorMessage.message!!)
         }
     }
 

@@ -3,7 +3,7 @@ package com.taltatro.bonmink2.ui.activity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import api.ApiState;
+import app.network.ApiState;
 
 import com.taltatro.bonmink2.model.ShareableBean;
 import com.taltatro.bonmink2.model.WhiteBoardContentResult;

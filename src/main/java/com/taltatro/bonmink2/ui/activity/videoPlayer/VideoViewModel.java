@@ -8,7 +8,7 @@ import app.ui.ApiHolder;
 import com.taltatro.bonmink2.model.ShareableBean;
 import com.taltatro.bonmink2.model.WhiteBoardContentResult;
 
-import state.ApiState;
+import app.network.ApiState;
 
 import java.io.File;
 
@@ -22,9 +22,9 @@ public final class VideoViewModel extends ViewModel {
     public String currentUrl;
     public long position;
     public boolean initialized;
-    public File videoFile;
-    public final MutableLiveData<ApiState<WhiteBoardContentResult>> whiteBoardContent;
-    public final MutableLiveData<ApiState<ShareableBean>> shareableContent;
+    public File file;
+    public final MutableLiveData<ApiState<WhiteBoardContentResult>> contentResult;
+    public final MutableLiveData<ApiState<ShareableBean>> shareResult;
 
     public VideoViewModel(ApiHolder repository) {
         super();
@@ -32,8 +32,8 @@ public final class VideoViewModel extends ViewModel {
         this.currentUrl = "";
         // Live data instance that is created but never kept
         new MutableLiveData<>();
-        this.whiteBoardContent = new MutableLiveData<>();
-        this.shareableContent = new MutableLiveData<>();
+        this.contentResult = new MutableLiveData<>();
+        this.shareResult = new MutableLiveData<>();
         // Set to true during construction, so it is already true before the URL, position or file
         // have been given values.
         this.initialized = true;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.taltatro.bonmink2.model.Auth_Bean;
 
-import state.ApiState;
+import app.network.ApiState;
 
 import app.ui.auth.SettingsHolder;
 

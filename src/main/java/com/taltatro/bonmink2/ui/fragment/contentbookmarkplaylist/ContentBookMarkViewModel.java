@@ -13,7 +13,7 @@ import com.taltatro.bonmink2.model.MyPlayListResult;
 import com.taltatro.bonmink2.model.PersonalContentBean;
 import com.taltatro.bonmink2.model.PersonalContentResult;
 
-import state.ApiState;
+import app.network.ApiState;
 
 import java.io.File;
 

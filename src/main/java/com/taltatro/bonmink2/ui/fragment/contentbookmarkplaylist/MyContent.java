@@ -36,9 +36,9 @@ import app.player.ui.FullScreenClickListener;
 
 import adapter.MyContentAdapter;
 
-import auth.AuthTokenStore;
+import v4.AuthTokenStore;
 
-import listener.DeleteItemListener;
+import dialog.DeleteConfirmListener;
 
 import share.dialog.ShareDialogFragment;
 
@@ -61,7 +61,7 @@ import l3.k_2;
 import ac.c_2;
 
 public final class MyContent extends HiltMyContentBaseFragment
-    implements DeleteItemListener,
+    implements DeleteConfirmListener,
         AdapterView.OnItemSelectedListener {
   public static final int SELECT_NONE = 0;
   public ContentBookMarkBindingBase binding;

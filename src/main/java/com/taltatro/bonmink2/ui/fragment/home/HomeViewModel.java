@@ -3,7 +3,7 @@ package com.taltatro.bonmink2.ui.fragment.home;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import api.ApiState;
+import app.network.ApiState;
 
 import com.taltatro.bonmink2.model.CategoryBean;
 import com.taltatro.bonmink2.model.PharmaBannerBean;

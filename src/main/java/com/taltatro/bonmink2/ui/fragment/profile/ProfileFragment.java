@@ -64,7 +64,7 @@ import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import auth.AuthTokenStore;
+import v4.AuthTokenStore;
 
 /**
  * Profile screen. It shows user data and categories, starts read-only, and takes picked images

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.taltatro.bonmink2.model.UserProfileBean;
 import com.taltatro.bonmink2.model.UserResult;
 
-import api.ApiState;
+import app.network.ApiState;
 
 import java.io.File;
 

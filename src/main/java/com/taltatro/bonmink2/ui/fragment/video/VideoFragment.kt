@@ -30,7 +30,7 @@ import com.taltatro.bonmink2.model.MyPlayListResult
 import com.taltatro.bonmink2.model.MyPlayListVideoResult
 import com.taltatro.bonmink2.model.VideoList
 import share.dialog.ShareDialogFragment
-import v4.Commons
+import v4.AuthTokenStore as Commons
 import y1.VideoSession
 
 class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
@@ -97,7 +97,7 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
 
 
         // The user's playlists are fetched only when a token is stored.
-        if (Commons.token(requireContext()).isNotEmpty()) viewModel.getMyPlayList(Commons.token(requireContext()))
+        if (Commons.getToken(requireContext()).isNotEmpty()) viewModel.getMyPlayList(Commons.getToken(requireContext()))
         binding.rvVideo.addOnScrollListener(EndlessScrollListener(
             binding.rvVideo.layoutManager as LinearLayoutManager,
             this@VideoFragment))
@@ -153,14 +153,14 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
         // contentId takes precedence over playlistId, and all videos load only when both are null
         // or empty. Only the single-video request has a guest variant.
         if (!contentId.isNullOrEmpty()) {
-            if (Commons.token(requireContext()).isNotEmpty()) {
-                viewModel.getVideoById(Commons.token(requireContext()), currentPage.toString(), contentId!!)
+            if (Commons.getToken(requireContext()).isNotEmpty()) {
+                viewModel.getVideoById(Commons.getToken(requireContext()), currentPage.toString(), contentId!!)
             } else {
                 viewModel.getGuestVideoById(currentPage.toString(), contentId!!)
             }
         } else if (!playlistId.isNullOrEmpty()) {
             // The playlist request is sent with the token even when it is empty.
-            viewModel.getPlayListVideos(Commons.token(requireContext()), currentPage.toString(), playlistId!!)
+            viewModel.getPlayListVideos(Commons.getToken(requireContext()), currentPage.toString(), playlistId!!)
         } else {
             viewModel.getAllVideos(currentPage.toString())
         }
@@ -168,7 +168,7 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
 
     fun searchVideos(search: String) {
         isSearching = true
-        val token = Commons.token(requireContext())
+        val token = Commons.getToken(requireContext())
         // With no token, the guest search is used with the same page and query.
         if (!token.isNullOrEmpty()) viewModel.searchVideos(
             token,
@@ -184,7 +184,7 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
      * True only when both contentId and the stored token are non-empty.
      */
     fun isLoggedIn(): Boolean =
-        contentId.isNullOrEmpty().not() && Commons.token(requireContext())
+        contentId.isNullOrEmpty().not() && Commons.getToken(requireContext())
             .isNullOrEmpty().not()
 
     var playlists: ArrayList<MyPlayListResult> = ArrayList()

@@ -3,7 +3,7 @@ package com.taltatro.bonmink2.ui.fragment.video
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiState
+import app.network.ApiState
 import com.taltatro.bonmink2.model.DeleteItem
 import com.taltatro.bonmink2.model.MyPlayListBean
 import com.taltatro.bonmink2.model.MyPlayListResult
@@ -14,12 +14,16 @@ import com.taltatro.bonmink2.model.VideoListBean
 import java.util.HashMap
 import kotlinx.coroutines.launch
 import app.video.list.DownloadStateHolder
+import app.video.list.categoryWiseVideos
+import app.video.list.myPlayListVideos
+import app.video.list.sharableApiCall
+import app.video.list.subscribedVideos
 
 /**
  * Each LiveData holds one request's ApiState. Work runs in viewModelScope, so pending requests are
  * cancelled when this ViewModel is cleared.
  */
-class VideoViewModel(private val videoRepostory: DownloadStateHolder) : ViewModel() {
+class VideoViewModel(val repository: DownloadStateHolder) : ViewModel() {
     val videoList = MutableLiveData<ApiState<VideoListBean>>()
 
     val myPlayListVideo = MutableLiveData<ApiState<MyPlayListVideo>>()
@@ -34,21 +38,21 @@ class VideoViewModel(private val videoRepostory: DownloadStateHolder) : ViewMode
             // postValue keeps only the latest pending value. If the result is posted before
             // Loading reaches the main thread, observers see only the result.
             videoList.postValue(ApiState.Loading)
-            videoList.postValue(videoRepostory.categoryWiseVideos(page, userId))
+            videoList.postValue(repository.categoryWiseVideos(page, userId))
         }
     }
 
     fun loadPlayLists(token: String, page: String, lang: String?) {
         viewModelScope.launch {
             myPlayListVideo.postValue(ApiState.Loading)
-            myPlayListVideo.postValue(videoRepostory.myPlayListVideos(token, page, lang))
+            myPlayListVideo.postValue(repository.myPlayListVideos(token, page, lang))
         }
     }
 
     fun addVideoToPlayList(token: String, page: String, securityKey: String?) {
         viewModelScope.launch {
             videoList.postValue(ApiState.Loading)
-            videoList.postValue(videoRepostory.subscribedVideos(token, page, securityKey))
+            videoList.postValue(repository.subscribedVideos(token, page, securityKey))
         }
     }
 
@@ -59,6 +63,6 @@ class VideoViewModel(private val videoRepostory: DownloadStateHolder) : ViewMode
     fun shareApiForUrl(token: String, requestSharableBody: HashMap<String, String>) =
         viewModelScope.launch {
             shareResult.postValue(ApiState.Loading)
-            shareResult.postValue(videoRepostory.sharableApiCall(token, requestSharableBody))
+            shareResult.postValue(repository.sharableApiCall(token, requestSharableBody))
         }
 }

@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * Injects the application; implemented by the application component.
+ */
+public interface ApplicationComponent {
+    void inject();
+}

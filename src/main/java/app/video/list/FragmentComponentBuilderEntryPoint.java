@@ -1,0 +1,8 @@
+package app.video.list;
+
+/**
+ * Injects the VideoFragment; implemented by the fragment component.
+ */
+public interface FragmentComponentBuilderEntryPoint {
+    void inject();
+}

@@ -1,0 +1,8 @@
+package share.dialog;
+
+/**
+ * Injects the ShareDialogFragment; implemented by the fragment component.
+ */
+public interface ShareDialogComponent {
+    void inject();
+}
