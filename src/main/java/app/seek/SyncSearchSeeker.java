@@ -1,29 +1,23 @@
 package app.seek;
 
-import app.buffer.ScratchBuffer;
-import app.callback.CallbackDispatcher;
-import app.datasource.AssetSource;
-import app.datasource.ContentSource;
-import app.datasource.DatagramSource;
-import app.datasource.FileSource;
-import app.datasource.ResourceSource;
-import app.datasource.SourceException;
-import app.extractor.BisectingSeeker;
-import app.extractor.FrameReader;
-import app.extractor.PeekableInput;
-import app.extractor.TrackInfo;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.FlacFrameReader;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import java.io.EOFException;
-import java.io.InterruptedIOException;
+import app.callback.CallbackDispatcher;
+
+import java.io.IOException;
 import java.util.Objects;
 
 /**
  * Bisecting seeker that finds frames by scanning for a 16-bit sync word and reading the sample
  * number from the header after it.
  */
-public final class SyncSearchSeeker extends BisectingSeeker
+public final class SyncSearchSeeker extends BinarySearchSeeker
 {
-    public SyncSearchSeeker(TrackInfo source, int syncWord, long pos, long startPos)
+    public SyncSearchSeeker(FlacStreamMetadata source, int syncWord, long pos, long startPos)
     {
         // Frame size example: min 200 and max 1000 give 601; with fixed 4096-sample blocks, 2
         // channels and 16 bits, 4096*2*16/8+64 = 16448.
@@ -31,35 +25,34 @@ public final class SyncSearchSeeker extends BisectingSeeker
                 new CallbackDispatcher(12, Objects.requireNonNull(source)),
                 new SyncSeekFinder(source, syncWord),
                 source.getDurationUs(),
+                0L,
                 source.totalSamples,
                 pos,
                 startPos,
                 // Approximate bytes per frame: average frame size if known, else estimated from the block size
                 source.maxFrameSize > 0 ? ((long) source.maxFrameSize + source.minFrameSize) / 2L + 1L :
-                        (source.minBlockSize == source.maxBlockSize && source.minBlockSize > 0
-                                ? source.minBlockSize : 4096L) * source.channelCount * source.bitsPerSample / 8L + 64L,
+                        (source.minBlockSizeSamples == source.maxBlockSizeSamples && source.minBlockSizeSamples > 0
+                                ? source.minBlockSizeSamples : 4096L) * source.channels * source.bitsPerSample / 8L + 64L,
                 Math.max(6, source.minFrameSize)
         );
     }
 
-    public static final class SyncSeekFinder implements BisectingSeeker.PositionFinder
+    public static final class SyncSeekFinder implements BinarySearchSeeker.TimestampSeeker
     {
-        public final TrackInfo source;
+        public final FlacStreamMetadata source;
         public final int syncWord;
-        public final FrameReader.SampleHolder reader;
+        public final FlacFrameReader.SampleNumberHolder reader;
 
-        public SyncSeekFinder(TrackInfo source, int syncWord)
+        public SyncSeekFinder(FlacStreamMetadata source, int syncWord)
         {
             this.source = source;
             this.syncWord = syncWord;
-            this.reader = new FrameReader.SampleHolder();
+            this.reader = new FlacFrameReader.SampleNumberHolder();
         }
 
         @Override
-        public final BisectingSeeker.SearchResult seek(PeekableInput input, long targetTimeUs)
-                throws AssetSource.ReadException, ResourceSource.ReadException, ContentSource.ReadException,
-                DatagramSource.ReadException, FileSource.ReadException, SourceException, EOFException,
-                InterruptedIOException
+        public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimeUs)
+                throws IOException
         {
             long searchPercentage = input.getPosition();
             long nextFrameAnchor = searchSync(input);
@@ -73,27 +66,25 @@ public final class SyncSearchSeeker extends BisectingSeeker
             // The target is compared with sample numbers from searchSync; a hit seeks to the first
             // frame's start.
             if (nextFrameAnchor <= targetTimeUs && searchEnd > targetTimeUs)
-                return BisectingSeeker.SearchResult.found(nextFramePosition);
+                return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(nextFramePosition);
 
             // Target lies after the searched range
             if (searchEnd <= targetTimeUs)
-                return new BisectingSeeker.SearchResult(-2, searchEnd, searchEndPercentage);
+                return BinarySearchSeeker.TimestampSearchResult.underestimatedResult(searchEnd, searchEndPercentage);
 
             // Target lies before the searched range
-            return new BisectingSeeker.SearchResult(-1, nextFrameAnchor, searchPercentage);
+            return BinarySearchSeeker.TimestampSearchResult.overestimatedResult(nextFrameAnchor, searchPercentage);
         }
 
-        public final long searchSync(PeekableInput input)
-                throws AssetSource.ReadException, ResourceSource.ReadException, ContentSource.ReadException,
-                DatagramSource.ReadException, FileSource.ReadException, SourceException, EOFException,
-                InterruptedIOException
+        public final long searchSync(ExtractorInput input)
+                throws IOException
         {
             // Stops 6 bytes before the end, leaving room for the 2-byte sync check and a header.
             while (input.getPeekPosition() < input.getLength() - 6)
             {
-                TrackInfo source = this.source;
+                FlacStreamMetadata source = this.source;
                 int syncWord = this.syncWord;
-                FrameReader.SampleHolder reader = this.reader;
+                FlacFrameReader.SampleNumberHolder reader = this.reader;
                 long startPos = input.getPeekPosition();
                 byte[] array = new byte[2];
                 input.peekFully(array, 0, 2);
@@ -104,11 +95,11 @@ public final class SyncSearchSeeker extends BisectingSeeker
                 boolean validHeader;
                 if (isFrameValid)
                 {
-                    ScratchBuffer scratch = new ScratchBuffer(16);
-                    byte[] b = scratch.data;
+                    ParsableByteArray scratch = new ParsableByteArray(16);
+                    byte[] b = scratch.getData();
                     System.arraycopy(array, 0, b, 0, 2);
                     int total = 0;
-                    byte[] data = scratch.data;
+                    byte[] data = scratch.getData();
                     // Peeks up to 14 more bytes into the 16-byte buffer; at end of input fewer are
                     // read.
                     while (total < 14) {
@@ -122,7 +113,7 @@ public final class SyncSearchSeeker extends BisectingSeeker
                     // frame start.
                     input.resetPeekPosition();
                     input.advancePeekPosition((int) (startPos - input.getPosition()));
-                    validHeader = FrameReader.checkFrameHeader(scratch, source, syncWord, reader);
+                    validHeader = FlacFrameReader.checkAndReadFrameHeader(scratch, source, syncWord, reader);
                 }
                 else
                 {
@@ -146,7 +137,7 @@ public final class SyncSearchSeeker extends BisectingSeeker
         }
 
         @Override
-        public final void release() {
+        public final void onSeekFinished() {
         }
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.video.list.VideoAdapter;
 
@@ -19,8 +19,8 @@ import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import player.PlayerBase;
-import player.PlayerConfig;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Click listener whose behaviour is selected by an action index.
@@ -66,14 +66,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 runtime.KotlinIntrinsics.checkNotNullParameter(videoUrl, "$url");
                 // The inline player is stopped so it does not keep playing behind the full-screen
                 // activity.
-                PlayerConfig player = adapter.player;
+                SimpleExoPlayer player = adapter.player;
                 if (player != null) {
                     player.stop();
                     player.setPlayWhenReady(false);
                 }
                 Intent intent = new Intent(adapter.context, FullScreenVideoActivity.class);
                 intent.putExtra("VIDEO_URL", videoUrl);
-                PlayerBase pl = adapter.player;
+                Player pl = adapter.player;
                 // POSITION is a boxed Long, or null when the adapter has no player.
                 intent.putExtra("POSITION", pl != null ? Long.valueOf(pl.getCurrentPosition()) : null);
                 // The adapter's context need not be an Activity, and starting an activity from
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 final Dialog dialogSuccess = (Dialog) payload;
                 final Activity act = (Activity) owner;
-                u_2<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
+                MutableLiveData<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
                 runtime.KotlinIntrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
                 runtime.KotlinIntrinsics.checkNotNullParameter(act, "$context");
                 dialogSuccess.dismiss();
@@ -110,11 +110,10 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 final BaseTransientBottomBar snackbar = (Snackbar) owner;
                 final View.OnClickListener listener = (View.OnClickListener) payload;
-                int[] ids = Snackbar.B;
                 snackbar.getClass();
-                // The caller's listener runs before snackbar.b(1).
+                // The caller's listener runs before the snackbar is dismissed.
                 listener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
             }
         }

@@ -6,6 +6,8 @@ import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import app.databinding.FullScreenVideoBinding;
 
 import com.taltatro.bonmink2.R;
@@ -13,8 +15,8 @@ import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel;
 import com.taltatro.bonmink2.ui.paint.PaintView;
 
-import l5.q0_2;
-import l5.y0;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * One class serves several buttons, and the action code given at construction picks the branch. 0
@@ -44,7 +46,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                     lc.f_2.k("binding");
                     throw null;
                 }
-                binding.controlView.h(null, true);
+                binding.paint.hide();
                 FullScreenVideoBinding binding1 = fullScreenVideoActivity.binding;
                 if (binding1 == null) {
                     lc.f_2.k("binding");
@@ -54,21 +56,17 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 lc.f_2.e(clDraw, "binding.clDraw");
                 // 0 is View.VISIBLE.
                 clDraw.setVisibility(0);
-                q0_2 player = fullScreenVideoActivity.player;
+                Player player = fullScreenVideoActivity.player;
                 // With no player this is skipped, and the drawing overlay still shows.
                 if (player != null) {
-                    player.d(false);
+                    player.setPlayWhenReady(false);
                 }
                 FullScreenVideoBinding binding2 = fullScreenVideoActivity.binding;
                 if (binding2 == null) {
                     lc.f_2.k("binding");
                     throw null;
                 }
-                com.google.android.exoplayer2.ui.b_2 controller = binding2.playerView.z;
-                if (controller != null) {
-                    controller.c();
-                    return;
-                }
+                binding2.player.hideController();
                 return;
             }
             case 1: {
@@ -104,10 +102,10 @@ public final class FullScreenClickListener implements View.OnClickListener {
                     throw null;
                 }
                 PaintView paintView = binding5.paintView;
-                if (paintView.brushColor == 0) {
-                    paintView.brushColor = 0;
+                if (paintView.mBrushColor == 0) {
+                    paintView.mBrushColor = 0;
                 }
-                Canvas canvas = paintView.canvas;
+                Canvas canvas = paintView.drawCanvas;
                 if (canvas != null) {
                     // Colour 0 with MULTIPLY gives zero alpha and zero colour, so every pixel of
                     // the backing canvas is cleared.
@@ -132,8 +130,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Context applicationContext = fullScreenVideoActivity.getApplicationContext();
-                    Object classInit = a0.a_2.a;
-                    imageView.setImageDrawable(a0.a_2.c_2.b(applicationContext, R.drawable.ic_baseline_fullscreen));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(applicationContext, R.drawable.ic_baseline_fullscreen));
                     fullScreenVideoActivity.setRequestedOrientation(1);
                 } else {
                     ImageView imageView2 = fullScreenVideoActivity.imageViewFullScreen;
@@ -142,8 +139,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Context applicationContext = fullScreenVideoActivity.getApplicationContext();
-                    Object classInit = a0.a_2.a;
-                    imageView2.setImageDrawable(a0.a_2.c_2.b(applicationContext, R.drawable.ic_baseline_fullscreen_exit_24));
+                    imageView2.setImageDrawable(ContextCompat.getDrawable(applicationContext, R.drawable.ic_baseline_fullscreen_exit_24));
                     fullScreenVideoActivity.setRequestedOrientation(6);
                 }
                 // The flag is flipped only after the icon and orientation are set, so both
@@ -152,12 +148,12 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 // Stores the current playback position while the requested orientation change is
                 // pending. The position stays null when there is no player.
                 VideoViewModel viewModel = fullScreenVideoActivity.getViewModel();
-                y0 player = fullScreenVideoActivity.player;
+                SimpleExoPlayer player = fullScreenVideoActivity.player;
                 if (player != null) {
-                    position = player.S();
+                    position = player.getCurrentPosition();
                 }
                 lc.f_2.c(position);
-                viewModel.lastPosition = position;
+                viewModel.position = position;
                 return;
             }
         }

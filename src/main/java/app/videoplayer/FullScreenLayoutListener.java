@@ -34,16 +34,16 @@ public final class FullScreenLayoutListener implements ViewTreeObserver.OnGlobal
         // Uses the whole display's metrics, not this view's measured size.
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         lc.f_2.e(displayMetrics, "getSystem().displayMetrics");
-        paintView.initCanvas(displayMetrics);
+        paintView.init(displayMetrics);
         FullScreenVideoBinding binding1 = fullScreenVideoActivity.binding;
         if (binding1 == null) {
             lc.f_2.k("binding");
             throw null;
         }
         PaintView paintView2 = binding1.paintView;
-        paintView2.eraserEnabled = false;
+        paintView2.mEraserEnabled = false;
         // -65536 is 0xFFFF0000, which is opaque red in ARGB.
-        paintView2.brushColor = -65536;
-        paintView2.brushSize = 5;
+        paintView2.mBrushColor = -65536;
+        paintView2.mBrushSize = 5;
     }
 }

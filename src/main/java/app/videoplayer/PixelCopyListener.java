@@ -6,12 +6,14 @@ import android.view.PixelCopy;
 
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Receives the result of a PixelCopy request. The bitmap is passed to the callback only when the
  * result is 0, which is PixelCopy.SUCCESS.
  */
 public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
-    public final kc.l_2 callback;
+    public final Function1 callback;
     public final Bitmap bitmap;
     public final HandlerThread handlerThread;
 
@@ -23,7 +25,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
 
     @Override
     public final void onPixelCopyFinished(int copyResult) {
-        kc.l_2 callback = this.callback;
+        Function1 callback = this.callback;
         Bitmap bitmap = this.bitmap;
         HandlerThread handlerThread = this.handlerThread;
         int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
@@ -31,7 +33,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
         lc.f_2.f(bitmap, "$bitmap");
         lc.f_2.f(handlerThread, "$handlerThread");
         if (copyResult == 0) {
-            callback.d(bitmap);
+            callback.invoke(bitmap);
         }
         // Quits on every result, success or failure, so a failed copy does not leave the thread
         // running.

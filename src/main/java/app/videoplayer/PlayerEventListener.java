@@ -9,18 +9,20 @@ import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 
 import java.util.List;
 
-import l5.e0_2;
-import l5.f0_2;
-import l5.p0_2;
-import l5.q0_2;
-
-import l6.d0_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.text.Cue;
 
 /**
  * Player event callbacks. Most are empty or only log. Only the playback-state change touches the
  * UI.
  */
-public final class PlayerEventListener implements q0_2.b_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final FullScreenVideoActivity activity;
 
     public PlayerEventListener(FullScreenVideoActivity fullScreenVideoActivity) {
@@ -28,68 +30,64 @@ public final class PlayerEventListener implements q0_2.b_2 {
     }
 
     @Override
-    public final void A(boolean value) {
+    public final void onIsLoadingChanged(boolean value) {
     }
 
     @Override
-    public final void I(int value, boolean flag) {
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {
     }
 
     @Override
-    public final void K(int reason, q0_2.e_2 oldPosition, q0_2.e_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void M(int value) {
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
     }
 
     @Override
-    public final void R(boolean value) {
+    public final void onIsPlayingChanged(boolean value) {
     }
 
     @Override
-    public final void S() {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public final void X(l5.m error) {
+    public final void onPlayerError(PlaybackException error) {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadingChanged(boolean isLoading) {
         Log.e("TAG", "onLoadingChanged: ");
     }
 
     @Override
-    public final void d() {
+    public final void onMediaItemTransition(MediaItem item, int reason) {
     }
 
     @Override
-    public final void f0(e0_2 item, int reason) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
     @Override
-    public final void g0(q0_2.c_2 events) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     @Override
-    public final void h0(q0_2.a_2 commands) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public final void k(int value) {
+    public final void onShuffleModeEnabledChanged(boolean value) {
     }
 
     @Override
-    public final void k0(boolean value) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     @Override
-    public final void m(int value) {
-    }
-
-    @Override
-    public final void o(p0_2 playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         lc.f_2.f(playbackParameters, "playbackParameters");
         Log.e("TAG", "onPlaybackParametersChanged: ");
     }
@@ -100,7 +98,7 @@ public final class PlayerEventListener implements q0_2.b_2 {
      * activity. Any other value returns without logging.
      */
     @Override
-    public final void G(int state, boolean flag) {
+    public final void onPlayerStateChanged(boolean flag, int state) {
         String str;
         if (state != 1) {
             if (state != 2) {
@@ -142,27 +140,26 @@ public final class PlayerEventListener implements q0_2.b_2 {
     }
 
     @Override
-    public final void t(d0_2 trackGroups, y6.h_2 trackSelections) {
-        lc.f_2.f(trackGroups, "trackGroups");
-        lc.f_2.f(trackSelections, "trackSelections");
+    public final void onTracksChanged(Tracks tracks) {
+        lc.f_2.f(tracks, "tracks");
         Log.e("TAG", "onTracksChanged: ");
     }
 
     @Override
-    public final void u(List list) {
+    public final void onCues(List<Cue> list) {
     }
 
     @Override
-    public final void w(f0_2 metadata) {
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
     }
 
     @Override
-    public final void y(int repeatMode) {
+    public final void onRepeatModeChanged(int repeatMode) {
         Log.e("TAG", "onRepeatModeChanged: ");
     }
 
     @Override
-    public final void e() {
+    public final void onPositionDiscontinuity(int reason) {
         Log.e("TAG", "onPositionDiscontinuity: ");
     }
 }

@@ -1,12 +1,13 @@
 package app.videoplayer;
 
-import app.obfuscated.g0_2;
+import app.obfuscated.AppCoroutines;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import v4.AuthTokenStore;
 
@@ -16,30 +17,40 @@ import com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Called with a copied frame. It draws the overlay bitmap over the frame, writes the result to
  * path as a PNG, and stores the file in the view model. It then starts the view model's
  * add-content coroutine with the stored auth token.
  */
-public final class SaveBitmapContinuation extends lc.g_2 implements kc.l_2 {
+public final class SaveBitmapContinuation extends Lambda implements Function1 {
     public final FullScreenVideoActivity activity;
-    public final lc.m<Bitmap> overlay;
+    public final Bitmap overlay;
     public final String path;
 
-    public SaveBitmapContinuation(FullScreenVideoActivity fullScreenVideoActivity, lc.m<Bitmap> overlay, String str) {
+    public SaveBitmapContinuation(FullScreenVideoActivity fullScreenVideoActivity, Bitmap overlay, String str) {
         super(1);
         this.activity = fullScreenVideoActivity;
         this.overlay = overlay;
         this.path = str;
     }
 
+    // FullScreenVideoActivity.captureSurface hands the copied frame here, or null when the copy
+    // could not be started.
+    public final void onBitmapReady(Bitmap bitmap) {
+        invoke(bitmap);
+    }
+
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             Bitmap bitmap = (Bitmap) obj;
             FullScreenVideoActivity fullScreenVideoActivity = this.activity;
             lc.f_2.c(bitmap);
-            Bitmap overlayBitmap = this.overlay.q;
+            Bitmap overlayBitmap = this.overlay;
             int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
             fullScreenVideoActivity.getClass();
             // The output has the frame's size and config. The overlay is drawn at the origin, so
@@ -61,9 +72,9 @@ public final class SaveBitmapContinuation extends lc.g_2 implements kc.l_2 {
             fileOutputStream.flush();
             fileOutputStream.close();
             // savedFile is set only after the file has been written, flushed and closed.
-            fullScreenVideoActivity2.getViewModel().savedFile = file;
+            fullScreenVideoActivity2.getViewModel().file = file;
             VideoViewModel viewModel = fullScreenVideoActivity2.getViewModel();
-            u_2<String> tokenLiveData = AuthTokenStore.tokenLiveData;
+            MutableLiveData<String> tokenLiveData = AuthTokenStore.tokenLiveData;
             Context applicationContext = fullScreenVideoActivity2.getApplicationContext();
             lc.f_2.e(applicationContext, "applicationContext");
             String authToken = AuthTokenStore.getAuthToken(applicationContext);
@@ -71,8 +82,8 @@ public final class SaveBitmapContinuation extends lc.g_2 implements kc.l_2 {
             lc.f_2.e(applicationContext2, "applicationContext");
             viewModel.getClass();
             lc.f_2.f(authToken, "token");
-            g0_2.s(q7.a_2.r(viewModel), new VideoViewModelAddContentCoroutine(applicationContext2, viewModel, authToken, null));
-            return ac.j_2.a;
+            AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> VideoViewModelAddContentCoroutineKt.VideoViewModelAddContentCoroutine(viewModel, applicationContext2, viewModel, authToken, continuation));
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked I/O exceptions propagate unchanged, even though d declares none.
             throw sneakyThrow(thrown);

@@ -1,11 +1,13 @@
 package app.videoplayer;
 
-import app.obfuscated.g0_2;
-import app.obfuscated.o0_2;
+import app.obfuscated.AppCoroutines;
+import app.obfuscated.UiUtils;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.BaseLocaleActivity;
 
@@ -50,7 +52,7 @@ public final class ShareActionListener implements ShareDialogFragment.ShareListe
     public final void onSubmit(String note) {
         View currentFocus = this.activity.getWindow().getCurrentFocus();
         if (currentFocus != null) {
-            o0_2.p(this.activity, currentFocus);
+            UiUtils.hideKeyboard(this.activity, currentFocus);
         }
         FullScreenVideoActivity fullScreenVideoActivity = this.activity;
         fullScreenVideoActivity.getClass();
@@ -61,7 +63,7 @@ public final class ShareActionListener implements ShareDialogFragment.ShareListe
         // activity.
         if (PrefsManager.instance == null) {
             Context appContext = applicationContext.getApplicationContext();
-            PrefsManager.instance = androidx.activity.e_2.a(appContext, "context.applicationContext", appContext);
+            PrefsManager.instance = new PrefsManager(appContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;
         lc.f_2.c(prefsManager);
@@ -83,13 +85,13 @@ public final class ShareActionListener implements ShareDialogFragment.ShareListe
         }
         VideoViewModel viewModel = fullScreenVideoActivity.getViewModel();
         // A missing user likewise gives the header "Token null".
-        String token = android.support.v4.media.b_2.a("Token ").append(userData != null ? userData.getToken() : null).toString();
+        String token = new StringBuilder("Token ").append(userData != null ? userData.getToken() : null).toString();
         viewModel.getClass();
         lc.f_2.f(token, "token");
-        g0_2.s(q7.a_2.r(viewModel), new VideoViewModelShareUrlCoroutine(viewModel, token, hashMap, null));
+        AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> VideoViewModelShareUrlCoroutineKt.VideoViewModelShareUrlCoroutine(viewModel, viewModel, token, hashMap, continuation));
         // Progress is shown after the request is launched, and only if the dialog reference is
         // set.
-        ShareDialogFragment shareDialogFragment = this.activity.unusedHelper;
+        ShareDialogFragment shareDialogFragment = this.activity.cluster;
         if (shareDialogFragment != null) {
             shareDialogFragment.showProgressWheel();
         }

@@ -29,22 +29,22 @@ class VideoControlClickListener(private val fullScreenVideoActivity: FullScreenV
             2 -> {
                 fullScreenVideoActivity.binding.apply {
                     // Reset the drawing board to its defaults
-                    paintView.canvas?.drawColor(0, PorterDuff.Mode.MULTIPLY)
+                    paintView.drawCanvas?.drawColor(0, PorterDuff.Mode.MULTIPLY)
                     paintView.paths.clear()
-                    paintView.isEraser = false
-                    paintView.currentColor = -65536
-                    paintView.strokeWidth = 5
+                    paintView.mEraserEnabled = false
+                    paintView.mBrushColor = -65536
+                    paintView.mBrushSize = 5
                     paintView.invalidate()
                     // Hides the drawing layer and shows the player again.
                     clDraw.visibility = View.GONE
-                    videoControl.refresh(null,true)
-                    fullScreenVideoActivity.player?.isShown = true
+                    paint.show()
+                    player.showController()
                 }
             }
             else -> {
                 var takeScreenshot=fullScreenVideoActivity.findViewById<View>(R.id.screenGrab)
                 // The video surface must be a SurfaceView; this cast runs before the try.
-                val surfaceView = fullScreenVideoActivity.binding.videoView.videoSurfaceView as SurfaceView
+                val surfaceView = fullScreenVideoActivity.binding.player.videoSurfaceView as SurfaceView
 
                 // Millisecond time keeps each file name distinct, as w_<millis>.jpg.
                 val id = System.currentTimeMillis()

@@ -1,12 +1,13 @@
 package app.worker;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * This class implements the Action interface. When executed on a Worker object, it calls one of the
  * Worker's cancellation methods based on the operation type.
  */
-public final class CancelAction implements MediaSession.Action {
+public final class CancelAction implements ListenerSet.Event {
 
 
     /**
@@ -17,7 +18,7 @@ public final class CancelAction implements MediaSession.Action {
     /**
      * Only the int is kept; the handle and the exception are dropped.
      */
-    public CancelAction(Worker2.Handle handle, Exception exc, int i) {
+    public CancelAction(AnalyticsListener.EventTime handle, Exception exc, int i) {
         this.kind = i;
     }
 
@@ -25,7 +26,7 @@ public final class CancelAction implements MediaSession.Action {
      * Calls the cancel method on the Worker that matches the kind.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ((Worker2) obj).cancelAll();

@@ -1,15 +1,16 @@
 package app.worker;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import app.source.Session;
-import app.source.Transaction;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 /**
  * This class implements the Action interface. When executed, it calls one of the corresponding
  * "dismiss" methods on a Worker object based on the operation type.
  */
-public final class DismissAction implements MediaSession.Action {
+public final class DismissAction implements ListenerSet.Event {
 
 
     public final int kind;
@@ -18,7 +19,7 @@ public final class DismissAction implements MediaSession.Action {
     /**
      * Sets the operation type.
      */
-    public DismissAction(Worker2.Handle workSource, Transaction iTransaction, Session iSession, int kind) {
+    public DismissAction(AnalyticsListener.EventTime workSource, LoadEventInfo iTransaction, MediaLoadData iSession, int kind) {
         // The transaction, the session and workSource are not stored; only kind is kept.
         this.kind = kind;
     }
@@ -27,7 +28,7 @@ public final class DismissAction implements MediaSession.Action {
      * Calls the appropriate "dismiss" method on the Worker based on the stored operation kind.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         // 0 calls dismiss; any other value, including a negative one, calls dismissAll.
         switch (this.kind) {
             case 0:

@@ -8,21 +8,16 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import app.sidesheet.StateSettleRunnable;
-
-import app.view.ContentInserter;
-import app.view.ViewMetadata;
-
-import app.accessibility.ViewCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * This class implements both the Action and ViewCallback interfaces. As an Action it
  * calls one of the "expand" methods on a Worker object based on the stored kind; as a
  * ViewCallback it moves a side sheet to the target state.
  */
-public final class ExpandAction implements MediaSession.Action, ViewCallback {
+public final class ExpandAction implements ListenerSet.Event, AccessibilityViewCommand {
 
 
     public final int kind;
@@ -44,7 +39,7 @@ public final class ExpandAction implements MediaSession.Action, ViewCallback {
      * Calls the appropriate "expand" method on the Worker based on the stored operation kind.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         // 0 calls expandPartial and 1 calls expandHalf; any other value calls expandFull.
         switch (this.kind) {
             case 0:
@@ -64,7 +59,7 @@ public final class ExpandAction implements MediaSession.Action, ViewCallback {
      * after layout if one is pending, or sets the state directly when there is no view.
      */
     @Override
-    public final boolean onSettleRequested(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior behavior = (SideSheetBehavior) this.behavior;
         int state = this.targetState;
         // Called only for its null check: a null behavior throws NullPointerException before the
@@ -73,30 +68,13 @@ public final class ExpandAction implements MediaSession.Action, ViewCallback {
         // States 1 and 2 throw IllegalArgumentException, with a message naming STATE_DRAGGING or
         // STATE_SETTLING.
         if (state == 1 || state == 2) {
-            StringBuilder message = android.support.v4.media.b_2.a("STATE_");
+            StringBuilder message = new StringBuilder("STATE_");
             String str = state == 1 ? "DRAGGING" : "SETTLING";
-            throw new IllegalArgumentException(androidx.activity.f_2.a(message, str, " should not be set externally."));
+            throw new IllegalArgumentException(message.append(str).append(" should not be set externally.").toString());
         }
-        Reference weakReference = behavior.n;
-        // This path is taken only if a reference is held and it still points to a view; otherwise
-        // behavior.s gets the state.
-        if (weakReference != null && weakReference.get() != null) {
-            View view2 = (View) behavior.n.get();
-            StateSettleRunnable settleRunnable = new StateSettleRunnable(behavior, state);
-            ViewParent parent = view2.getParent();
-            // The settle is posted only when the parent has a layout pending and the view was
-            // already laid out. In every other case it runs immediately.
-            if (parent != null && parent.isLayoutRequested()) {
-                WeakHashMap<View, ViewMetadata> weakHashMap = ContentInserter.metadataByView;
-                if (ContentInserter.LayoutCheck.isLaidOut(view2)) {
-                    view2.post(settleRunnable);
-                    return true;
-                }
-            }
-            settleRunnable.run();
-            return true;
-        }
-        behavior.s(state);
+        // The sheet's own setState settles its view (after a pending layout) or, with no view, sets
+        // the state directly; its view reference and settle runnable are private.
+        behavior.setState(state);
         // Always returns true, whichever path was taken.
         return true;
     }

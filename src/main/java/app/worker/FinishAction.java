@@ -1,12 +1,13 @@
 package app.worker;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * This class implements the Action interface. When executed, it calls one of the
  * Worker's finish methods based on the operation type.
  */
-public final class FinishAction implements MediaSession.Action {
+public final class FinishAction implements ListenerSet.Event {
 
 
     /**
@@ -15,7 +16,7 @@ public final class FinishAction implements MediaSession.Action {
      */
     public final int kind;
 
-    public FinishAction(Worker2.Handle handle, int i) {
+    public FinishAction(AnalyticsListener.EventTime handle, int i) {
         this.kind = i;
     }
 
@@ -23,7 +24,7 @@ public final class FinishAction implements MediaSession.Action {
      * Calls the finish method on the Worker that matches the kind.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ((Worker2) obj).finishSuccess();

@@ -1,12 +1,13 @@
 package app.worker;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * This class implements the Action interface. When executed on a Worker object,
  * it calls one of the Worker's hide methods based on the operation type.
  */
-public final class HideAction implements MediaSession.Action {
+public final class HideAction implements ListenerSet.Event {
 
 
     public final int kind;
@@ -17,7 +18,7 @@ public final class HideAction implements MediaSession.Action {
      * @param z a boolean parameter that is ignored
      * @param i the kind of hide action to perform
      */
-    public HideAction(Worker2.Handle handle, boolean z, int i) {
+    public HideAction(AnalyticsListener.EventTime handle, boolean z, int i) {
         // Only the int is kept; the handle and the boolean are not stored.
         this.kind = i;
     }
@@ -26,7 +27,7 @@ public final class HideAction implements MediaSession.Action {
      * Calls the corresponding hide method on the Worker.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         // 0 calls hide. Any other value calls prepareHide, then finishHide, on the same worker.
         switch (this.kind) {
             case 0:

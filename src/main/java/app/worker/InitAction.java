@@ -2,13 +2,14 @@ package app.worker;
 
 import android.util.Log;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * This class implements the Action interface. When executed on a Worker object,
  * it calls the Worker's initialize() method.
  */
-public final class InitAction implements MediaSession.Action {
+public final class InitAction implements ListenerSet.Event {
 
 
     /**
@@ -23,14 +24,14 @@ public final class InitAction implements MediaSession.Action {
     /**
      * No constructor argument is stored.
      */
-    public InitAction(Worker2.Handle handle, int retries, long delayMillis, long timeoutMillis) {
+    public InitAction(AnalyticsListener.EventTime handle, int retries, long delayMillis, long timeoutMillis) {
     }
 
     /**
      * Calls Worker.initialize().
      */
     @Override
-    public void accept(Object obj) {
+    public void invoke(Object obj) {
         ((Worker2) obj).initialize();
     }
 }

@@ -1,12 +1,13 @@
 package app.worker;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * This class implements the Action interface. When executed, it calls one of the corresponding
  * "load" methods on a Worker object; the constructor used picks which one.
  */
-public final class LoadAction implements MediaSession.Action {
+public final class LoadAction implements ListenerSet.Event {
 
 
     public final int kind;
@@ -14,7 +15,7 @@ public final class LoadAction implements MediaSession.Action {
     /**
      * Creates an action that calls load().
      */
-    public LoadAction(Worker2.Handle handle, int i, long j) {
+    public LoadAction(AnalyticsListener.EventTime handle, int i, long j) {
         // The argument order picks the overload: int then long gives kind 0. Neither number is
         // stored.
         this.kind = 0;
@@ -23,7 +24,7 @@ public final class LoadAction implements MediaSession.Action {
     /**
      * Creates an action that calls loadMore().
      */
-    public LoadAction(Worker2.Handle handle, long j, int i) {
+    public LoadAction(AnalyticsListener.EventTime handle, long j, int i) {
         // long then int gives kind 1, which calls loadMore.
         this.kind = 1;
     }
@@ -32,7 +33,7 @@ public final class LoadAction implements MediaSession.Action {
      * 0 calls load; any other value calls loadMore.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ((Worker2) obj).load();

@@ -1,12 +1,13 @@
 package app.worker;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * This class implements the Action interface. When executed on a Worker object,
  * it calls one of the Worker's pause methods based on the operation type.
  */
-public final class PauseAction implements MediaSession.Action {
+public final class PauseAction implements ListenerSet.Event {
 
 
     public final int kind;
@@ -14,7 +15,7 @@ public final class PauseAction implements MediaSession.Action {
     /**
      * Sets the kind of pause operation.
      */
-    public PauseAction(Worker2.Handle handle, boolean z, int i) {
+    public PauseAction(AnalyticsListener.EventTime handle, boolean z, int i) {
         // Only the int is kept; the handle and the boolean are ignored.
         this.kind = i;
     }
@@ -23,7 +24,7 @@ public final class PauseAction implements MediaSession.Action {
      * Calls the corresponding pause method on the Worker.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         // 0 calls pauseWork; any other value calls pauseTimer.
         switch (this.kind) {
             case 0:

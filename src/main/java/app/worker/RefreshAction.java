@@ -1,19 +1,20 @@
 package app.worker;
 
-import app.player.PlayerConfig;
+import com.google.android.exoplayer2.Player;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * This class implements the Action interface. When executed, it calls two methods
  * on a Worker object.
  */
-public final class RefreshAction implements MediaSession.Action {
+public final class RefreshAction implements ListenerSet.Event {
 
     /**
      * None of the arguments are stored.
      */
-    public RefreshAction(int retries, PlayerConfig.PlayerOption primary, PlayerConfig.PlayerOption secondary, Worker2.Handle handle) {
+    public RefreshAction(int retries, Player.PositionInfo primary, Player.PositionInfo secondary, AnalyticsListener.EventTime handle) {
     }
 
     /**
@@ -21,7 +22,7 @@ public final class RefreshAction implements MediaSession.Action {
      * refresh() method.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         Worker2 worker = (Worker2) obj;
         // prepare always runs before refresh on the same worker.
         worker.prepare();

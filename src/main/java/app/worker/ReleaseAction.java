@@ -5,22 +5,24 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import app.media.MediaSession;
-import app.provider.DefaultServiceFactory;
-import app.source.Session;
-import app.source.Transaction;
-import app.spi.ServiceFactory;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
  * This class implements the Action interface. When executed on a Worker object, it calls
  * the Worker's release() method.
  */
-public final class ReleaseAction implements MediaSession.Action {
+public final class ReleaseAction implements ListenerSet.Event {
 
     /**
      * None of the arguments are stored; accept only calls release.
      */
-    public ReleaseAction(Worker2.Handle handle, Transaction transaction, Session session, IOException iOException, boolean z) {
+    public ReleaseAction(AnalyticsListener.EventTime handle, LoadEventInfo transaction, MediaLoadData session, IOException iOException, boolean z) {
     }
 
 
@@ -31,8 +33,8 @@ public final class ReleaseAction implements MediaSession.Action {
         // Any throwable from building the factory is rethrown as ServiceConfigurationError, with
         // the original as its cause.
         try {
-            DefaultServiceFactory factory = new DefaultServiceFactory();
-            ServiceFactory[] serviceArr = new ServiceFactory[1];
+            AndroidDispatcherFactory factory = new AndroidDispatcherFactory();
+            MainDispatcherFactory[] serviceArr = new MainDispatcherFactory[1];
             serviceArr[0] = factory;
             // Arrays.asList gives a fixed-size list, so remove on this iterator throws
             // UnsupportedOperationException.
@@ -46,7 +48,7 @@ public final class ReleaseAction implements MediaSession.Action {
      * Calls the Worker's release() method.
      */
     @Override
-    public void accept(Object obj) {
+    public void invoke(Object obj) {
         ((Worker2) obj).release();
     }
 }

@@ -1,15 +1,16 @@
 package app.worker;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import app.listener.Listener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 /**
  * This class implements the Action interface. When executed, it calls two methods of a
  * Worker object in an order chosen by the operation type it was created with.
  * The Listener passed to the constructor is not used.
  */
-public final class ResetAction implements MediaSession.Action {
+public final class ResetAction implements ListenerSet.Event {
 
 
     public final int kind;
@@ -17,7 +18,7 @@ public final class ResetAction implements MediaSession.Action {
     /**
      * Only kind is kept; the handle and the listener are not stored.
      */
-    public ResetAction(int kind, Worker2.Handle handle, Listener listener) {
+    public ResetAction(int kind, AnalyticsListener.EventTime handle, DecoderCounters listener) {
         this.kind = kind;
     }
 
@@ -26,7 +27,7 @@ public final class ResetAction implements MediaSession.Action {
      * sequence of method calls is determined by the action's 'kind'.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         // In each case the second call runs after the first, on the same worker.
         switch (this.kind) {
             case 0:

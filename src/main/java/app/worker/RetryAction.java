@@ -1,12 +1,13 @@
 package app.worker;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * This class implements the Action interface. When executed on a Worker object, it calls
  * one of the Worker's retry methods based on the operation type.
  */
-public final class RetryAction implements MediaSession.Action {
+public final class RetryAction implements ListenerSet.Event {
 
 
     public final int kind;
@@ -14,7 +15,7 @@ public final class RetryAction implements MediaSession.Action {
     /**
      * Sets the kind of retry.
      */
-    public RetryAction(Worker2.Handle handle, String errorMessage, int i) {
+    public RetryAction(AnalyticsListener.EventTime handle, String errorMessage, int i) {
         // errorMessage and the handle are not stored.
         this.kind = i;
 
@@ -24,7 +25,7 @@ public final class RetryAction implements MediaSession.Action {
      * Calls the corresponding retry method on the Worker.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         // 0 calls retry; any other value, including a negative one, calls retryLater.
         switch (this.kind) {
             case 0:

@@ -1,12 +1,13 @@
 package app.worker;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * This class implements the Action interface. When executed, it calls one of the corresponding
  * "show" methods on a Worker object based on the operation type.
  */
-public final class ShowAction implements MediaSession.Action {
+public final class ShowAction implements ListenerSet.Event {
 
 
     public final int kind;
@@ -14,7 +15,7 @@ public final class ShowAction implements MediaSession.Action {
     /**
      * Sets the operation type.
      */
-    public ShowAction(Worker2.Handle workSource, int operationType) {
+    public ShowAction(AnalyticsListener.EventTime workSource, int operationType) {
         // Only the operation type is kept; workSource is ignored.
         this.kind = operationType;
     }
@@ -23,7 +24,7 @@ public final class ShowAction implements MediaSession.Action {
      * Calls the appropriate "show" method on the Worker based on the stored operation type.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         // 0 shows a dialog, 1 a banner and 2 a tooltip. Any other value shows a snackbar.
         switch (this.kind) {
             case 0:

@@ -1,17 +1,18 @@
 package app.worker;
 
-import app.media.MediaSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * This class implements the Action interface. When executed on a Worker
  * object, it calls one of the Worker's sync methods based on the operation type.
  */
-public final class SyncAction implements MediaSession.Action {
+public final class SyncAction implements ListenerSet.Event {
 
 
     public final int kind;
 
-    public SyncAction(Worker2.Handle handle, int i, int i2) {
+    public SyncAction(AnalyticsListener.EventTime handle, int i, int i2) {
         // The kind comes from the second int; the first int and the handle are ignored.
         this.kind = i2;
     }
@@ -20,7 +21,7 @@ public final class SyncAction implements MediaSession.Action {
      * Calls the corresponding synchronization method on the Worker.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         // 0 calls sync. Any other value calls prepareSync, then finishSync.
         switch (this.kind) {
             case 0:

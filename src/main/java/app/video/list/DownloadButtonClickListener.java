@@ -1,6 +1,6 @@
 package app.video.list;
 
-import app.obfuscated.o0_2;
+import app.obfuscated.UiUtils;
 
 import android.view.View;
 
@@ -28,7 +28,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
             default:
                 VideoAdapter videoAdapter2 = this.adapter;
                 lc.f_2.f(videoAdapter2, "this$0");
-                o0_2.B(videoAdapter2.context, "Is already downloaded.");
+                UiUtils.toast(videoAdapter2.context, "Is already downloaded.");
                 return;
         }
     }

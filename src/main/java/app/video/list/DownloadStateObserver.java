@@ -40,7 +40,7 @@ public final class DownloadStateObserver implements Observer {
         lc.f_2.f(view, "$downloaded");
         // A null record and a null file path both count as not downloaded.
         String str = downloadedVideo != null ? downloadedVideo.filePath : null;
-        contentLoadingProgressBar.post(new o0.e_2(contentLoadingProgressBar, 1));
+        contentLoadingProgressBar.hide();
         // The icon is shown first. The downloaded branch then sets the downloaded drawable, hides
         // the icon and shows the badge instead.
         imageView.setVisibility(0);

@@ -10,19 +10,19 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.util.List;
 
 import app.databinding.ItemVideoBinding;
-import player.MediaDetails;
-import player.PlaybackParams;
-import player.PlaybackTimeline;
-import player.PlayerApi;
-import player.PlayerError;
-import source.TrackGroups;
-import trackselection.TrackSelections;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 
 /**
  * Player listener for one row. Most callbacks do nothing and a few only log at error level under
  * "TAG". onPlayerStateChanged switches the row between thumbnail, spinner and player.
  */
-public final class PlayerEventLogger implements PlayerApi.PlayerEventListener {
+public final class PlayerEventLogger implements Player.Listener {
     public final ItemVideoBinding binding;
 
     @Override
@@ -30,7 +30,7 @@ public final class PlayerEventLogger implements PlayerApi.PlayerEventListener {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(PlayerApi.CommandSet playerOptions) {
+    public final void onAvailableCommandsChanged(Player.Commands playerOptions) {
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class PlayerEventLogger implements PlayerApi.PlayerEventListener {
     }
 
     @Override
-    public final void onDeviceVolumeChanged(int i10) {
+    public final void onDeviceVolumeChanged(int i10, boolean z) {
     }
 
     @Override
-    public final void onEvents() {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
     @Override
@@ -54,24 +54,24 @@ public final class PlayerEventLogger implements PlayerApi.PlayerEventListener {
     }
 
     @Override
-    public final void onLoadingChanged() {
+    public final void onLoadingChanged(boolean z) {
         Log.e("TAG", "onLoadingChanged: ");
     }
 
     @Override
-    public final void onMediaItemTransition(PlayerApi.TransitionInfo transitionInfo) {
+    public final void onMediaItemTransition(MediaItem transitionInfo, int i10) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaDetails mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(int i10, boolean z) {
+    public final void onPlayWhenReadyChanged(boolean z, int i10) {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParams playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         Log.e("TAG", "onPlaybackParametersChanged: ");
     }
 
@@ -80,15 +80,15 @@ public final class PlayerEventLogger implements PlayerApi.PlayerEventListener {
     }
 
     /**
-     * Only this no-argument overload logs. The three-argument overload below is empty.
+     * Only this one-argument overload logs. The three-argument overload below is empty.
      */
     @Override
-    public final void onPositionDiscontinuity() {
+    public final void onPositionDiscontinuity(int i10) {
         Log.e("TAG", "onPositionDiscontinuity: ");
     }
 
     @Override
-    public final void onPositionDiscontinuity(int i10, PlayerApi.PlayerOption playerOption, PlayerApi.PlayerOption newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo playerOption, Player.PositionInfo newPosition, int i10) {
     }
 
     @Override
@@ -97,24 +97,20 @@ public final class PlayerEventLogger implements PlayerApi.PlayerEventListener {
     }
 
     @Override
-    public final void onSeekProcessed() {
-    }
-
-    @Override
     public final void onShuffleModeEnabledChanged(boolean z) {
     }
 
     @Override
-    public final void onTimelineChanged(PlaybackTimeline timeline, int i10) {
+    public final void onTimelineChanged(Timeline timeline, int i10) {
     }
 
     @Override
-    public final void onTracksChanged(TrackGroups trackGroupArray, TrackSelections trackSelectionArray) {
+    public final void onTracksChanged(Tracks trackGroupArray) {
         Log.e("TAG", "onTracksChanged: ");
     }
 
     @Override
-    public final void onPlayerError(PlayerError playbackException) {
+    public final void onPlayerError(PlaybackException playbackException) {
     }
 
     public PlayerEventLogger(ItemVideoBinding binding) {
@@ -126,7 +122,7 @@ public final class PlayerEventLogger implements PlayerApi.PlayerEventListener {
      * them. Any other value returns without logging. The boolean argument is ignored.
      */
     @Override
-    public final void onPlayerStateChanged(int playbackState, boolean z) {
+    public final void onPlayerStateChanged(boolean z, int playbackState) {
         String msg;
         switch (playbackState) {
             case 1:

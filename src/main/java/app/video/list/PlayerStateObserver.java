@@ -19,7 +19,13 @@ import com.taltatro.bonmink2.model.VideoList;
 import com.taltatro.bonmink2.service.VideoPlayerService;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import com.google.android.exoplayer2.ui.PlayerView;
-import l5.y0;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Starts playback for a row when its download record arrives, either through the floating service
@@ -62,19 +68,19 @@ public final class PlayerStateObserver implements Observer {
                 videoFragment.getClass();
                 lc.f_2.f(str3, "url");
                 lc.f_2.f(str4, "title");
-                AuthTokenStore.VideoSourceConfig.k(str3);
-                AuthTokenStore.AppNameConfig.k(str4);
+                AuthTokenStore.VideoSourceConfig.setValue(str3);
+                AuthTokenStore.AppNameConfig.setValue(str4);
                 boolean z2 = false;
                 // Without overlay permission, the settings screen for "package:" plus this package
                 // name opens and the service is not started. A later tap is needed once the
                 // permission is granted.
-                if (Settings.canDrawOverlays(videoFragment.W())) {
+                if (Settings.canDrawOverlays(videoFragment.requireContext())) {
                     z2 = true;
                 } else {
-                    videoFragment.pickerLauncher.a(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(android.support.v4.media.b_2.a("package:").append(videoFragment.V().getPackageName()).toString())));
+                    videoFragment.playlistRequestLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(videoFragment.requireActivity().getPackageName()).toString())));
                 }
                 if (z2) {
-                    videoFragment.V().startService(new Intent(videoFragment.W(), VideoPlayerService.class));
+                    videoFragment.requireActivity().startService(new Intent(videoFragment.requireContext(), VideoPlayerService.class));
                     return;
                 }
                 return;
@@ -87,16 +93,16 @@ public final class PlayerStateObserver implements Observer {
             videoFragment2.getClass();
             lc.f_2.f(animation_video, "url");
             lc.f_2.f(video_title, "title");
-            AuthTokenStore.VideoSourceConfig.k(animation_video);
-            AuthTokenStore.AppNameConfig.k(video_title);
+            AuthTokenStore.VideoSourceConfig.setValue(animation_video);
+            AuthTokenStore.AppNameConfig.setValue(video_title);
             boolean z3 = false;
-            if (Settings.canDrawOverlays(videoFragment2.W())) {
+            if (Settings.canDrawOverlays(videoFragment2.requireContext())) {
                 z3 = true;
             } else {
-                videoFragment2.pickerLauncher.a(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(android.support.v4.media.b_2.a("package:").append(videoFragment2.V().getPackageName()).toString())));
+                videoFragment2.playlistRequestLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(videoFragment2.requireActivity().getPackageName()).toString())));
             }
             if (z3) {
-                videoFragment2.V().startService(new Intent(videoFragment2.W(), VideoPlayerService.class));
+                videoFragment2.requireActivity().startService(new Intent(videoFragment2.requireContext(), VideoPlayerService.class));
                 return;
             }
             return;
@@ -114,46 +120,42 @@ public final class PlayerStateObserver implements Observer {
         View findViewById3 = itemVideoBinding.root.findViewById(R.id.linearLayoutControlBottom);
         lc.f_2.e(findViewById3, "b.root.findViewById(R.id\u2026inearLayoutControlBottom)");
         LinearLayout controlBottomLayout = (LinearLayout) findViewById3;
-        y0.a_2 simpleExoPlayerBuilder = new y0.a_2(videoAdapter.context);
-        simpleExoPlayerBuilder.a();
-        simpleExoPlayerBuilder.b();
-        q7.a_2.l(!simpleExoPlayerBuilder.s);
-        simpleExoPlayerBuilder.s = true;
-        videoAdapter.player = new y0(simpleExoPlayerBuilder);
+        SimpleExoPlayer.Builder simpleExoPlayerBuilder = new SimpleExoPlayer.Builder(videoAdapter.context);
+        videoAdapter.player = simpleExoPlayerBuilder.build();
         Context context = videoAdapter.context;
-        String userAgent = b7.a0_2.s(context, b7.a0_2.s(context, context.getPackageName()));
+        String userAgent = Util.getUserAgent(context, Util.getUserAgent(context, context.getPackageName()));
         lc.f_2.e(userAgent, "getUserAgent(context, Ut\u2026xt, context.packageName))");
-        a7.r_2 httpDataSourceFactory = new a7.r_2(userAgent);
-        a7.p_2 defaultDataSourceFactory = new a7.p_2(videoAdapter.context, httpDataSourceFactory);
+        DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(userAgent);
+        DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(videoAdapter.context, httpDataSourceFactory);
         videoAdapter.getClass();
-        l6.u_2.b_2 progressiveMediaSourceFactory = new l6.u_2.b_2(defaultDataSourceFactory);
+        ProgressiveMediaSource.Factory progressiveMediaSourceFactory = new ProgressiveMediaSource.Factory(defaultDataSourceFactory);
         // str2 is either a local file path or a remote URL; both go through the same progressive
         // source factory.
-        l6.u_2 mediaSource = progressiveMediaSourceFactory.a(Uri.parse(str2));
-        y0 playerBase = videoAdapter.player;
+        ProgressiveMediaSource mediaSource = progressiveMediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(str2)));
+        SimpleExoPlayer playerBase = videoAdapter.player;
         if (playerBase != null) {
-            playerBase.f0(mediaSource);
+            playerBase.setMediaSource(mediaSource);
         }
-        y0 playerBase2 = videoAdapter.player;
+        SimpleExoPlayer playerBase2 = videoAdapter.player;
         if (playerBase2 != null) {
-            playerBase2.d(true);
+            playerBase2.setPlayWhenReady(true);
         }
         itemVideoBinding.player.setPlayer(videoAdapter.player);
-        y0 playerBase3 = videoAdapter.player;
+        SimpleExoPlayer playerBase3 = videoAdapter.player;
         if (playerBase3 != null) {
-            playerBase3.j0(mediaSource);
+            playerBase3.prepare(mediaSource);
         }
-        l5.d_2 playerBase4 = videoAdapter.player;
+        BasePlayer playerBase4 = videoAdapter.player;
         if (playerBase4 != null) {
-            playerBase4.X(0L);
+            playerBase4.seekTo(0L);
         }
-        y0 playerBase5 = videoAdapter.player;
+        SimpleExoPlayer playerBase5 = videoAdapter.player;
         if (playerBase5 != null) {
-            playerBase5.d(videoAdapter.isAutoPlay);
+            playerBase5.setPlayWhenReady(videoAdapter.isAutoPlay);
         }
-        y0 playerBase6 = videoAdapter.player;
+        SimpleExoPlayer playerBase6 = videoAdapter.player;
         if (playerBase6 != null) {
-            playerBase6.b();
+            playerBase6.prepare();
         }
         ImageView imageView = videoAdapter.imageView;
         if (imageView == null) {
@@ -162,9 +164,9 @@ public final class PlayerStateObserver implements Observer {
         }
         // The full-screen button gets the same source str2 that the inline player uses.
         imageView.setOnClickListener(new ActionClickListener(1, videoAdapter, str2));
-        y0 playerBase7 = videoAdapter.player;
+        SimpleExoPlayer playerBase7 = videoAdapter.player;
         if (playerBase7 != null) {
-            playerBase7.d_4.a0(new PlayerEventLogger(itemVideoBinding));
+            playerBase7.addListener(new PlayerEventLogger(itemVideoBinding));
         }
         // The row returns to its thumbnail state: progress hidden, thumbnail and play icon shown,
         // inline player hidden.

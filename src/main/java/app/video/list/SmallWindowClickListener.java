@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.ItemVideoBinding;
 import com.taltatro.bonmink2.model.VideoList;
-import l5.y0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Handles one row's small-window button. position is fixed when the listener is made.
@@ -27,22 +27,22 @@ public final class SmallWindowClickListener implements View.OnClickListener {
         int i = this.position;
         lc.f_2.f(videoViewHolder, "$holder");
         lc.f_2.f(videoAdapter, "this$0");
-        View view2 = videoViewHolder.b.tvSmallWindow;
+        View view2 = videoViewHolder.binding.tvSmallWindow;
         lc.f_2.e(view2, "holder.b.tvSmallWindow");
         // The label is hidden and the player calls run before the lock check, so they also happen
         // when the dialog is shown.
         view2.setVisibility(8);
-        y0 playerBase = videoAdapter.player;
+        SimpleExoPlayer playerBase = videoAdapter.player;
         if (playerBase != null) {
-            playerBase.C();
-            playerBase.g0();
+            playerBase.stop();
+            playerBase.release();
         }
         // The lock check applies only without videoAdapterV2. This path passes true, where the
         // row's play tap passes false.
-        if (!videoAdapter.videoAdapterV2 && videoAdapter.videos.get(i).getVideo_locked_for_non_subscribers()) {
+        if (!videoAdapter.isSubscribed && videoAdapter.videos.get(i).getVideo_locked_for_non_subscribers()) {
             videoAdapter.fragment.showSubscriptionDialog();
         } else {
-            ItemVideoBinding itemVideoBinding = videoViewHolder.b;
+            ItemVideoBinding itemVideoBinding = videoViewHolder.binding;
             Object obj = videoAdapter.videos.get(i);
             lc.f_2.e(obj, "videoList[position]");
             videoAdapter.observeDownloadState(itemVideoBinding, (VideoList) obj, true);

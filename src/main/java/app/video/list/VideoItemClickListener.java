@@ -6,7 +6,7 @@ import app.databinding.ItemVideoBinding;
 import v4.AuthTokenStore;
 import com.taltatro.bonmink2.model.VideoList;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
-import l5.y0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * type 0 handles the play tap; any other value handles the download tap.
@@ -33,43 +33,43 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 VideoAdapter.VideoViewHolder videoViewHolder = this.holder;
                 lc.f_2.f(videoAdapter, "this$0");
                 lc.f_2.f(videoViewHolder, "$holder");
-                y0 playerBase = null;
+                SimpleExoPlayer playerBase = null;
                 // Without videoAdapterV2, a video locked for non-subscribers opens the
                 // subscription dialog and nothing plays.
-                if (!videoAdapter.videoAdapterV2) {
+                if (!videoAdapter.isSubscribed) {
                     if (videoAdapter.videos.get(i).getVideo_locked_for_non_subscribers()) {
                         videoAdapter.fragment.showSubscriptionDialog();
                         return;
                     }
                     // Playback starts, then the play icon is swapped for the progress indicator.
                     videoAdapter.playVideoAt(i);
-                    View view2 = videoViewHolder.b.ivPlay;
+                    View view2 = videoViewHolder.binding.ivPlay;
                     lc.f_2.e(view2, "holder.b.ivPlay");
                     view2.setVisibility(8);
-                    View view3 = videoViewHolder.b.progress;
+                    View view3 = videoViewHolder.binding.progress;
                     lc.f_2.e(view3, "holder.b.progress");
                     view3.setVisibility(0);
                     playerBase = videoAdapter.player;
                     if (playerBase != null) {
-                        playerBase.C();
-                        playerBase.g0();
+                        playerBase.stop();
+                        playerBase.release();
                     }
                 } else {
                     // Same steps as above, with no lock check.
                     videoAdapter.playVideoAt(i);
-                    View view4 = videoViewHolder.b.ivPlay;
+                    View view4 = videoViewHolder.binding.ivPlay;
                     lc.f_2.e(view4, "holder.b.ivPlay");
                     view4.setVisibility(8);
-                    View view5 = videoViewHolder.b.progress;
+                    View view5 = videoViewHolder.binding.progress;
                     lc.f_2.e(view5, "holder.b.progress");
                     view5.setVisibility(0);
-                    y0 playerBase2 = videoAdapter.player;
+                    SimpleExoPlayer playerBase2 = videoAdapter.player;
                     if (playerBase2 != null) {
-                        playerBase2.C();
-                        playerBase2.g0();
+                        playerBase2.stop();
+                        playerBase2.release();
                     }
                 }
-                ItemVideoBinding itemVideoBinding = videoViewHolder.b;
+                ItemVideoBinding itemVideoBinding = videoViewHolder.binding;
                 Object obj = videoAdapter.videos.get(i);
                 lc.f_2.e(obj, "videoList[position]");
                 // false marks a normal row play; the small-window button passes true.
@@ -82,14 +82,14 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 lc.f_2.f(videoAdapter2, "this$0");
                 lc.f_2.f(videoViewHolder2, "$holder");
                 // Downloads get the same lock check, also skipped under videoAdapterV2.
-                if (!videoAdapter2.videoAdapterV2 && videoAdapter2.videos.get(i2).getVideo_locked_for_non_subscribers()) {
+                if (!videoAdapter2.isSubscribed && videoAdapter2.videos.get(i2).getVideo_locked_for_non_subscribers()) {
                     videoAdapter2.fragment.showSubscriptionDialog();
                     return;
                 }
-                View view6 = videoViewHolder2.b.ivDownload;
+                View view6 = videoViewHolder2.binding.ivDownload;
                 lc.f_2.e(view6, "holder.b.ivDownload");
                 view6.setVisibility(8);
-                View view7 = videoViewHolder2.b.progressWheel;
+                View view7 = videoViewHolder2.binding.progressWheel;
                 lc.f_2.e(view7, "holder.b.progressWheel");
                 view7.setVisibility(0);
                 VideoFragment videoFragment = videoAdapter2.fragment;
@@ -98,9 +98,9 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 // The chosen video is kept on the fragment, and its title is published before the
                 // permission request, since the request carries only the permission names.
                 videoFragment.videoList = (VideoList) obj2;
-                AuthTokenStore.AppNameConfig.k(videoFragment.videoList.getVideo_title());
+                AuthTokenStore.AppNameConfig.setValue(videoFragment.videoList.getVideo_title());
                 // Storage permissions are requested before the download starts
-                videoFragment.resultLauncher.a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                videoFragment.pickerLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package com.taltatro.bonmink2.service
 
-import a7.p_2
-import a7.r_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 import android.app.Notification
 import android.app.NotificationChannel
@@ -26,29 +26,27 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import b7.a0_2
+import com.google.android.exoplayer2.util.Util
 
 import com.taltatro.bonmink2.R
 import com.taltatro.bonmink2.ui.activity.Home_Activity
 import com.google.android.exoplayer2.ui.PlayerView
 
-import l5.e0_2
-import l5.f0_2
-import l5.m
-import l5.p0_2
-import l5.q0_2
-import l5.y0
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
 
-import l6.d0_2
-import l6.u_2
-
-import q7.a_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.text.Cue
 
 import v4.AuthTokenStore
 
-import y6.h_2
-
-import z.n_2
+import androidx.core.app.NotificationCompat
 
 class VideoPlayerService : Service() {
 
@@ -58,42 +56,38 @@ class VideoPlayerService : Service() {
 
     lateinit var windowManager: WindowManager
     var overlayView: View? = null
-    var player: y0? = null
+    @JvmField var player: SimpleExoPlayer? = null
     lateinit var fullScreenButton: ImageView
     lateinit var progressBar: ProgressBar
-    var playerView: PlayerView? = null
+    @JvmField var playerView: PlayerView? = null
     var playWhenReady = true
 
 
     fun setupPlayer(playerView: PlayerView) {
 
-        val builder = y0.a_2(this)
-        builder.a()
-        builder.b()
+        val builder = SimpleExoPlayer.Builder(this)
         // the builder may only be built once
-        a_2.l(!builder.s)
-        builder.s = true
-        player = y0(builder)
+        player = builder.build()
 
-        val userAgent = a0_2.s(this, a0_2.s(this, packageName))
-        val httpDataSourceFactory = r_2(userAgent)
-        val defaultDataSourceFactory = p_2(this, httpDataSourceFactory)
+        val userAgent = Util.getUserAgent(this, Util.getUserAgent(this, packageName))
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(userAgent)
+        val defaultDataSourceFactory = DefaultDataSourceFactory(this, httpDataSourceFactory)
         val url = Uri.parse(AuthTokenStore.VideoSourceConfig.url())
-        val videoSource: u_2 = u_2.b_2(defaultDataSourceFactory)
-            .a(url)
+        val videoSource: ProgressiveMediaSource = ProgressiveMediaSource.Factory(defaultDataSourceFactory)
+            .createMediaSource(MediaItem.fromUri(url))
 
-        player?.f0(videoSource)
-        player?.d(true)
+        player?.setMediaSource(videoSource)
+        player?.setPlayWhenReady(true)
         playerView.setPlayer(player)
-        player?.j0(videoSource)
-        player?.X(0)
-        player?.d(playWhenReady)
-        player?.b()
+        player?.prepare(videoSource)
+        player?.seekTo(0)
+        player?.setPlayWhenReady(playWhenReady)
+        player?.prepare()
 
 
         player?.let {
-            it.d_4.a0(object : q0_2.b_2 {
-                override fun G(playbackState: Int, playWhenReady: Boolean) {
+            it.addListener(object : Player.Listener {
+                override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when (playbackState) {
                         1 -> Log.e("TAG", "onPlayerStateChanged - STATE_IDLE")
                         // Buffering shows the progress bar and ready hides it. This needs
@@ -110,55 +104,53 @@ class VideoPlayerService : Service() {
                     }
                 }
 
-                override fun A(flag: Boolean) {}
+                override fun onIsLoadingChanged(flag: Boolean) {}
 
-                override fun I(value: Int, flag: Boolean) {}
+                override fun onPlayWhenReadyChanged(flag: Boolean, value: Int) {}
 
-                override fun K(reason: Int, oldPosition: q0_2.e_2?, newPosition: q0_2.e_2?) {}
+                override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {}
 
-                override fun M(value: Int) {}
+                override fun onDeviceVolumeChanged(value: Int, flag: Boolean) {}
 
-                override fun R(flag: Boolean) {}
+                override fun onIsPlayingChanged(flag: Boolean) {}
 
-                override fun S() {}
+                override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
 
-                override fun X(error: m?) {}
+                override fun onPlayerError(error: PlaybackException) {}
 
-                override fun b() {
+                override fun onLoadingChanged(isLoading: Boolean) {
                     Log.e("TAG", "onLoadingChanged: ")
                 }
 
-                override fun d() {}
-
-                override fun e() {
+                override fun onPositionDiscontinuity(reason: Int) {
                     Log.e("TAG", "onPositionDiscontinuity: ")
                 }
 
-                override fun f0(item: e0_2?, reason: Int) {}
+                override fun onMediaItemTransition(item: MediaItem?, reason: Int) {}
 
-                override fun g0(events: q0_2.c_2?) {}
+                override fun onEvents(player: Player, events: Player.Events) {}
 
-                override fun h0(commands: q0_2.a_2?) {}
+                override fun onAvailableCommandsChanged(commands: Player.Commands) {}
 
-                override fun k(value: Int) {}
+                override fun onPlaybackSuppressionReasonChanged(value: Int) {}
 
-                override fun k0(flag: Boolean) {}
+                override fun onShuffleModeEnabledChanged(flag: Boolean) {}
 
-                override fun m(value: Int) {}
+                override fun onAudioSessionIdChanged(value: Int) {}
 
-                override fun o(playbackParameters: p0_2) {
+                override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                     Log.e("TAG", "onPlaybackParametersChanged: ")
                 }
 
-                override fun t(trackGroups: d0_2, trackSelections: h_2) {
+                override fun onTracksChanged(tracks: Tracks) {
                     Log.e("TAG", "onTracksChanged: ")
                 }
 
-                override fun u(list: List<*>?) {}
+                override fun onCues(list: List<Cue>) {}
 
-                override fun w(metadata: f0_2?) {}
+                override fun onMediaMetadataChanged(metadata: MediaMetadata) {}
 
-                override fun y(repeatMode: Int) {
+                override fun onRepeatModeChanged(repeatMode: Int) {
                     Log.e("TAG", "onRepeatModeChanged: ")
                 }
             })
@@ -184,17 +176,15 @@ class VideoPlayerService : Service() {
                 }
             )
         intent.putExtra(startedFromNotificationExtra, true)
-        val builder = n_2(this, notificationChannelId)
-        builder.f = n_2.b(app_name + " is Playing")
+        val builder = NotificationCompat.Builder(this, notificationChannelId)
+        builder.setContentTitle(app_name + " is Playing")
 
-        val notification: Notification = builder.o
-
-        notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
-        builder.h = 4
-        notification.icon = R.drawable.bonmink2
-        notification.tickerText = n_2.b(app_name)
-        builder.g = pending
-        builder.o.`when` = System.currentTimeMillis()
+        builder.setOngoing(true)
+        builder.setPriority(4)
+        builder.setSmallIcon(R.drawable.bonmink2)
+        builder.setTicker(app_name)
+        builder.setContentIntent(pending)
+        builder.setWhen(System.currentTimeMillis())
 
         // From Android O on, a notification posts only on an existing channel. Creating a channel
         // that already exists changes nothing.
@@ -207,11 +197,11 @@ class VideoPlayerService : Service() {
             )
 
             notificationManager.createNotificationChannel(channel)
-            builder.m = notificationChannelId
+            builder.setChannelId(notificationChannelId)
 
         }
 
-        val nb: Notification = builder.a()
+        val nb: Notification = builder.build()
         // The service must promote itself to the foreground with a notification to keep running
         // while the overlay is shown.
         startForeground(123, nb)
@@ -241,7 +231,7 @@ class VideoPlayerService : Service() {
         // The callback reads player when it fires, so it reaches the player that setupPlayer
         // assigns later in onCreate.
         AuthTokenStore.VideoSourceConfig.register {
-            player?.g0()
+            player?.release()
         }
 
         try {
@@ -282,7 +272,7 @@ class VideoPlayerService : Service() {
         ivClose.setOnClickListener {
             // stopSelf leads to onDestroy, which runs releaseOverlay and removes the window.
             stopSelf()
-            player?.g0()
+            player?.release()
         }
 
         // drags the floating window with the finger
@@ -332,7 +322,7 @@ class VideoPlayerService : Service() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        player?.g0()
+        player?.release()
     }
 
 

@@ -1,7 +1,7 @@
 package com.taltatro.bonmink2.ui.activity.videoPlayer
 
-import a7.p_2
-import a7.r_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 import android.app.Dialog
 import android.content.res.Configuration
@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
 import app.databinding.FullScreenVideoBinding
+import app.player.ui.CallbackDispatcher
 import app.videoplayer.FullScreenBaseActivity
 import app.videoplayer.FullScreenClickListener
 import app.videoplayer.FullScreenLayoutListener
@@ -38,21 +39,24 @@ import app.videoplayer.PlayerEventListener
 import app.videoplayer.SaveBitmapContinuation
 import app.videoplayer.VideoControlClickListener
 
-import b7.a0_2
+import com.google.android.exoplayer2.util.Util
 
 import com.taltatro.bonmink2.R
 import com.taltatro.bonmink2.model.Auth_Bean
 import com.taltatro.bonmink2.model.WhiteBoardContentResult
 import com.taltatro.bonmink2.pref.PrefsManager
 
-import l5.y0
-import l6.u_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 import share.dialog.ShareDialogFragment
 
 class FullScreenVideoActivity : FullScreenBaseActivity() {
     companion object {
-        private fun captureSurface(mSurfaceView: SurfaceView, onComplete: SaveBitmapContinuation) {
+        const val DEFAULT_FLAGS = 0
+
+        fun captureSurface(mSurfaceView: SurfaceView, onComplete: SaveBitmapContinuation) {
             // The bitmap matches the surface's current size, so the copy scales nothing.
             val bitmap =
                 mSurfaceView.width.let {
@@ -121,15 +125,15 @@ class FullScreenVideoActivity : FullScreenBaseActivity() {
         return screenShot!!
     }
 
-    private var player: y0? = null
+    @JvmField var player: SimpleExoPlayer? = null
     lateinit var binding: FullScreenVideoBinding
     lateinit var imageViewFullScreen: ImageView
-    private var isFullScreen = false
-    private var whiteBoardContent: WhiteBoardContentResult? = null
-    private var cluster: ShareDialogFragment? = null
-    private var mapVideo: Int = 0
+    @JvmField var isFullScreen = false
+    @JvmField var whiteBoardContent: WhiteBoardContentResult? = null
+    @JvmField var cluster: ShareDialogFragment? = null
+    @JvmField var mapVideo: Int = 0
 
-    private val viewModel: VideoViewModel by viewModels()
+    val viewModel: VideoViewModel by viewModels()
 
     var orientationListener: FullScreenOrientationListener? = null
 
@@ -145,7 +149,7 @@ class FullScreenVideoActivity : FullScreenBaseActivity() {
 
         if (intent.extras != null) {
             if (intent.hasExtra("VIDEO_URL")) {
-                viewModel.videoUrl = intent?.getStringExtra("VIDEO_URL")!!
+                viewModel.currentUrl = intent?.getStringExtra("VIDEO_URL")!!
             }
             if (intent.hasExtra("POSITION")) {
                 viewModel.position = intent?.getLongExtra("POSITION", 0)!!
@@ -154,51 +158,47 @@ class FullScreenVideoActivity : FullScreenBaseActivity() {
 
         // The player, the full-screen icon and imageViewFullScreen are set up only when a URL was
         // passed. Code that reads imageViewFullScreen relies on this branch having run.
-        if (viewModel.videoUrl.isNotEmpty()) {
+        if (viewModel.currentUrl.isNotEmpty()) {
             /**
              * Built-In Exo Player
              */
-            val mediaSource = u_2.b_2(
-                p_2(
+            val mediaSource = ProgressiveMediaSource.Factory(
+                DefaultDataSourceFactory(
                     this,
-                    r_2(
-                        a0_2.s(
+                    DefaultHttpDataSource.Factory().setUserAgent(
+                        Util.getUserAgent(
                             this,
-                            a0_2.s(this, packageName)
+                            Util.getUserAgent(this, packageName)
                         )
                     )
                 )
             )
-                .a(Uri.parse(viewModel.videoUrl))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(viewModel.currentUrl)))
             // Build the player; a builder may be built only once
-            val builder = y0.a_2(this)
-            builder.a()
-            builder.b()
-            q7.a_2.l(!builder.s)
-            builder.s = true
-            player = y0(builder)
+            val builder = SimpleExoPlayer.Builder(this)
+            player = builder.build()
 
-            player?.f0(mediaSource)
+            player?.setMediaSource(mediaSource)
 
-            player?.d(true)
+            player?.setPlayWhenReady(true)
             binding.player
                 .setPlayer(player)
 
-            player?.j0(mediaSource)
+            player?.prepare(mediaSource)
             // Playback resumes at the position from the intent, and 0 when none was given.
-            player?.X(viewModel.position)
+            player?.seekTo(viewModel.position)
 
-            player?.d(playWhenReady)
-            player?.b()
+            player?.setPlayWhenReady(playWhenReady)
+            player?.prepare()
 
-            player?.d_4?.a0(PlayerEventListener(this))
+            player?.addListener(PlayerEventListener(this))
 
             imageViewFullScreen = findViewById(R.id.imageViewFullScreen)
             imageViewFullScreen.visibility = View.VISIBLE
             val linearLayoutControlUp: LinearLayout = findViewById(R.id.linearLayoutControlUp)
             val linearLayoutControlBottom: LinearLayout = findViewById(R.id.linearLayoutControlBottom)
 
-            if (viewModel.showFullScreenIcon) {
+            if (viewModel.initialized) {
                 // set image dynamically
                 imageViewFullScreen.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -242,13 +242,10 @@ class FullScreenVideoActivity : FullScreenBaseActivity() {
         viewModel.blankBoardEvent.observe(this, Observer {
             showBlankBoardDialog()
         })
-        viewModel.whiteBoardResult.observe(this, Observer {
-            // Only code 200 replaces the stored content. Any other result leaves the previous
-            // content in place.
-            if (it.code == 200) {
-                this.whiteBoardContent = it
-            }
-        })
+        // The upload result keeps the uploaded content and opens the share dialog; the share-URL
+        // result fills that dialog.
+        viewModel.contentResult.observe(this, CallbackDispatcher(3, this))
+        viewModel.shareResult.observe(this, app.callback.CallbackDispatcher(2, this))
 
         binding.player.isDrawingCacheEnabled = true
         binding.player.buildDrawingCache(true)
@@ -270,11 +267,11 @@ class FullScreenVideoActivity : FullScreenBaseActivity() {
 
     override fun onStop() {
         super.onStop();
-        player?.C()
-        player?.d(false)
+        player?.stop()
+        player?.setPlayWhenReady(false)
     }
 
-    private fun showBlankBoardDialog() {
+    fun showBlankBoardDialog() {
         val dialog = Dialog(this)
         val window: Window? = dialog.window
         window?.attributes?.windowAnimations = R.style.DialogAnimation
@@ -318,12 +315,12 @@ class FullScreenVideoActivity : FullScreenBaseActivity() {
         intent.data = null
         intent.removeExtra("VIDEO_URL")
         intent.removeExtra("POSITION")
-        player?.g0()
+        player?.release()
     }
 
     override fun onPause() {
         super.onPause()
-        player?.d(false)
+        player?.setPlayWhenReady(false)
     }
 
 }

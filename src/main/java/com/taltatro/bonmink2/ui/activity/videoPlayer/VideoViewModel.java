@@ -22,9 +22,13 @@ public final class VideoViewModel extends ViewModel {
     public String currentUrl;
     public long position;
     public boolean initialized;
+    // Flipped by the full-screen button; it starts out false, in portrait.
+    public boolean isFullScreen;
     public File file;
     public final MutableLiveData<ApiState<WhiteBoardContentResult>> contentResult;
     public final MutableLiveData<ApiState<ShareableBean>> shareResult;
+    // Any value posted here makes the activity show its "WhiteBoard is Blank." alert.
+    public final MutableLiveData<Boolean> blankBoardEvent;
 
     public VideoViewModel(ApiHolder repository) {
         super();
@@ -34,6 +38,7 @@ public final class VideoViewModel extends ViewModel {
         new MutableLiveData<>();
         this.contentResult = new MutableLiveData<>();
         this.shareResult = new MutableLiveData<>();
+        this.blankBoardEvent = new MutableLiveData<>();
         // Set to true during construction, so it is already true before the URL, position or file
         // have been given values.
         this.initialized = true;
