@@ -1,9 +1,10 @@
 package app.databinding;
 
-import app.common.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -46,15 +47,15 @@ public final class CategoryItemViewBinding {
    * The root is inflated without being attached, and parent only supplies layout params.
    */
   public static CategoryItemViewBinding inflate(LayoutInflater inflater,
-      RecyclerView parent) {
+      ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.category_item_view, parent, false);
     // The id tracks the last view looked up, so the exception names the first one missing: ivlogo
     // if the logo is absent, otherwise tvItemName.
     int id = R.id.ivlogo;
-    AppCompatImageView logoView = (AppCompatImageView) ViewLookup.findChildViewById(rootView, R.id.ivlogo);
+    AppCompatImageView logoView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivlogo);
     if (logoView != null) {
       id = R.id.tvItemName;
-      TextView nameView = (TextView) ViewLookup.findChildViewById(rootView, R.id.tvItemName);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvItemName);
       if (nameView != null) {
         return new CategoryItemViewBinding((CardView) rootView, logoView, nameView, 0);
       }

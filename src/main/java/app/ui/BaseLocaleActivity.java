@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.obfuscated.LocaleHelper;
+import locale.LocaleHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 

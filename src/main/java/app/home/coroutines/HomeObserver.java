@@ -50,8 +50,8 @@ public final class HomeObserver implements Observer {
             case 0:
                 ApiState apiState = (ApiState) obj;
                 if (apiState instanceof ApiState.Error) {
-                    RelativeLayout root = this.home.binding.root;
-                    UiUtils.showError(root, (ApiState.Error) apiState, this.home.W());
+                    RelativeLayout root = this.home.binding.getRoot();
+                    UiUtils.handleApiError(root, (ApiState.Error) apiState, this.home.requireContext());
                     View view = this.home.binding.rlProgress;
                     // 8 is View.GONE and 0 is View.VISIBLE. The progress overlay shows only while
                     // a request is loading.
@@ -73,8 +73,8 @@ public final class HomeObserver implements Observer {
                             ImageView imageView = this.home.binding.banner;
                             // With no banner view, nothing is loaded and nothing is saved.
                             if (imageView != null) {
-                                Context context = this.home.W();
-                                com.bumptech.glide.Glide.c(context).b(context)
+                                Context context = this.home.requireContext();
+                                com.bumptech.glide.Glide.with(context)
                                         .load(((PharmaBannerResult) ((PharmaBannerBean) success.data).getResults().get(0)).getSponsor_banner())
                                         .into(imageView);
                                 // Only the first result is used. The image is loaded before this
@@ -82,7 +82,7 @@ public final class HomeObserver implements Observer {
                                 // "pharmaBanner".
                                 String sponsor_banner = ((PharmaBannerResult) ((PharmaBannerBean) success.data).getResults().get(0)).getSponsor_banner();
                                 if (sponsor_banner != null) {
-                                    Context homeContext = this.home.W();
+                                    Context homeContext = this.home.requireContext();
                                     // Lazily create the shared preferences manager on the application context
                                     if (PrefsManager.instance == null) {
                                         Context applicationContext = homeContext.getApplicationContext();
@@ -108,8 +108,8 @@ public final class HomeObserver implements Observer {
             default:
                 ApiState apiState2 = (ApiState) obj;
                 if (apiState2 instanceof ApiState.Error) {
-                    RelativeLayout root2 = this.home.binding.root;
-                    UiUtils.showError(root2, (ApiState.Error) apiState2, this.home.W());
+                    RelativeLayout root2 = this.home.binding.getRoot();
+                    UiUtils.handleApiError(root2, (ApiState.Error) apiState2, this.home.requireContext());
                     View view4 = this.home.binding.rlProgress;
                     view4.setVisibility(8);
                     return;
@@ -120,7 +120,7 @@ public final class HomeObserver implements Observer {
                 } else if (apiState2 instanceof ApiState.Success) {
                     View view6 = this.home.binding.rlProgress;
                     view6.setVisibility(8);
-                    Context homeContext = this.home.W();
+                    Context homeContext = this.home.requireContext();
                     // Same lazy creation as the banner branch, done before getAuth() is read.
                     if (PrefsManager.instance == null) {
                         Context applicationContext = homeContext.getApplicationContext();
@@ -128,7 +128,7 @@ public final class HomeObserver implements Observer {
                                 "context.applicationContext", applicationContext);
                     }
                     PrefsManager prefsManager = PrefsManager.instance;
-                    Auth_Bean bean = (Auth_Bean) prefsManager.getAuth();
+                    Auth_Bean bean = (Auth_Bean) prefsManager.getUserData();
                     ApiState.Success success2 = (ApiState.Success) apiState2;
                     // The slider is only filled when there are results and no user is logged in
                     if (!(!((SliderBean) success2.data).getResults().isEmpty()) || !(bean == null || bean.getToken() == null || bean.getToken().length() == 0)) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.CategoryItemViewBinding;
 import com.taltatro.bonmink2.R;
@@ -71,11 +72,11 @@ public final class SliderAdapter extends RecyclerView.Adapter {
         // viewId always holds the id being looked up, so the exception names the view that is
         // missing.
         int viewId = R.id.iv_main;
-        AppCompatImageView ivMain = (AppCompatImageView) a8.v0_2.g(view, R.id.iv_main);
+        AppCompatImageView ivMain = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_main);
         // A null result from either lookup falls through to the exception below.
         if (ivMain != null) {
             viewId = R.id.tvTitle;
-            TextView tvTitle = (TextView) a8.v0_2.g(view, R.id.tvTitle);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (tvTitle != null) {
                 // The root of slide_item_layout must be a CardView, or this cast throws.
                 CategoryItemViewBinding binding = new CategoryItemViewBinding((CardView) view, ivMain, tvTitle, 1);

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.activity.e_2;
 
-import adapter.VideoAdapter;
+import com.google.gson.Gson;
+import com.taltatro.bonmink2.model.Auth_Bean;
 
 import runtime.KotlinIntrinsics;
 
@@ -16,13 +17,13 @@ import runtime.KotlinIntrinsics;
 public final class PrefsManager {
 
     public static PrefsManager instance;
-    public final VideoAdapter gson;
+    public final Gson gson;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
     public PrefsManager(final Context context) {
         KotlinIntrinsics.checkNotNullParameter(context, "context");
-        this.gson = new VideoAdapter();
+        this.gson = new Gson();
         KotlinIntrinsics.checkNotNull(new PrefsManager$typeOfObject$1().getType());
         // Mode 0 is MODE_PRIVATE. Every instance opens the same "PrefsManager" file.
         this.preferences = context.getSharedPreferences("PrefsManager", 0);
@@ -44,7 +45,7 @@ public final class PrefsManager {
         String string = sharedPreferences.getString("user_data", null);
         if (string != null) {
             try {
-                obj = this.gson.fromJson(string);
+                obj = this.gson.fromJson(string, Auth_Bean.class);
             } catch (Exception e) {
                 throw new IllegalArgumentException("Object storaged with key user_data is instance of other class");
             }

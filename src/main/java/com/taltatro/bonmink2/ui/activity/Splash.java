@@ -22,9 +22,9 @@ import javax.crypto.SecretKey;
 
 import runtime.KotlinIntrinsics;
 
-import text.KotlinCharsets;
+import kotlin.text.Charsets;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the splash layout, checks that its required views exist, then makes sure an AES key is
@@ -69,7 +69,7 @@ public final class Splash extends BaseLocaleActivity {
                             kgen.init(256);
                             final SecretKey smkey = kgen.generateKey();
                             KotlinIntrinsics.checkNotNullExpressionValue(smkey, "kgen.generateKey()");
-                            final String final_secrete_key = new String(Base64.encode(smkey.getEncoded(), 0), KotlinCharsets.UTF_8);
+                            final String final_secrete_key = new String(Base64.encode(smkey.getEncoded(), 0), Charsets.UTF_8);
                             // Secrete key stored here
                             if (PrefsManager.instance == null) {
                                 final Context applicationContext = getApplicationContext();

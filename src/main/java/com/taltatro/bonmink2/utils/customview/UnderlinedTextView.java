@@ -2,7 +2,7 @@ package com.taltatro.bonmink2.utils.customview;
 
 import res.Styleables;
 
-import ac.d_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -95,7 +95,7 @@ public final class UnderlinedTextView extends androidx.appcompat.widget.AppCompa
                             float y1 = (this.textBounds.bottom + this.lineTopOffset) - (isLastLine ? 0.0f : lineSpacingMultiplier);
                             canvas.drawRect(lineStartX, y1, lineEndX, y1 + getLineThickness(), this.linePaint);
                         } else {
-                            throw new d_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         float top = baseline + this.lineTopOffset;

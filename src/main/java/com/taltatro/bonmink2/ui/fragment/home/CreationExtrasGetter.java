@@ -1,32 +1,31 @@
 package com.taltatro.bonmink2.ui.fragment.home;
 
-import app.obfuscated.b1_2;
 
-import ac.c_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the owner's default creation extras when the owner has a default factory and supplies
  * non-null extras. Otherwise it falls back to CreationExtras.Empty, so the result is never null.
  */
-public final class CreationExtrasGetter extends g_2 implements a_2 {
-    public final c_2 ownerLazy;
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public CreationExtrasGetter(c_2 ownerLazy) {
+    public CreationExtrasGetter(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object a() {
-        ViewModelStoreOwner owner = b1_2.b(ownerLazy);
+    public final Object invoke() {
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -1,37 +1,36 @@
 package com.taltatro.bonmink2.ui.fragment.home;
 
-import app.obfuscated.b1_2;
 
-import ac.c_2;
+import kotlin.Lazy;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default factory. If the owner has none, or its factory is null, it falls
  * back to the fragment's own default factory. In Home the owner is the fragment itself, so both
  * paths usually give the same factory.
  */
-public final class DefaultFactoryGetter extends g_2 implements a_2 {
-    public final c_2 ownerLazy;
+public final class DefaultFactoryGetter extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
     public final Fragment fragment;
 
-    public DefaultFactoryGetter(Fragment fragment, c_2 ownerLazy) {
+    public DefaultFactoryGetter(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object a() {
-        ViewModelStoreOwner owner = b1_2.b(ownerLazy);
+    public final Object invoke() {
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -2,14 +2,14 @@ package com.taltatro.bonmink2.ui.fragment.home;
 
 import androidx.fragment.app.Fragment;
 
-import kc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with. Home uses it as the view model owner.
  */
-public final class FragmentOwnerSupplier extends g_2 implements a_2 {
+public final class FragmentOwnerSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerSupplier(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentOwnerSupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return fragment;
     }
 }

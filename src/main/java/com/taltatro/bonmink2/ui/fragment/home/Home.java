@@ -1,11 +1,10 @@
 package com.taltatro.bonmink2.ui.fragment.home;
 
-import app.obfuscated.b1_2;
-import app.obfuscated.e0_2;
-import app.obfuscated.g0_2;
-import app.obfuscated.v0_2;
+import app.obfuscated.AppCoroutines;
 
-import ac.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,9 +20,12 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.callback.CallbackDispatcher;
@@ -40,14 +42,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.HomeBinding;
 
-import home.BaseFragment;
-import home.CategoryAdapter;
+import app.home.coroutines.BaseHiltFragment;
+import app.home.coroutines.CategoryAdapter;
 import app.home.coroutines.CategoryFetcher;
 import app.home.coroutines.CategoryForUserFetcher;
-import home.DashItemAdapter;
-import home.HomeObserver;
+import app.home.coroutines.DashAdapter;
+import app.home.coroutines.HomeObserver;
 import app.home.coroutines.PharmaBannerFetcher;
-import home.SliderAdapter;
+import app.home.coroutines.SliderAdapter;
 import app.home.coroutines.SliderFetcher;
 
 import java.io.File;
@@ -57,15 +59,13 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import lc.n_2;
-
 import v4.AuthTokenStore;
 
 /**
  * Home screen: a category list, a slider pager that advances on a timer, and a dashboard grid of
  * fixed shortcuts shown only to a user whose saved data holds a token.
  */
-public final class Home extends BaseFragment {
+public final class Home extends BaseHiltFragment {
     public final ViewModelLazy viewModelLazy;
     public final ArrayList<SliderResult> sliderResults = new ArrayList<>();
     public int sliderPosition;
@@ -92,28 +92,28 @@ public final class Home extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
-        ImageView ivTextlogo = (ImageView) v0_2.g(view, R.id.ivTextlogo);
+        ImageView ivTextlogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTextlogo);
 
         // id is reassigned before each required lookup. If a lookup returns null, the exception at
         // the end names that view's resource. ivTextlogo is never checked, so it may be null in
         // the binding.
         int id = R.id.rl_progress;
-        RelativeLayout rlProgress = (RelativeLayout) v0_2.g(view, id);
+        RelativeLayout rlProgress = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (rlProgress != null) {
             id = R.id.rl_slider;
-            RelativeLayout rlSlider = (RelativeLayout) v0_2.g(view, id);
+            RelativeLayout rlSlider = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlSlider != null) {
                 id = R.id.rvCategory;
-                RecyclerView rvCategory = (RecyclerView) v0_2.g(view, id);
+                RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (rvCategory != null) {
                     id = R.id.rvDashItem;
-                    RecyclerView rvDashItem = (RecyclerView) v0_2.g(view, id);
+                    RecyclerView rvDashItem = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvDashItem != null) {
                         id = R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) v0_2.g(view, id);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                         if (tabLayout != null) {
                             id = R.id.viewpager;
-                            ViewPager2 viewpager = (ViewPager2) v0_2.g(view, id);
+                            ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                             if (viewpager != null) {
                                 RelativeLayout rootLayout = (RelativeLayout) view;
                                 this.binding = new HomeBinding(rootLayout, ivTextlogo, rlProgress, rvCategory, rvDashItem, viewpager);
@@ -128,15 +128,15 @@ public final class Home extends BaseFragment {
                                     HomeViewModel viewModel = getViewModel();
                                     Context context1 = requireContext();
                                     String token = AuthTokenStore.getToken(context1);
-                                    g0_2.s(q7.a_2.r(viewModel), new CategoryForUserFetcher(viewModel, token, null));
+                                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> new CategoryForUserFetcher(viewModel, token).invoke(continuation));
 
                                     HomeViewModel viewModel1 = getViewModel();
                                     Context context2 = requireContext();
                                     String token1 = AuthTokenStore.getToken(context2);
-                                    g0_2.s(q7.a_2.r(viewModel1), new PharmaBannerFetcher(viewModel1, token1, null));
+                                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel1), (scope, continuation) -> new PharmaBannerFetcher(viewModel1, token1).invoke(continuation));
                                 } else {
                                     HomeViewModel viewModel2 = getViewModel();
-                                    g0_2.s(q7.a_2.r(viewModel2), new CategoryFetcher(viewModel2, null));
+                                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel2), (scope, continuation) -> new CategoryFetcher(viewModel2).invoke(continuation));
                                 }
 
                                 // The slider fetch runs on both paths with whatever token is
@@ -144,7 +144,7 @@ public final class Home extends BaseFragment {
                                 HomeViewModel viewModel3 = getViewModel();
                                 Context context3 = requireContext();
                                 String token2 = AuthTokenStore.getToken(context3);
-                                g0_2.s(q7.a_2.r(viewModel3), new SliderFetcher(viewModel3, token2, null));
+                                AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel3), (scope, continuation) -> new SliderFetcher(viewModel3, token2).invoke(continuation));
 
                                 Context ctxFiles = requireContext();
                                 File file = new File(String.valueOf(ctxFiles.getExternalFilesDir(Environment.DIRECTORY_MOVIES)));
@@ -185,7 +185,7 @@ public final class Home extends BaseFragment {
                                     if (userToken != null && userToken.length() != 0) {
                                         recyclerView = binding.rvDashItem;
                                         recyclerView.setVisibility(View.VISIBLE);
-                                        DashItemAdapter dashItemAdapter = new DashItemAdapter(this.requireContext());
+                                        DashAdapter dashItemAdapter = new DashAdapter(this.requireContext());
                                         recyclerView = binding.rvDashItem;
 
                                         layoutContext = this.requireContext();
@@ -308,7 +308,7 @@ public final class Home extends BaseFragment {
             if (!authBean.getPur_cat_val().isEmpty()) {
                 for (ProfileCategory category : authBean.getPur_cat_val()) {
                     this.sliderResults.add(new SliderResult("", Boolean.FALSE,
-                            android.support.v4.media.b_2.a("http://content-host.example/media/")
+                            new StringBuilder("http://content-host.example/media/")
                             .append(category.getCreatevideocategory__category_image()).toString(), "", ""));
                 }
             }
@@ -320,7 +320,7 @@ public final class Home extends BaseFragment {
                 if (!Objects.equals(profile.getDefault_banner_mobile(), "img/ER-Logo-SB.png")) {
                     this.sliderResults.clear();
                     this.sliderResults.add(new SliderResult("", Boolean.FALSE,
-                            android.support.v4.media.b_2.a("http://content-host.example/media/")
+                            new StringBuilder("http://content-host.example/media/")
                             .append(profile.getDefault_banner_mobile()).toString(), "", ""));
                 }
             }
@@ -338,8 +338,8 @@ public final class Home extends BaseFragment {
         if (!this.buildSliderResults().isEmpty()) {
             SliderAdapter adapter = this.sliderAdapter;
             ArrayList<SliderResult> newList = this.buildSliderResults();
-            adapter.items.clear();
-            adapter.items.addAll(newList);
+            adapter.slides.clear();
+            adapter.slides.addAll(newList);
             adapter.notifyDataSetChanged();
             if (!this.timerStarted) {
                 this.startSliderTimer();
@@ -371,8 +371,8 @@ public final class Home extends BaseFragment {
         // The view model is resolved from this fragment's own store, with the fragment's default
         // creation extras and factory.
         FragmentOwnerSupplier supplier = new FragmentOwnerSupplier(this);
-        c_2 ownerLazy = e0_2.b(new ViewModelStoreOwnerSupplier(supplier));
-        this.viewModelLazy = b1_2.c(this, n_2.a(HomeViewModel.class), new ViewModelStoreGetter(ownerLazy),
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerSupplier(supplier));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy), new DefaultFactoryGetter(this, ownerLazy));
     }
 }

@@ -1,30 +1,30 @@
 package com.taltatro.bonmink2.ui.fragment.home;
 
-import app.obfuscated.b1_2;
 
-import ac.c_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import kc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the ViewModelStore of the owner from ownerLazy. The view model lives as long as that
  * store.
  */
-public final class ViewModelStoreGetter extends g_2 implements a_2 {
-    public final c_2 ownerLazy;
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreGetter(c_2 ownerLazy) {
+    public ViewModelStoreGetter(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object a() {
-        ViewModelStore store = b1_2.b(ownerLazy).getViewModelStore();
+    public final Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         return store;
     }
 }

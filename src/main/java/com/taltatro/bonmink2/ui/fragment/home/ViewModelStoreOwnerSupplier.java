@@ -2,16 +2,16 @@ package com.taltatro.bonmink2.ui.fragment.home;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the supplied object to ViewModelStoreOwner. A supplier returning anything else throws
  * ClassCastException.
  */
-public final class ViewModelStoreOwnerSupplier extends g_2 implements a_2 {
-    public final a_2 supplier;
+public final class ViewModelStoreOwnerSupplier extends Lambda implements Function0 {
+    public final Function0 supplier;
 
     public ViewModelStoreOwnerSupplier(FragmentOwnerSupplier supplier) {
         super(0);
@@ -19,7 +19,7 @@ public final class ViewModelStoreOwnerSupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
-        return (ViewModelStoreOwner) supplier.a();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) supplier.invoke();
     }
 }
