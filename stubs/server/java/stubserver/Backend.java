@@ -94,7 +94,6 @@ final class Backend {
         route("POST", "password-reset", this::passwordReset);
         route("POST", "register", this::register);
         route("GET", "profile", this::profileList);
-        route("GET", "profile/{}", this::profileGet);
         route("PUT", "profile/{}", this::profileUpdate);
         route("GET", "categories", (r, ids) -> ok(page(r, rows("categories"), c -> bool(c, "is_active"))));
         route("GET", "user-categories", this::userCategories);
@@ -123,9 +122,7 @@ final class Backend {
         });
         route("GET", "videos/guest-search", (r, ids) -> searchVideos(r));
         route("POST", "share-url", this::shareUrl);
-        route("GET", "whiteboard", (r, ids) -> ok(page(r, rows("whiteboard"), owned(auth(r)))));
         route("POST", "whiteboard", this::addWhiteboard);
-        route("DELETE", "whiteboard/{}", (r, ids) -> delete("whiteboard", ownedRow("whiteboard", ids[0], auth(r))));
     }
 
     /**
@@ -241,10 +238,6 @@ final class Backend {
         JsonArray results = new JsonArray();
         results.add(auth(r).get("profile"));
         return ok(obj("count", 1, "next", null, "previous", null, "results", results));
-    }
-
-    private Reply profileGet(Request r, String[] ids) {
-        return ok(ownProfileUser(r, ids[0]).get("profile"));
     }
 
     private Reply profileUpdate(Request r, String[] ids) {

@@ -120,6 +120,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
                             // The builder is published before it is configured, and the later
                             // reads from ApiFactory.retrofitBuilder return this same object.
                             ApiFactory.retrofitBuilder = retrofitBuilder;
+                            ApiFactory.useServerSetting();
                             retrofitBuilder.baseUrl(ApiFactory.baseUrl("https://app.example/api/"));
                             retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();

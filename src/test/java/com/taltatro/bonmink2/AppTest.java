@@ -1,0 +1,111 @@
+package com.taltatro.bonmink2;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.ui.activity.Home_Activity;
+import com.taltatro.bonmink2.ui.activity.Splash;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import network.ApiFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.StubApiServer;
+
+/**
+ * Runs the app as it starts itself, against a fresh stub API server for each test (the app's
+ * "bonmink2.server" setting points at it).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public abstract class AppTest {
+    protected StubApiServer server;
+
+    @Before
+    public void startServer() {
+        server = StubApiServer.start(0);
+        System.setProperty("bonmink2.server", server.url());
+        // The app keeps these for the process; each test starts from a clean app state.
+        ApiFactory.retrofitBuilder = null;
+        ApiFactory.apiService = null;
+        PrefsManager.instance = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Launches Splash as the launcher does and returns the Home_Activity it hands over to. */
+    protected Home_Activity start() {
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+        waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        Home_Activity home = Robolectric.buildActivity(Home_Activity.class, next).setup().visible().get();
+        idle();
+        return home;
+    }
+
+    /** Runs the main looper until the condition holds (background work such as HTTP calls goes on meanwhile). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts the screen shows, in view-tree order. */
+    protected static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
