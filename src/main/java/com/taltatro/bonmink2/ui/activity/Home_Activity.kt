@@ -214,7 +214,7 @@ class Home_Activity : HiltHomeActivity(), NavigationView.OnNavigationItemSelecte
         val intent: Intent = Intent(this, VideoPlayerService::class.java)
         stopService(intent)
     }
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         // Refreshing here makes a login or logout done on another screen show in the drawer on
         // return.
