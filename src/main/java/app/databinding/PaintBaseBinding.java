@@ -45,7 +45,7 @@ public abstract class PaintBaseBinding extends ViewDataBinding {
       ImageView greenButton, ImageView redButton, ImageView yellowButton,
       FloatingActionButton paintButton, PaintView paintView, RelativeLayout progressLayout,
       FloatingActionButton shareButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.drawLayout = drawLayout;
     this.clearButton = clearButton;
     this.eraserButton = eraserButton;

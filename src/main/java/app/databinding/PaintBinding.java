@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.ui.paint.PaintView;
@@ -36,12 +36,12 @@ public final class PaintBinding extends PaintBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public PaintBinding(b_2 bindingComponent, View root) {
+  public PaintBinding(DataBindingComponent bindingComponent, View root) {
     // The count must stay 12 so that slot 11 fits.
-    this(bindingComponent, root, V(root, 12, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
-  private PaintBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private PaintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,   (ConstraintLayout) bindings[3],
         (ImageView) bindings[5],
         (ImageView) bindings[6],
@@ -60,21 +60,41 @@ public final class PaintBinding extends PaintBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public void R() {
-    // There are no expressions to refresh, so a pass only clears the pending flags and S() then
-    // reports false.
+  public void executeBindings() {
+    // There are no expressions to refresh, so a pass only clears the pending flags and
+    // hasPendingBindings() then reports false.
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean S() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables; like the generated code, every id is reported as set.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import callback.DialogClickCallback;
 
@@ -56,8 +56,7 @@ public final class DialogActionListener implements View.OnClickListener {
         // is repeated before the second use.
         if (PrefsManager.instance == null) {
           Context applicationContext = activity.getApplicationContext();
-          PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
-                  applicationContext);
+          PrefsManager.instance = new PrefsManager(applicationContext);
         }
         PrefsManager pm = PrefsManager.instance;
         SharedPreferences.Editor editor = pm.editor;
@@ -66,8 +65,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
         if (PrefsManager.instance == null) {
           Context applicationContext = activity.getApplicationContext();
-          PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
-                  applicationContext);
+          PrefsManager.instance = new PrefsManager(applicationContext);
         }
         PrefsManager pm2 = PrefsManager.instance;
         SharedPreferences.Editor editor2 = pm2.editor;
@@ -93,7 +91,7 @@ public final class DialogActionListener implements View.OnClickListener {
           Intent intent = new Intent(Intent.ACTION_DIAL, call);
           activity.startActivity(intent);
         } catch (Exception e) {
-          UiUtils.showToast(activity, Objects.requireNonNull(e.getMessage()));
+          UiUtils.toast(activity, Objects.requireNonNull(e.getMessage()));
         }
         // The dialog is dismissed whether or not dialing succeeded.
         dialogSuccess.dismiss();
@@ -113,7 +111,7 @@ public final class DialogActionListener implements View.OnClickListener {
         // callback returns.
         DialogClickCallback __handler = (DialogClickCallback) target;
         Dialog dialog = this.dialog;
-        final u_2<String> videoSourceConfig_ = AuthTokenStore.VideoSourceConfig;
+        final MutableLiveData<String> videoSourceConfig_ = AuthTokenStore.VideoSourceConfig;
 
         __handler.onDialogClick();
         dialog.dismiss();

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import v4.AuthTokenStore;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import share.dialog.ShareDialogFragment;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Share dialog callbacks for WhiteBoardActivity, for submitting a note and for sharing a copied
@@ -64,7 +64,7 @@ public final class NoteShareListener implements ShareDialogFragment.ShareListene
         // just p_note.
         if (((authBean == null || (user = authBean.getUser()) == null) ? null : user.getId()) != null) {
             map.put("uid", authBean.getUser().getId());
-            whiteBoardContentResult = activity.contentResult;
+            whiteBoardContentResult = activity.whiteBoardContent;
             if (whiteBoardContentResult != null) {
                 contentId = Integer.valueOf(whiteBoardContentResult.getId());
             } else {
@@ -75,13 +75,14 @@ public final class NoteShareListener implements ShareDialogFragment.ShareListene
         }
         map.put("p_note", note);
         WhiteBoardViewModel viewModel = activity.getViewModel();
-        u_2<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
+        MutableLiveData<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
         Context applicationContext2 = activity.getApplicationContext();
         runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         String token = AuthTokenStore.getToken(applicationContext2);
         // The note is added in the view model's scope, and the progress wheel shows only if the
         // dialog exists.
-        AppCoroutines.launch(ViewModelScopes.scopeOf(viewModel), new AddNotesTask(viewModel, token, map, null));
+        AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) ->
+                WhiteBoardViewModelShareUrlCoroutineKt.WhiteBoardViewModelShareUrlCoroutine(viewModel, viewModel, token, map, continuation));
         ShareDialogFragment shareDialogFragment = this.activity.paintAdapter;
         if (shareDialogFragment != null) {
             shareDialogFragment.showProgressWheel();

@@ -56,10 +56,10 @@ public final class PaintToolClickListener implements View.OnClickListener {
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     PaintView paintView = binding.paintView;
-                    if (paintView.brushColor == 0) {
-                        paintView.brushColor = 0;
+                    if (paintView.mBrushColor == 0) {
+                        paintView.mBrushColor = 0;
                     }
-                    Canvas canvas = paintView.canvas;
+                    Canvas canvas = paintView.drawCanvas;
                     if (canvas != null) {
                         // MULTIPLY with colour 0 turns every pixel transparent.
                         canvas.drawColor(0, PorterDuff.Mode.MULTIPLY);

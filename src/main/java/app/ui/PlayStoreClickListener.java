@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
 
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Closes the dialog, resumes the home screen and opens the Play Store intent.

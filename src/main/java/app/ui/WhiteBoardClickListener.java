@@ -10,7 +10,7 @@ import android.graphics.PorterDuff;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.PaintBaseBinding;
 
@@ -23,7 +23,7 @@ import com.taltatro.bonmink2.ui.paint.PaintView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click listener for the drawing actions in WhiteBoardActivity, selected by an action index.
@@ -51,7 +51,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 // ignores the click without it.
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
-                    binding.paintButton.h(null, true);
+                    binding.paintButton.hide();
                 } else {
                     runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -84,18 +84,18 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     PaintView paintView = binding.paintView;
-                    Canvas canvas = paintView.canvas;
+                    Canvas canvas = paintView.drawCanvas;
                     if (canvas != null) {
                         // MULTIPLY with a transparent colour zeroes every pixel, leaving the
                         // bitmap fully transparent.
                         canvas.drawColor(0, PorterDuff.Mode.MULTIPLY);
                     }
                     paintView.paths.clear();
-                    paintView.eraserEnabled = false;
+                    paintView.mEraserEnabled = false;
                     // Resets the brush to -65536, which is 0xFFFF0000 or opaque red, with size 5
                     // and the eraser off.
-                    paintView.brushColor = -65536;
-                    paintView.brushSize = 5;
+                    paintView.mBrushColor = -65536;
+                    paintView.mBrushSize = 5;
                     paintView.invalidate();
                     binding = activity.binding;
                     if (binding != null) {
@@ -105,7 +105,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         drawLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding != null) {
-                            binding.paintButton.m(null, true);
+                            binding.paintButton.show();
                             return;
                         }
                         runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,7 +161,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         // launched with that same view model.
                         activity.getViewModel().file = file;
                         WhiteBoardViewModel viewModel = activity.getViewModel();
-                        u_2<String> videoSourceConfig2 = AuthTokenStore.VideoSourceConfig;
+                        MutableLiveData<String> videoSourceConfig2 = AuthTokenStore.VideoSourceConfig;
                         Context applicationContext2 = activity.getApplicationContext();
                         runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                         String token = AuthTokenStore.getToken(applicationContext2);
@@ -169,8 +169,8 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
                         // The upload runs in the view model's scope, so it is tied to the view
                         // model rather than to this click.
-                        AppCoroutines.launch(ViewModelScopes.scopeOf(viewModel),
-                                new UploadFileTask(applicationContext3, viewModel, token, null));
+                        AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) ->
+                                WhiteBoardViewModelAddContentCoroutineKt.WhiteBoardViewModelAddContentCoroutine(viewModel, applicationContext3, viewModel, token, continuation));
                         return;
                     } catch (Exception ex) {
                         // Any failure while saving ends the click without an upload or a message.

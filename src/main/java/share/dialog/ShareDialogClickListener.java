@@ -1,6 +1,6 @@
 package share.dialog;
 
-import a0.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 import app.obfuscated.UiUtils;
 
@@ -56,9 +56,8 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 ShareDialogFragment dialog2 = this.dialog;
                 int copyMode = ShareDialogFragment.DEFAULT_MODE;
                 KotlinIntrinsics.checkNotNullParameter(dialog2, "this$0");
-                Context context2 = dialog2.W();
-                Object obj = ContextUtils.lock;
-                ClipboardManager clipboardManager = ContextUtils.Api23Impl.getSystemService(context2, ClipboardManager.class);
+                Context context2 = dialog2.requireContext();
+                ClipboardManager clipboardManager = ContextCompat.getSystemService(context2, ClipboardManager.class);
                 ClipData newPlainText = ClipData.newPlainText("label", dialog2.shareText);
                 // If no clipboard service is found, the copy is skipped, but the listener is still
                 // notified and the dialog still closes.
@@ -70,7 +69,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                     shareListener2.onCopied(dialog2.shareText);
                 }
                 // Runs whether or not a listener is set.
-                dialog2.d0(false, false);
+                dialog2.dismiss();
                 return;
         }
     }

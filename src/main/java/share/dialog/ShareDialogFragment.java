@@ -1,7 +1,6 @@
 package share.dialog;
 
 import app.obfuscated.UiUtils;
-import app.obfuscated.ViewBindingUtils;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -18,8 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ShareDialogBinding;
 
@@ -32,8 +31,6 @@ import java.util.LinkedHashMap;
 
 import runtime.KotlinIntrinsics;
 
-import o0.ProgressBarAction;
-
 /**
  * Share dialog that starts in text-entry mode with a submit button. setShareText switches it to a
  * read-only message with a copy button. binding is assigned in onCreateView, and every method that
@@ -44,7 +41,7 @@ public final class ShareDialogFragment extends BaseHiltFragment {
     public ShareDialogBinding binding;
     public ShareListener listener;
     /**
-     * Emptied in H().
+     * Emptied in onDestroyView().
      */
     public LinkedHashMap pendingCallbacks = new LinkedHashMap();
     public String shareText = "";
@@ -56,9 +53,9 @@ public final class ShareDialogFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void E(Bundle bundle) {
-        super.E(bundle);
-        BaseBundle bundle2 = this.v;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle bundle2 = getArguments();
         // A "title" key that is present with a null value fails this check. The value itself is
         // not stored.
         if (bundle2 != null && bundle2.containsKey("title")) {
@@ -74,36 +71,36 @@ public final class ShareDialogFragment extends BaseHiltFragment {
         // Required children are checked one at a time. viewId always holds the id being looked up,
         // so the exception below names the first view that is missing. View, llicons,
         // relativeLayout2, tvShareLink and tvTitle must exist but are not kept in the binding.
-        if (ViewBindingUtils.findChildViewById(inflate, viewId) != null) {
+        if (ViewBindings.findChildViewById(inflate, viewId) != null) {
             viewId = R.id.etText;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindingUtils.findChildViewById(inflate, viewId);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, viewId);
             if (appCompatEditText != null) {
                 viewId = R.id.ivClose;
-                CircleImageView circleImageView = (CircleImageView) ViewBindingUtils.findChildViewById(inflate, viewId);
+                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, viewId);
                 if (circleImageView != null) {
                     viewId = R.id.llicons;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindingUtils.findChildViewById(inflate, viewId);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                     if (linearLayout != null) {
                         viewId = R.id.progress_wheel;
-                        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindingUtils.findChildViewById(inflate, viewId);
+                        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, viewId);
                         if (contentLoadingProgressBar != null) {
                             viewId = R.id.relativeLayout2;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(inflate, viewId);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
                             if (constraintLayout != null) {
                                 viewId = R.id.tvCopy;
-                                TextView textView = (TextView) ViewBindingUtils.findChildViewById(inflate, viewId);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (textView != null) {
                                     viewId = R.id.tvMessage;
-                                    TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(inflate, viewId);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                     if (textView2 != null) {
                                         viewId = R.id.tvShareLink;
-                                        TextView textView3 = (TextView) ViewBindingUtils.findChildViewById(inflate, viewId);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                         if (textView3 != null) {
                                             viewId = R.id.tvSubmit;
-                                            TextView textView4 = (TextView) ViewBindingUtils.findChildViewById(inflate, viewId);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                             if (textView4 != null) {
                                                 viewId = R.id.tvTitle;
-                                                TextView textView5 = (TextView) ViewBindingUtils.findChildViewById(inflate, viewId);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                 if (textView5 != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws.
@@ -128,9 +125,9 @@ public final class ShareDialogFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.y0_2;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -164,15 +161,15 @@ public final class ShareDialogFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.pendingCallbacks.clear();
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        this.t0 = false;
-        Dialog dialog = this.y0_2;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         // Only a dialog that already exists is made non-cancelable here.
         if (dialog != null) {
             dialog.setCancelable(false);
@@ -181,15 +178,13 @@ public final class ShareDialogFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void h0(FragmentManager manager, String str) {
+    public final void show(FragmentManager manager, String str) {
         KotlinIntrinsics.checkNotNullParameter(manager, "manager");
         // An IllegalStateException that still escapes the commit is only logged. The caller is not
         // told, and the dialog does not appear.
         try {
             // Adds this dialog and commits allowing state loss
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.doAddOp(0, this, str, 1);
-            transaction.commitInternal(true);
+            manager.beginTransaction().add(this, str).commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Log.d("ABSDIALOGFRAG", "Exception", e);
         }
@@ -201,7 +196,7 @@ public final class ShareDialogFragment extends BaseHiltFragment {
             ContentLoadingProgressBar progressWheel = shareDialogBinding.progressWheel;
             // Posted to the view's message queue, so the action runs later on the UI thread rather
             // than inside this call.
-            progressWheel.post(new ProgressBarAction(progressWheel, 1));
+            progressWheel.hide();
         } else {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

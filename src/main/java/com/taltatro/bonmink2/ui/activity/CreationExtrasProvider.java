@@ -2,15 +2,15 @@ package com.taltatro.bonmink2.ui.activity;
 
 import androidx.activity.ComponentActivity;
 
-import functions.KotlinFunction0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default creation extras. Unlike the store and factory
  * providers, there is no null check.
  */
-public final class CreationExtrasProvider extends KotlinLambda implements KotlinFunction0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public CreationExtrasProvider(final ComponentActivity $receiver) {

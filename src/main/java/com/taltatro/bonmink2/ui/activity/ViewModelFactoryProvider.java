@@ -3,16 +3,16 @@ package com.taltatro.bonmink2.ui.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.KotlinFunction0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default ViewModel factory when the view model is first
  * created.
  */
-public final class ViewModelFactoryProvider extends KotlinLambda implements KotlinFunction0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelFactoryProvider(final ComponentActivity $receiver) {

@@ -3,15 +3,15 @@ package com.taltatro.bonmink2.ui.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.KotlinFunction0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's store. The view model lives as long as this store.
  */
-public final class ViewModelStoreProvider extends KotlinLambda implements KotlinFunction0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelStoreProvider(final ComponentActivity $receiver) {

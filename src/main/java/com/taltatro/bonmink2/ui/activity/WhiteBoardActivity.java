@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 
-import callback.CallbackDispatcher;
+import app.player.ui.CallbackDispatcher;
 
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.model.WhiteBoardContentResult;
@@ -21,25 +21,24 @@ import app.databinding.PaintBaseBinding;
 
 import share.dialog.ShareDialogFragment;
 
-import dispatch.ResultDispatcher;
-
 import runtime.KotlinIntrinsics;
-import runtime.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * This class handles whiteboard function
  */
 public final class WhiteBoardActivity extends HiltWhiteBoardActivity {
+    public static final int DEFAULT_STATE = 0;
 
     /**
      * Creates WhiteBoardViewModel on the first getValue, using this activity's store, factory and
      * extras. The same instance survives configuration changes.
      */
     public final ViewModelLazy viewModelLazy =
-            new ViewModelLazy(KotlinReflection.getOrCreateKotlinClass(WhiteBoardViewModel.class),
+            new ViewModelLazy(Reflection.getOrCreateKotlinClass(WhiteBoardViewModel.class),
                     new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this),
                     new CreationExtrasProvider(this));
-    public WhiteBoardContentResult contentResult;
+    public WhiteBoardContentResult whiteBoardContent;
 
     public ShareDialogFragment paintAdapter;
 
@@ -48,20 +47,20 @@ public final class WhiteBoardActivity extends HiltWhiteBoardActivity {
     private final void initView() {
         final LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated without a parent. The root is attached by setContentView below.
-        binding = (PaintBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_white_board,
-                null, false, null);
+        binding = (PaintBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_white_board,
+                null, false);
         KotlinIntrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         setContentView(binding.getRoot());
         // Needed so LiveData bound in the layout updates while the activity is active.
         binding.setLifecycleOwner(this);
         final DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        binding.paintView.initCanvas(dm);
+        binding.paintView.init(dm);
         final PaintView paintView = binding.paintView;
-        paintView.eraserEnabled = false;
+        paintView.mEraserEnabled = false;
         // -65536 is 0xFFFF0000 as an ARGB int: full alpha, full red, no green or blue.
-        paintView.brushColor = -65536;
-        paintView.brushSize = 5;
+        paintView.mBrushColor = -65536;
+        paintView.mBrushSize = 5;
         binding.paintButton.setOnClickListener(new WhiteBoardClickListener(this, 0));
         binding.redButton.setOnClickListener(new PaintToolClickListener(this, 0));
         binding.greenButton.setOnClickListener(new WhiteBoardClickListener(this, 1));
@@ -72,7 +71,7 @@ public final class WhiteBoardActivity extends HiltWhiteBoardActivity {
         // Observers are tied to this lifecycle. They receive values only while started and are
         // removed on destroy.
         getViewModel().contentResult.observe(this, new CallbackDispatcher(2, this));
-        getViewModel().shareResult.observe(this, new ResultDispatcher(1, this));
+        getViewModel().shareResult.observe(this, new app.callback.CallbackDispatcher(1, this));
         //Click first option to execute the logic
         binding.paintButton.performClick();
     }
