@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import v4.AuthTokenStore;
 import app.paging.PaginationScrollListener;
-import app.scope.ViewModelScopes;
-import app.util.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import app.obfuscated.AppCoroutines;
 
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
@@ -51,11 +51,11 @@ public final class EndlessScrollListener extends PaginationScrollListener
                 VideoViewModel fragmentModel = fragment.getViewModel();
                 String currentPage = String.valueOf(fragment.currentPage);
                 // Load the next page of all videos in the view model's scope
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(fragmentModel),
-                        new LoadAllVideosBlock(fragmentModel, currentPage, null));
+                AppCoroutines.launch(ViewModelKt.getViewModelScope(fragmentModel),
+                        (scope, continuation) -> LoadAllVideosBlockKt.loadAllVideosBlock(fragmentModel, currentPage, continuation));
             } else {
                 VideoViewModel fragmentModel = fragment.getViewModel();
-                String token = AuthTokenStore.getToken(fragment.W());
+                String token = AuthTokenStore.getToken(fragment.requireContext());
                 String currentPage = String.valueOf(fragment.currentPage);
                 playlistId = fragment.playlistId;
                 fragmentModel.loadPlayLists(token, currentPage, playlistId);
@@ -63,7 +63,7 @@ public final class EndlessScrollListener extends PaginationScrollListener
         }
         else
         {
-            int len = AuthTokenStore.getToken(fragment.W()).length();
+            int len = AuthTokenStore.getToken(fragment.requireContext()).length();
             VideoViewModel fragmentModel;
             // An empty token loads videos by contentId; any token routes the same page and
             // contentId to addVideoToPlayList.
@@ -73,7 +73,7 @@ public final class EndlessScrollListener extends PaginationScrollListener
             } else {
                 fragmentModel = fragment.getViewModel();
                 fragmentModel.addVideoToPlayList(
-                        AuthTokenStore.getToken(fragment.W()),
+                        AuthTokenStore.getToken(fragment.requireContext()),
                         String.valueOf(fragment.currentPage),
                         contentId);
             }

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.taltatro.bonmink2.model.VideoList;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
 import app.databinding.FragmentVideoBinding;
 import v4.AuthTokenStore;
+import app.obfuscated.AppCoroutines;
 
 /**
  * type 0 opens the add-to-list panel for a row. Any other value removes the row's video from the
@@ -63,17 +65,17 @@ public final class ListActionClickListener implements View.OnClickListener {
                 videoFragment2.getClass();
                 lc.f_2.f(itemId, "itemId");
                 // The row index is kept on the fragment before the delete job starts, since the
-                // job is given only the token and item id.
+                // job is given only the item and playlist ids.
                 videoFragment2.pendingIndex = i2;
                 VideoViewModel viewModel = videoFragment2.getViewModel();
                 MutableLiveData<String> videoUrl = AuthTokenStore.VideoSourceConfig;
-                Context context = videoFragment2.W();
+                Context context = videoFragment2.requireContext();
                 // The token is read from AuthTokenStore on every delete rather than held by the
                 // listener.
                 String token = AuthTokenStore.getToken(context);
                 viewModel.getClass();
                 lc.f_2.f(token, "token");
-                a8.g0_2.s(q7.a_2.r(viewModel), new DeleteVideoFromPlayListJob(viewModel, token, itemId, null));
+                AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> new DeleteVideoFromPlayListJob(viewModel, itemId, videoFragment2.playlistId).execute(continuation));
                 return;
         }
     }

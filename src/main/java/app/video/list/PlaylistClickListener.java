@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import v4.AuthTokenStore;
-import app.coroutines.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.databinding.FragmentVideoBinding;
 import app.obfuscated.AppCoroutines;
 import app.obfuscated.UiUtils;
@@ -93,12 +93,12 @@ public final class PlaylistClickListener implements View.OnClickListener {
                     // String.valueOf on null gives "null". With no stored user or id, the request
                     // carries the text "null" as user id.
                     String userId = String.valueOf(s);
-                    AppCoroutines.launch(ViewModelScopes.viewModelScope(viewModel), new CreatePlaylistAction(viewModel, token, valueOf, userId, null));
+                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> CreatePlaylistActionKt.createPlaylistAction(viewModel, token, valueOf, userId, continuation));
                     return;
                 }
                 FragmentVideoBinding binding4 = this$02.binding;
                 if (binding4 != null) {
-                    UiUtils.showSnackbar(binding4.root, "Please Enter The Title of Playlist!!");
+                    UiUtils.snackbar(binding4.root, "Please Enter The Title of Playlist!!");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

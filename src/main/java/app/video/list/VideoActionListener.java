@@ -43,13 +43,13 @@ public final class VideoActionListener implements ShareDialogFragment.ShareListe
         it.setAction("android.intent.action.SEND");
         it.setType("text/plain");
         it.putExtra("android.intent.extra.TEXT", url);
-        fragment.b0(Intent.createChooser(it, "Choose App"));
+        fragment.startActivity(Intent.createChooser(it, "Choose App"));
     }
 
     @Override
     public final void onSubmit(String p_note)
     {
-        androidx.fragment.app.u_2 activity = fragment.V();
+        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
         FragmentVideoBinding fragmentVideoBinding = fragment.binding;
         ConstraintLayout mainLayout = null;
         mainLayout = fragmentVideoBinding.root;
@@ -66,11 +66,11 @@ public final class VideoActionListener implements ShareDialogFragment.ShareListe
             inputMap.put("vid", valueOf);
         }
         String uid = null;
-        Context context = videoFragment.W();
+        Context context = videoFragment.requireContext();
         // Create the shared preferences manager on first use
         if (PrefsManager.instance == null) {
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+            PrefsManager.instance = new PrefsManager(
                     applicationContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;
@@ -89,7 +89,7 @@ public final class VideoActionListener implements ShareDialogFragment.ShareListe
         // p_note is always sent; "vid" and "uid" are optional.
         inputMap.put("p_note", p_note);
         VideoViewModel fragmentModel = videoFragment.getViewModel();
-        String token = AuthTokenStore.getToken(videoFragment.W());
+        String token = AuthTokenStore.getToken(videoFragment.requireContext());
         fragmentModel.shareApiForUrl(token, inputMap);
 
         // The request is already started; the progress wheel is shown only while the dialog is

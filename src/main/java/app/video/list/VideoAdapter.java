@@ -1,6 +1,6 @@
 package app.video.list;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.util.ArrayList;
 
 import adapter.ItemActionClickListener;
-import player.PlayerBase;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Lists VideoList items as cards with thumbnail, title and action icons, and marks at most one row
@@ -43,7 +43,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     public boolean isAutoPlay;
     public ImageView imageView;
     public boolean isSubscribed;
-    public PlayerBase player;
+    public SimpleExoPlayer player;
     public final VideoFragment fragment;
     public final Context context;
 
@@ -109,7 +109,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             // The application context is stored, so the shared instance does not hold on to the
             // adapter's context.
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+            PrefsManager.instance = new PrefsManager(
                     applicationContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;
@@ -166,7 +166,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         AppCompatImageView ivDownloaded = videoViewHolder.binding.ivDownloaded;
         ContentLoadingProgressBar progressWheel = videoViewHolder.binding.progressWheel;
         AppDatabase database = AppDatabase.instance;
-        AppDatabase.DatabaseProvider.getInstance(context).getDownloadDao().getDownloadById(videoId).e(fragment.r(), new DownloadStateObserver(progressWheel, ivDownload, this, ivDownloaded));
+        AppDatabase.DatabaseProvider.getInstance(context).getDownloadDao().getDownloadById(videoId).observe(fragment.getViewLifecycleOwner(), new DownloadStateObserver(progressWheel, ivDownload, this, ivDownloaded));
 
     }
 
@@ -180,58 +180,58 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         int missingId = R.id.clDelete;
         // clDelete and ivProgress are only checked for presence. They are not passed to the
         // binding.
-        if ((ConstraintLayout) ViewUtils.findChildViewById(view, R.id.clDelete) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clDelete) != null) {
             missingId = R.id.ivDeletePlayList;
-            AppCompatImageView ivDeletePlayList = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivDeletePlayList);
+            AppCompatImageView ivDeletePlayList = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivDeletePlayList);
             if (ivDeletePlayList != null) {
                 missingId = R.id.ivDownload;
-                AppCompatImageView ivDownload = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivDownload);
+                AppCompatImageView ivDownload = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivDownload);
                 if (ivDownload != null) {
                     missingId = R.id.ivDownloaded;
-                    AppCompatImageView ivDownloaded = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivDownloaded);
+                    AppCompatImageView ivDownloaded = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivDownloaded);
                     if (ivDownloaded != null) {
                         missingId = R.id.ivLock;
-                        AppCompatImageView ivLock = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivLock);
+                        AppCompatImageView ivLock = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivLock);
                         if (ivLock != null) {
                             missingId = R.id.ivLogo;
-                            AppCompatImageView ivLogo = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivLogo);
+                            AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivLogo);
                             if (ivLogo != null) {
                                 missingId = R.id.ivMain;
-                                AppCompatImageView ivMain = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivMain);
+                                AppCompatImageView ivMain = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivMain);
                                 if (ivMain != null) {
                                     missingId = R.id.ivMenu;
-                                    AppCompatImageView ivMenu = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivMenu);
+                                    AppCompatImageView ivMenu = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivMenu);
                                     if (ivMenu != null) {
                                         missingId = R.id.ivPlay;
-                                        AppCompatImageView ivPlay = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivPlay);
+                                        AppCompatImageView ivPlay = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivPlay);
                                         if (ivPlay != null) {
                                             missingId = R.id.ivPlayList;
-                                            AppCompatImageView ivPlayList = (AppCompatImageView) ViewUtils.findChildViewById(view,
+                                            AppCompatImageView ivPlayList = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                     R.id.ivPlayList);
                                             if (ivPlayList != null) {
                                                 missingId = R.id.ivProgress;
-                                                if ((LottieAnimationView) ViewUtils.findChildViewById(view, R.id.ivProgress) != null) {
+                                                if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.ivProgress) != null) {
                                                     missingId = R.id.ivShare;
-                                                    AppCompatImageView ivShare = (AppCompatImageView) ViewUtils.findChildViewById(view,
+                                                    AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                             R.id.ivShare);
                                                     if (ivShare != null) {
                                                         missingId = R.id.player;
-                                                        PlayerView playerView = (PlayerView) ViewUtils.findChildViewById(view, R.id.player);
+                                                        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, R.id.player);
                                                         if (playerView != null) {
                                                             missingId = R.id.progress;
-                                                            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view,
+                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view,
                                                                     R.id.progress);
                                                             if (progressBar != null) {
                                                                 missingId = R.id.progress_wheel;
-                                                                ContentLoadingProgressBar progressWheel = (ContentLoadingProgressBar) ViewUtils.findChildViewById(view,
+                                                                ContentLoadingProgressBar progressWheel = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view,
                                                                         R.id.progress_wheel);
                                                                 if (progressWheel != null) {
                                                                     missingId = R.id.tvSmallWindow;
-                                                                    TextView tvSmallWindow = (TextView) ViewUtils.findChildViewById(view,
+                                                                    TextView tvSmallWindow = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.tvSmallWindow);
                                                                     if (tvSmallWindow != null) {
                                                                         missingId = R.id.tvname;
-                                                                        TextView tvname = (TextView) ViewUtils.findChildViewById(view,
+                                                                        TextView tvname = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.tvname);
                                                                         if (tvname != null) {
                                                                             ItemVideoBinding binding = new ItemVideoBinding((CardView) view,
@@ -269,7 +269,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
      */
     public final void observeDownloadState(ItemVideoBinding binding, VideoList videoList, boolean isPlaying) {
         AppDatabase database = AppDatabase.instance;
-        AppDatabase.DatabaseProvider.getInstance(this.context).getDownloadDao().getDownloadById(videoList.getId()).e(this.fragment.r(), new PlayerStateObserver(isPlaying, this, binding, videoList));
+        AppDatabase.DatabaseProvider.getInstance(this.context).getDownloadDao().getDownloadById(videoList.getId()).observe(this.fragment.getViewLifecycleOwner(), new PlayerStateObserver(isPlaying, this, binding, videoList));
     }
 
     /**

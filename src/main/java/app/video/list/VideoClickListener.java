@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import v4.AuthTokenStore;
-import app.coroutines.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.databinding.FragmentVideoBinding;
 import app.obfuscated.AppCoroutines;
 import app.obfuscated.UiUtils;
@@ -104,10 +104,10 @@ public final class VideoClickListener implements View.OnClickListener {
                     String playlistId = String.valueOf(this$04.selectedPlaylistId);
                     // Runs in viewModelScope, so the request is cancelled when the ViewModel is
                     // cleared, not when the view goes.
-                    AppCoroutines.launch(ViewModelScopes.viewModelScope(viewModel), new AddVideoToPlaylistAction(viewModel, token, video_title, animation_video, video_thumbnail, playlistId, null));
+                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> AddVideoToPlaylistActionKt.addVideoToPlaylistAction(viewModel, token, video_title, animation_video, video_thumbnail, playlistId, continuation));
                     return;
                 }
-                UiUtils.showToast(this$04.requireContext(), "Please Select Play List");
+                UiUtils.toast(this$04.requireContext(), "Please Select Play List");
                 return;
         }
     }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Constraints;
 import androidx.work.Data;
+import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -40,7 +41,7 @@ import java.util.Set;
 /**
  * @noinspection ALL
  */
-public final class VideoObserver implements androidx.lifecycle.Observer, androidx.activity.result.ActivityResultCallback {
+public final class VideoObserver implements androidx.lifecycle.Observer, androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
 
 
 
@@ -70,7 +71,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     ConstraintLayout constraintLayout = fragmentVideoBinding.root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     Intrinsics.checkNotNullExpressionValue(apiState, "it");
-                    UiUtils.showError(constraintLayout, (ApiState.Error) apiState, fragment.requireContext());
+                    UiUtils.handleApiError(constraintLayout, (ApiState.Error) apiState, fragment.requireContext());
                     FragmentVideoBinding fragmentVideoBinding2 = fragment.binding;
                     if (fragmentVideoBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,7 +171,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     View recyclerView2 = fragmentVideoBinding8.rvVideo;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvVideo");
                     recyclerView2.setVisibility(8);
-                    androidx.lifecycle.u_2<String> liveData = AuthTokenStore.tokenLiveData;
+                    androidx.lifecycle.MutableLiveData<String> liveData = AuthTokenStore.tokenLiveData;
                     String token = AuthTokenStore.getToken(fragment.requireContext());
                     // Only a logged-in user, meaning a non-empty stored token, gets the
                     // subscribed-videos text. Otherwise tvNoData keeps whatever text it already
@@ -213,7 +214,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     ConstraintLayout constraintLayout2 = fragmentVideoBinding11.root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
                     Intrinsics.checkNotNullExpressionValue(apiState, "it");
-                    UiUtils.showError(constraintLayout2, (ApiState.Error) apiState, fragment.requireContext());
+                    UiUtils.handleApiError(constraintLayout2, (ApiState.Error) apiState, fragment.requireContext());
                     ShareDialogFragment shareDialogFragment = fragment.resultHolder;
                     if (shareDialogFragment != null) {
                         shareDialogFragment.refreshProgressWheel();
@@ -267,7 +268,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     ConstraintLayout constraintLayout3 = fragmentVideoBinding12.root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.root");
                     Intrinsics.checkNotNullExpressionValue(apiState, "it");
-                    UiUtils.showError(constraintLayout3, (ApiState.Error) apiState, fragment.requireContext());
+                    UiUtils.handleApiError(constraintLayout3, (ApiState.Error) apiState, fragment.requireContext());
                     FragmentVideoBinding fragmentVideoBinding13 = fragment.binding;
                     if (fragmentVideoBinding13 != null) {
                         // This branch uses rlProgress1, not the rlProgress used by the video list,
@@ -311,7 +312,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     View cardView = fragmentVideoBinding16.cvCreatePlayList;
                     Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvCreatePlayList");
                     cardView.setVisibility(8);
-                    UiUtils.showToast(fragment.requireContext(), "Playlist created successfully.");
+                    UiUtils.toast(fragment.requireContext(), "Playlist created successfully.");
                     FragmentVideoBinding fragmentVideoBinding17 = fragment.binding;
                     if (fragmentVideoBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -359,7 +360,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
      * API-level rule and a video is selected, it enqueues one download of fragment.videoList.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Map<String, Boolean> obj) {
 
         VideoFragment fragment = this.fragment;
         Map<?, ?> map = (Map<?, ?>) obj;
@@ -392,11 +393,12 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                 // checkNotNullExpressionValue has already rejected null, so the
                 // uninitialized-property branches after it are not reached.
                 fragment.workManager = instance;
-                Set set = bc.q_2.q;
+                Set set = kotlin.collections.SetsKt.emptySet();
                 if (Build.VERSION.SDK_INT >= 24) {
-                    set = bc.m.Z(new LinkedHashSet());
+                    set = kotlin.collections.CollectionsKt.toSet(new LinkedHashSet());
                 }
-                Constraints constraints = new Constraints(2, false, false, true, true, -1L, -1L, set);
+                // R8 kept the network type as its ordinal + 1: 2 is CONNECTED.
+                Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, true, true, -1L, -1L, set);
                 Map hashMap = new HashMap();
                 // Every input value is a String. Numeric id and category are converted with
                 // String.valueOf, so 42 becomes "42".
@@ -406,16 +408,15 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                 hashMap.put("video_Active", videoList.getVideo_active());
                 hashMap.put("video_locked", videoList.getVideo_locked_for_non_subscribers());
                 hashMap.put("video_category", String.valueOf(videoList.getCreatevideocategory()));
-                hashMap.put("file_url", sc.l_2.S(videoList.getAnimation_video(), "http://") ? sc.h_2.P(videoList.getAnimation_video(), "http://", "https://") : videoList.getAnimation_video());
+                hashMap.put("file_url", kotlin.text.StringsKt.startsWith(videoList.getAnimation_video(), "http://", false) ? kotlin.text.StringsKt.replace(videoList.getAnimation_video(), "http://", "https://", false) : videoList.getAnimation_video());
                 hashMap.put("file_type", "MP4");
                 WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FileDownloadWorker.class);
-                WorkSpec workSpec = builder.workSpec;
-                workSpec.constraints = constraints;
+                builder.setConstraints(constraints);
                 Data data = new Data(hashMap);
                 // Serializing once makes Data check its size, so input over the WorkManager data
                 // limit throws IllegalStateException here instead of when the request is enqueued.
                 Data.toByteArrayInternal(data);
-                workSpec.input = data;
+                builder.setInputData(data);
                 WorkRequest build = (OneTimeWorkRequest) builder.build();
                 WorkManager workManager = fragment.workManager;
                 if (workManager != null) {
@@ -444,11 +445,11 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                 WorkManagerImpl instance2 = WorkManagerImpl.getInstance(fragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(requireContext())");
                 fragment.workManager = instance2;
-                Set set2 = bc.q_2.q;
+                Set set2 = kotlin.collections.SetsKt.emptySet();
                 if (Build.VERSION.SDK_INT >= 24) {
-                    set2 = bc.m.Z(new LinkedHashSet());
+                    set2 = kotlin.collections.CollectionsKt.toSet(new LinkedHashSet());
                 }
-                Constraints constraints2 = new Constraints(2, false, false, true, true, -1L, -1L, set2);
+                Constraints constraints2 = new Constraints(NetworkType.CONNECTED, false, false, true, true, -1L, -1L, set2);
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("file_name", videoList2.getVideo_title());
                 hashMap2.put("id", String.valueOf(videoList2.getId()));
@@ -456,14 +457,13 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                 hashMap2.put("video_Active", videoList2.getVideo_active());
                 hashMap2.put("video_locked", videoList2.getVideo_locked_for_non_subscribers());
                 hashMap2.put("video_category", String.valueOf(videoList2.getCreatevideocategory()));
-                hashMap2.put("file_url", sc.l_2.S(videoList2.getAnimation_video(), "http://") ? sc.h_2.P(videoList2.getAnimation_video(), "http://", "https://") : videoList2.getAnimation_video());
+                hashMap2.put("file_url", kotlin.text.StringsKt.startsWith(videoList2.getAnimation_video(), "http://", false) ? kotlin.text.StringsKt.replace(videoList2.getAnimation_video(), "http://", "https://", false) : videoList2.getAnimation_video());
                 hashMap2.put("file_type", "MP4");
                 WorkRequest.Builder builder2 = new OneTimeWorkRequest.Builder(FileDownloadWorker.class);
-                WorkSpec workSpec2 = builder2.workSpec;
-                workSpec2.constraints = constraints2;
+                builder2.setConstraints(constraints2);
                 Data data2 = new Data(hashMap2);
                 Data.toByteArrayInternal(data2);
-                workSpec2.input = data2;
+                builder2.setInputData(data2);
                 WorkRequest build2 = (OneTimeWorkRequest) builder2.build();
                 WorkManager workManager3 = fragment.workManager;
                 if (workManager3 != null) {

@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
  * 0 handles a page of videos, 1 the playlist list, 2 the delete result, and any other value the
  * add-to-playlist result. It also serves as the activity result callback, which ignores kind.
  */
-public final class VideoObserver2 implements Observer, ActivityResultCallback {
+public final class VideoObserver2 implements Observer, ActivityResultCallback<ActivityResult> {
 
     public final int kind;
     public final VideoFragment fragment;
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         // Only a RESULT_OK result starts the player service. A cancelled or any other result
         // starts nothing.
         VideoFragment this$0 = this.fragment;
@@ -59,7 +59,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback {
                         throw null;
                     }
                     ConstraintLayout root = binding.root;
-                    UiUtils.showError(root, (ApiState.Error) state, this$0.requireContext());
+                    UiUtils.handleApiError(root, (ApiState.Error) state, this$0.requireContext());
                     FragmentVideoBinding binding2 = this$0.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,8 +94,8 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback {
                     }
                     View rlProgress3 = binding5.rlProgress;
                     rlProgress3.setVisibility(8);
-                    // This handler clears isLoading only on success.
-                    this$0.isLoading = false;
+                    // This handler clears isRefreshing only on success.
+                    this$0.isRefreshing = false;
                     if (!((MyPlayListVideo) ((ApiState.Success) state).data).getResults().isEmpty()) {
                         FragmentVideoBinding binding6 = this$0.binding;
                         if (binding6 == null) {
@@ -113,9 +113,10 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback {
                         rvVideo.setVisibility(0);
                         String next = ((MyPlayListVideo) ((ApiState.Success) state).data).getNext();
                         // A null or empty next link marks the last page, for example next = ""
-                        // sets isLastPage. Any non-empty value leaves the flag as it was.
+                        // sets isLoading, the fragment's last-page flag. Any non-empty value leaves
+                        // the flag as it was.
                         if (next == null || next.length() == 0) {
-                            this$0.isLastPage = true;
+                            this$0.isLoading = true;
                         }
                         String previous = ((MyPlayListVideo) ((ApiState.Success) state).data).getPrevious();
                         // A null or empty previous link means the first page, which updateVideos
@@ -178,7 +179,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback {
                         throw null;
                     }
                     ConstraintLayout root2 = binding11.root;
-                    UiUtils.showError(root2, (ApiState.Error) state2, this$02.requireContext());
+                    UiUtils.handleApiError(root2, (ApiState.Error) state2, this$02.requireContext());
                     FragmentVideoBinding binding12 = this$02.binding;
                     if (binding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -228,7 +229,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback {
                                 videoAdapter3.notifyDataSetChanged();
                             } catch (Exception e4) {
                             }
-                            UiUtils.showToast(this$03.requireContext(), "Video deleted successfully.");
+                            UiUtils.toast(this$03.requireContext(), "Video deleted successfully.");
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                             throw null;
@@ -268,7 +269,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback {
                                 videoAdapter4.notifyDataSetChanged();
                             } catch (Exception e5) {
                             }
-                            UiUtils.showToast(this$03.requireContext(), "Video deleted successfully.");
+                            UiUtils.toast(this$03.requireContext(), "Video deleted successfully.");
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                             throw null;
@@ -293,7 +294,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback {
                     // drop cachedVideoList. A further add therefore needs a new video and playlist
                     // choice.
                     this$04.selectedPlaylistId = -1;
-                    UiUtils.showToast(this$04.requireContext(), "Video already added.");
+                    UiUtils.toast(this$04.requireContext(), "Video already added.");
                     this$04.cachedVideoList = null;
                     FragmentVideoBinding binding19 = this$04.binding;
                     if (binding19 == null) {
@@ -326,7 +327,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback {
                     View addToList2 = binding22.addToList;
                     addToList2.setVisibility(8);
                     this$04.selectedPlaylistId = -1;
-                    UiUtils.showToast(this$04.requireContext(), "Video added successfully.");
+                    UiUtils.toast(this$04.requireContext(), "Video added successfully.");
                     this$04.cachedVideoList = null;
                 }
                 return;

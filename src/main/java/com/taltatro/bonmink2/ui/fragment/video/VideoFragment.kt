@@ -23,8 +23,8 @@ import app.video.list.VideoObserver
 import app.video.list.VideoObserver2
 import app.video.list.EndlessScrollListener
 import app.ui.ActionClickListener
-import c.b_2
-import c.c_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.taltatro.bonmink2.R
 import com.taltatro.bonmink2.model.MyPlayListResult
 import com.taltatro.bonmink2.model.MyPlayListVideoResult
@@ -32,37 +32,57 @@ import com.taltatro.bonmink2.model.VideoList
 import share.dialog.ShareDialogFragment
 import v4.AuthTokenStore as Commons
 import y1.VideoSession
+import androidx.work.WorkManager
 
 class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
 
+    @JvmField
     var playlistId: String? = null
+    @JvmField
     var resultHolder: ShareDialogFragment? = null
     lateinit var binding: FragmentVideoBinding
+    @JvmField
     var contentId: String? = null
     val viewModel by viewModels<VideoViewModel>()
+    @JvmField
     var videoAdapter: VideoAdapter? = null
     /**
      * -1 means no playlist is selected.
      */
+    @JvmField
     var selectedPlaylistId = -1
     /**
      * Pages start at 1 and are sent to the view model as strings.
      */
+    @JvmField
     var currentPage: Int = 1
+    @JvmField
     var isRefreshing = false
+    @JvmField
     var isLoading = false
+    @JvmField
     var isSearching: Boolean = false
+    @JvmField
     var cachedVideoList: VideoList? = null
+    @JvmField
     var pendingIndex: Int = -1
     /**
      * Result launchers must be registered before the fragment is created, which is why they are
      * field initializers rather than set up later.
      */
-    var playlistRequestLauncher = registerForActivityResult(c_2(), VideoObserver2(this, 3))
+    @JvmField
+    var playlistRequestLauncher = registerForActivityResult(StartActivityForResult(), VideoObserver2(this, 3))
+    @JvmField
     var videoList: VideoList? = null
+    @JvmField
     var searchVideoList: VideoList? = null
     var activeSession: VideoSession? = null
-    val pickerLauncher = registerForActivityResult(b_2(), VideoObserver(this, 3))
+    @JvmField
+    val pickerLauncher = registerForActivityResult(RequestMultiplePermissions(), VideoObserver(this, 3))
+    /**
+     * Set when a download is enqueued; the download observer reads it back to watch the work.
+     */
+    lateinit var workManager: WorkManager
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,20 +122,20 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
             binding.rvVideo.layoutManager as LinearLayoutManager,
             this@VideoFragment))
 
-        binding.etSearch.addTextChangedListener(SearchTextWatcher(this))
+        binding.searchEditText.addTextChangedListener(SearchTextWatcher(this))
 
 
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
         // while the fragment stays.
         viewModel.videoList.observe(viewLifecycleOwner, VideoObserver(this, 0))
-        viewModel.repository.observe(viewLifecycleOwner, VideoObserver2(this, 0))
-        viewModel.myPlayListVideo.observe(viewLifecycleOwner, VideoObserver2(this, 1))
-        viewModel.myPlayList.observe(viewLifecycleOwner, VideoObserver(this, 2))
+        viewModel.myPlayListVideo.observe(viewLifecycleOwner, VideoObserver2(this, 0))
+        viewModel.myPlayList.observe(viewLifecycleOwner, VideoObserver2(this, 1))
+        viewModel.myPlayListResult.observe(viewLifecycleOwner, VideoObserver(this, 2))
         viewModel.deleteResult.observe(viewLifecycleOwner, VideoObserver2(this, 2))
 
         binding.ivSearch.setOnClickListener(VideoClickListener(this, 0))
 
-        binding.etSearch.setOnEditorActionListener(VideoEditorActionListener(this))
+        binding.searchEditText.setOnEditorActionListener(VideoEditorActionListener(this))
 
         binding.ivClose.setOnClickListener(VideoClickListener(this, 1))
         binding.tvCreatePlaylist.setOnClickListener(PlaylistClickListener(this, 0))
@@ -123,29 +143,29 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
         binding.tvSubmit.setOnClickListener(PlaylistClickListener(this, 1))
         binding.tvAddTo.setOnClickListener(VideoClickListener(this, 3))
 
-        viewModel.addToPlayListResult.observe(viewLifecycleOwner, VideoObserver(this, 1))
-        viewModel.shareResult.observe(viewLifecycleOwner, VideoObserver2(this, 4))
+        viewModel.shareResult.observe(viewLifecycleOwner, VideoObserver(this, 1))
+        viewModel.addToPlayListResult.observe(viewLifecycleOwner, VideoObserver2(this, 4))
         return binding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        videoAdapter?.player?.g0()
+        videoAdapter?.player?.release()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        videoAdapter?.player?.g0()
+        videoAdapter?.player?.release()
     }
 
     override fun onPause() {
         super.onPause()
-        videoAdapter?.player?.d(false)
+        videoAdapter?.player?.playWhenReady = false
     }
 
     override fun onStop() {
         super.onStop()
-        videoAdapter?.player?.d(false)
+        videoAdapter?.player?.playWhenReady = false
     }
 
     // Loads a single video, a playlist's videos or all videos, depending on the arguments
@@ -187,6 +207,7 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
         contentId.isNullOrEmpty().not() && Commons.getToken(requireContext())
             .isNullOrEmpty().not()
 
+    @JvmField
     var playlists: ArrayList<MyPlayListResult> = ArrayList()
 
     /**
@@ -199,7 +220,7 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
         // depends on this offset.
         items.add("Please Select Playlist")
         playlists.forEach { playlist ->
-            items.add(playlist.playlist_Name)
+            items.add(playlist.Playlist_Name)
         }
         val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, items)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -242,36 +263,37 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
          * Maps playlist entries to VideoList items marked as belonging to the user's playlist and
          * not shared. Order is kept, and an empty input gives an empty list.
          */
+        @JvmStatic
         fun toVideoList(mPlayListVideo: List<MyPlayListVideoResult>): ArrayList<VideoList> {
             val videoList: ArrayList<VideoList> = ArrayList()
             mPlayListVideo.forEach {
                 videoList.add(
-                    when (it.video_Url.contains("http://")) {
+                    when (it.Video_Url.contains("http://")) {
                         false -> {
                             VideoList(
-                                "http://videos.example" + it.video_Url,
+                                "http://videos.example" + it.Video_Url,
                                 it.createplayList,
                                 it.id,
                                 it.is_active,
                                 false,
-                                "http://videos.example" + it.thumbnail_Url,
-                                it.video_Title,
-                                isShare = false,
-                                isMyPlayList = true
+                                "http://videos.example" + it.Thumbnail_Url,
+                                it.Video_Title,
+                                isPlaying = false,
+                                isPlayList = true
                             )
                         }
 
                         true -> {
                             VideoList(
-                                it.video_Url,
+                                it.Video_Url,
                                 it.createplayList,
                                 it.id,
                                 it.is_active,
                                 false,
-                                it.thumbnail_Url,
-                                it.video_Title,
-                                isShare = false,
-                                isMyPlayList = true
+                                it.Thumbnail_Url,
+                                it.Video_Title,
+                                isPlaying = false,
+                                isPlayList = true
                             )
                         }
                     }

@@ -18,6 +18,14 @@ import app.video.list.categoryWiseVideos
 import app.video.list.myPlayListVideos
 import app.video.list.sharableApiCall
 import app.video.list.subscribedVideos
+import app.obfuscated.ApiRequests
+import app.video.list.CategoryWiseVideoJob
+import app.video.list.GetMyPlayListDataApiCall
+import app.video.list.MyPlayListVideoJob
+import app.video.list.SearchVideoListJob
+import app.video.list.SubscribedVideoJob
+import app.video.list.UnsubscribeVideoSearchJob
+import app.video.list.loadAllVideosBlock
 
 /**
  * Each LiveData holds one request's ApiState. Work runs in viewModelScope, so pending requests are
@@ -65,4 +73,31 @@ class VideoViewModel(val repository: DownloadStateHolder) : ViewModel() {
             shareResult.postValue(ApiState.Loading)
             shareResult.postValue(repository.sharableApiCall(token, requestSharableBody))
         }
+
+    // The jobs' and api calls' userId parameter carries the page number.
+
+    fun getVideoById(token: String, page: String, id: String) =
+        viewModelScope.launch { SubscribedVideoJob(this@VideoViewModel, page, token, id).execute() }
+
+    fun getGuestVideoById(page: String, id: String) =
+        viewModelScope.launch { CategoryWiseVideoJob(this@VideoViewModel, id, page).execute() }
+
+    fun getPlayListVideos(token: String, page: String, playlist: String) =
+        viewModelScope.launch { MyPlayListVideoJob(this@VideoViewModel, page, playlist, token).execute() }
+
+    fun getAllVideos(page: String) = viewModelScope.launch { loadAllVideosBlock(page) }
+
+    fun searchVideos(token: String, page: String, search: String) =
+        viewModelScope.launch { SearchVideoListJob(this@VideoViewModel, page, search, token).execute() }
+
+    fun searchGuestVideos(page: String, search: String) =
+        viewModelScope.launch { UnsubscribeVideoSearchJob(this@VideoViewModel, page, search).execute() }
+
+    /**
+     * The user's playlists for the add-to-playlist spinner: the api call sends its userId as the
+     * token and its token as the page, and the spinner shows the first page.
+     */
+    fun getMyPlayList(token: String) = viewModelScope.launch {
+        myPlayList.value = ApiRequests.safeApiCall { GetMyPlayListDataApiCall(repository, token, "1").execute() }
+    }
 }
