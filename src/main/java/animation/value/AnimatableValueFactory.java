@@ -4,8 +4,11 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import p2.k_2;
-import p2.l_2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
 
 public final class AnimatableValueFactory extends BaseKeyframeAnimatable<Object, Object> {
   public final int kind;
@@ -21,14 +24,14 @@ public final class AnimatableValueFactory extends BaseKeyframeAnimatable<Object,
 
   @NonNull
   @Override
-  public p2.a_2<Object, Object> createAnimation() {
+  public BaseKeyframeAnimation createAnimation() {
     switch(kind) {
-      case 0: return new p2.b_2((List) keyframes);
-      case 1: return new p2.f_2((List) keyframes);
-      case 2: return new k_2((List) keyframes);
+      case 0: return new IntegerKeyframeAnimation((List) keyframes);
+      case 1: return new ColorKeyframeAnimation((List) keyframes);
+      case 2: return new PointKeyframeAnimation((List) keyframes);
       // Any other kind, negative ones included, falls through to l_2, so an unknown value never
       // throws here.
-      default: return new l_2((List) keyframes);
+      default: return new ScaleKeyframeAnimation((List) keyframes);
     }
   }
 

@@ -2,6 +2,9 @@ package animation.value;
 
 import androidx.annotation.NonNull;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import f3.k_2;
 
 import java.util.ArrayDeque;
@@ -14,7 +17,7 @@ import java.util.Queue;
  * keyframes is a List when type is 0 and a pool queue when type is 1. List methods only work for
  * type 0 and obtain/recycle only for type 1; otherwise the casts throw ClassCastException.
  */
-public abstract class BaseKeyframeAnimatable<K, A> implements AnimatableValueFactoryBase<K, A> {
+public abstract class BaseKeyframeAnimatable<K, A> implements AnimatableValue<K, A> {
   public final Collection keyframes;
 
   public final int type;
@@ -45,14 +48,14 @@ public abstract class BaseKeyframeAnimatable<K, A> implements AnimatableValueFac
 
   @NonNull
   @Override
-  public final List<z2.a_2<K>> getKeyframes() {
+  public final List<Keyframe<K>> getKeyframes() {
     return (List) keyframes;
   }
 
   @Override
   public final boolean isStatic() {
     // An empty list is always static. A single keyframe is static only when its c() is true.
-    return this.keyframes.isEmpty() || this.keyframes.size() == 1 && ((z2.a_2) ((List)this.keyframes).get(0)).c();
+    return this.keyframes.isEmpty() || this.keyframes.size() == 1 && ((Keyframe) ((List)this.keyframes).get(0)).isStatic();
   }
 
   public abstract k_2 createKeyframes();

@@ -8,7 +8,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import p2.o_2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class CombinedKeyframes extends BaseKeyframeAnimatable<Object, Object> {
   public final int kind;
@@ -20,12 +25,12 @@ public final class CombinedKeyframes extends BaseKeyframeAnimatable<Object, Obje
 
   @NonNull
   @Override
-  public p2.a_2<Object, Object> createAnimation() {
-    // Kinds 0 and 1 both build e_2 and pass the kind through; any other kind builds o_2.
+  public BaseKeyframeAnimation createAnimation() {
+    // Kind 0 builds the gradient animation and kind 1 the text one; any other kind builds the shape one.
     switch(kind) {
-      case 0: return new p2.e_2(0, (List) keyframes);
-      case 1: return new p2.e_2(1, (List) keyframes);
-      default: return new o_2((List) keyframes);
+      case 0: return new GradientColorKeyframeAnimation((List) keyframes);
+      case 1: return new TextKeyframeAnimation((List) keyframes);
+      default: return new ShapeKeyframeAnimation((List) keyframes);
     }
   }
 
@@ -37,14 +42,14 @@ public final class CombinedKeyframes extends BaseKeyframeAnimatable<Object, Obje
     super(keyframes);
     this.kind = 0;
     for (int i = 0; i < keyframes.size(); i++) {
-      z2.a_2 kf = (z2.a_2) keyframes.get(i);
-      t2.c_2 pathStart = (t2.c_2) kf.b;
-      t2.c_2 pathEnd = (t2.c_2) kf.c;
+      Keyframe kf = (Keyframe) keyframes.get(i);
+      GradientColor pathStart = (GradientColor) kf.startValue;
+      GradientColor pathEnd = (GradientColor) kf.endValue;
       if (pathStart != null && pathEnd != null
-          && pathStart.a.length != pathEnd.a.length) {
-        float[] points = new float[pathStart.a.length + pathEnd.a.length];
-        System.arraycopy(pathStart.a, 0, points, 0, pathStart.a.length);
-        System.arraycopy(pathEnd.a, 0, points, pathStart.a.length, pathEnd.a.length);
+          && pathStart.getPositions().length != pathEnd.getPositions().length) {
+        float[] points = new float[pathStart.getPositions().length + pathEnd.getPositions().length];
+        System.arraycopy(pathStart.getPositions(), 0, points, 0, pathStart.getPositions().length);
+        System.arraycopy(pathEnd.getPositions(), 0, points, pathStart.getPositions().length, pathEnd.getPositions().length);
         // Sorting puts equal values next to each other, so a single pass can drop them: {0, 0.5}
         // and {0.25, 0.5, 1} become {0, 0.25, 0.5, 1}.
         Arrays.sort(points);
@@ -59,9 +64,9 @@ public final class CombinedKeyframes extends BaseKeyframeAnimatable<Object, Obje
           }
         }
         float[] uniquePoints = Arrays.copyOfRange(points, 0, uniqueLength);
-        pathStart = pathStart.a(uniquePoints);
-        pathEnd = pathEnd.a(uniquePoints);
-        kf = new z2.a_2<>(pathStart, pathEnd);
+        pathStart = pathStart.copyWithPositions(uniquePoints);
+        pathEnd = pathEnd.copyWithPositions(uniquePoints);
+        kf = kf.copyWith(pathStart, pathEnd);
       }
       keyframes.set(i, kf);
     }

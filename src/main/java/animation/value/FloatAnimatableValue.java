@@ -1,5 +1,8 @@
 package animation.value;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+
 import f3.k_2;
 
 import java.util.ArrayList;
@@ -14,8 +17,8 @@ public final class FloatAnimatableValue extends BaseKeyframeAnimatable<Float, Fl
   }
 
   @Override
-  public p2.a_2<Float, Float> createAnimation() {
-    return new p2.d_2((List) keyframes);
+  public BaseKeyframeAnimation<Float, Float> createAnimation() {
+    return new FloatKeyframeAnimation((List) keyframes);
   }
 
   @Override

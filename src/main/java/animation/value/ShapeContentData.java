@@ -2,12 +2,17 @@ package animation.value;
 
 import android.graphics.PointF;
 
-import m2.h_2;
-import m2.v_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-public final class ShapeContentData implements t2.b_2 {
+public final class ShapeContentData implements ContentModel {
 
-  public final AnimatableValueFactoryBase<PointF, PointF> position;
+  public final AnimatableValue<PointF, PointF> position;
   public final CombinedKeyframes size;
   public final FloatAnimatableValue rotation;
   public final AnimatableValueFactory opacity;
@@ -15,7 +20,7 @@ public final class ShapeContentData implements t2.b_2 {
   public final FloatAnimatableValue scale;
   public final FloatAnimatableValue skew;
   public final FloatAnimatableValue skewAngle;
-  public final c1.c_2 composition;
+  public final AnimatablePathValue composition;
 
   /**
    * Every field is left null, including the composition, so readers must check each one.
@@ -25,7 +30,7 @@ public final class ShapeContentData implements t2.b_2 {
   }
 
   public ShapeContentData(
-          c1.c_2 composition, AnimatableValueFactoryBase<PointF, PointF> transformAnchorPoint,
+          AnimatablePathValue composition, AnimatableValue<PointF, PointF> transformAnchorPoint,
           CombinedKeyframes position, FloatAnimatableValue rotation,
           AnimatableValueFactory opacity, FloatAnimatableValue startOpacity,
           FloatAnimatableValue endOpacity, FloatAnimatableValue skew,
@@ -46,8 +51,8 @@ public final class ShapeContentData implements t2.b_2 {
    * Always returns null, so this data produces no content object when it is drawn.
    */
   @Override
-  public o2.c_2 a(v_2 lottieDrawable,
-                             h_2 layer, u2.b_2 contentModel) {
+  public Content toContent(LottieDrawable lottieDrawable,
+                             LottieComposition layer, BaseLayer contentModel) {
     return null;
   }
 }

@@ -4,13 +4,17 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import p2.m;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Builds one point animation from two separate float animations, one for each axis. The pair has
  * no keyframe list of its own.
  */
-public final class SplitPointAnimatableValue implements AnimatableValueFactoryBase<PointF, PointF> {
+public final class SplitPointAnimatableValue implements AnimatableValue<PointF, PointF> {
 
   public final FloatAnimatableValue xValue;
   public final FloatAnimatableValue yValue;
@@ -21,14 +25,14 @@ public final class SplitPointAnimatableValue implements AnimatableValueFactoryBa
   }
 
   @Override
-  public p2.a_2<PointF, PointF> createAnimation() {
-    p2.a_2<Float, Float> xAnimation = xValue.createAnimation();
-    p2.a_2<Float, Float> yAnimation = yValue.createAnimation();
-    return new m((p2.d_2) xAnimation, (p2.d_2) yAnimation);
+  public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+    BaseKeyframeAnimation<Float, Float> xAnimation = xValue.createAnimation();
+    BaseKeyframeAnimation<Float, Float> yAnimation = yValue.createAnimation();
+    return new SplitDimensionPathKeyframeAnimation((FloatKeyframeAnimation) xAnimation, (FloatKeyframeAnimation) yAnimation);
   }
 
   @Override
-  public List<z2.a_2<PointF>> getKeyframes() {
+  public List<Keyframe<PointF>> getKeyframes() {
     throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
   }
 

@@ -14,6 +14,19 @@ import android.widget.Toast
 
 import com.taltatro.bonmink2.R
 import com.google.android.material.snackbar.Snackbar
+import androidx.work.Constraints
+import androidx.work.WorkInfo
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.utils.Utils
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.FormatHolder
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer
+import com.google.android.exoplayer2.source.SampleStream
+import animation.value.AnimatableValueFactory
+import animation.value.FloatAnimatableValue
 
 import app.network.ApiState as Resource
 
@@ -26,25 +39,25 @@ import java.nio.FloatBuffer
 
 import w7.jb_2
 
-class UiUtils() : a3_2<Any?>, l6.x_2, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
+class UiUtils() : a3_2<Any?>, SampleStream, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
 
     constructor(resources: Resources) : this()
 
     override fun a(): Any? = jb_2.r.a().e()
 
-    override fun b(formatHolder: androidx.appcompat.widget.j_2, buffer: o5.f_2, flags: Int): Int {
+    override fun readData(formatHolder: FormatHolder, buffer: DecoderInputBuffer, flags: Int): Int {
         // Marks the buffer as end of stream.
-        buffer.q = 4
+        buffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM)
         return -4
     }
 
-    override fun c(reader: x2.c_2, scale: Float): Any? = w2.o_2.b(reader, scale)
+    override fun c(reader: JsonReader, scale: Float): Any? = w2.o_2.b(reader, scale)
 
-    override fun d() {}
+    override fun maybeThrowError() {}
 
-    override fun e(): Boolean = true
+    override fun isReady(): Boolean = true
 
-    override fun f(positionUs: Long): Int = 0
+    override fun skipData(positionUs: Long): Int = 0
 
     fun currentTimeMillis(): Long = System.currentTimeMillis()
 
@@ -115,7 +128,7 @@ class UiUtils() : a3_2<Any?>, l6.x_2, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
         }
 
         @JvmStatic
-        fun h2.v_2.generationalId(): h2.n_2 = h2.n_2(a, t)
+        fun WorkSpec.generationalId(): WorkGenerationalId = WorkGenerationalId(id, generation)
 
         @JvmStatic
         fun handleApiError(view: View, failure: Resource.Error, context: Context) {
@@ -169,37 +182,37 @@ class UiUtils() : a3_2<Any?>, l6.x_2, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
         }
 
         @JvmStatic
-        fun intToState(value: Int): y1.m.a_2 = when (value) {
+        fun intToState(value: Int): WorkInfo.State = when (value) {
             // This must stay the exact inverse of stateToInt, so 3 is FAILED both ways.
-            0 -> y1.m.a_2.ENQUEUED
-            1 -> y1.m.a_2.RUNNING
-            2 -> y1.m.a_2.SUCCEEDED
-            3 -> y1.m.a_2.FAILED
-            4 -> y1.m.a_2.BLOCKED
-            5 -> y1.m.a_2.CANCELLED
+            0 -> WorkInfo.State.ENQUEUED
+            1 -> WorkInfo.State.RUNNING
+            2 -> WorkInfo.State.SUCCEEDED
+            3 -> WorkInfo.State.FAILED
+            4 -> WorkInfo.State.BLOCKED
+            5 -> WorkInfo.State.CANCELLED
             else -> throw IllegalArgumentException("Could not convert $value to State")
         }
 
         @JvmStatic
-        @Throws(x2.b_2::class)
-        fun parseInteger(reader: x2.d_2, composition: m2.h_2): s2.a_2 =
-            s2.a_2(0, w2.q_2.a(reader, composition, 1.0f, j0_2.r, false))
+        @Throws(IOException::class)
+        fun parseInteger(reader: JsonReader, composition: LottieComposition): AnimatableValueFactory =
+            AnimatableValueFactory(0, w2.q_2.a(reader, composition, 1.0f, j0_2.r, false))
 
         // Values are scaled by y2.g_2.c() only when isDp is true, and by 1 otherwise.
         @JvmStatic
-        @Throws(x2.b_2::class)
-        fun parseFloat(reader: x2.c_2, composition: m2.h_2, isDp: Boolean): s2.b_2 =
-            s2.b_2(w2.q_2.a(reader, composition, if (isDp) y2.g_2.c() else 1.0f, l0_2.r, false))
+        @Throws(IOException::class)
+        fun parseFloat(reader: JsonReader, composition: LottieComposition, isDp: Boolean): FloatAnimatableValue =
+            FloatAnimatableValue(w2.q_2.a(reader, composition, if (isDp) Utils.dpScale() else 1.0f, l0_2.r, false))
 
         @JvmStatic
-        @Throws(x2.b_2::class)
-        fun parseColor(reader: x2.d_2, composition: m2.h_2): s2.a_2 =
-            s2.a_2(1, w2.q_2.a(reader, composition, 1.0f, n0_2.r, false))
+        @Throws(IOException::class)
+        fun parseColor(reader: JsonReader, composition: LottieComposition): AnimatableValueFactory =
+            AnimatableValueFactory(1, w2.q_2.a(reader, composition, 1.0f, n0_2.r, false))
 
         @JvmStatic
-        @Throws(x2.b_2::class)
-        fun parsePoint(reader: x2.d_2, composition: m2.h_2): s2.a_2 =
-            s2.a_2(2, w2.q_2.a(reader, composition, y2.g_2.c(), p0_2.W, true))
+        @Throws(IOException::class)
+        fun parsePoint(reader: JsonReader, composition: LottieComposition): AnimatableValueFactory =
+            AnimatableValueFactory(2, w2.q_2.a(reader, composition, Utils.dpScale(), p0_2.W, true))
 
         @JvmStatic
         fun View.snackbar(message: String) {
@@ -211,15 +224,15 @@ class UiUtils() : a3_2<Any?>, l6.x_2, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
         }
 
         @JvmStatic
-        fun stateToInt(state: y1.m.a_2): Int = when (state) {
+        fun stateToInt(state: WorkInfo.State): Int = when (state) {
             // Keep this in step with intToState so every state round-trips, so CANCELLED goes to 5
             // and back.
-            y1.m.a_2.ENQUEUED -> 0
-            y1.m.a_2.RUNNING -> 1
-            y1.m.a_2.SUCCEEDED -> 2
-            y1.m.a_2.FAILED -> 3
-            y1.m.a_2.BLOCKED -> 4
-            y1.m.a_2.CANCELLED -> 5
+            WorkInfo.State.ENQUEUED -> 0
+            WorkInfo.State.RUNNING -> 1
+            WorkInfo.State.SUCCEEDED -> 2
+            WorkInfo.State.FAILED -> 3
+            WorkInfo.State.BLOCKED -> 4
+            WorkInfo.State.CANCELLED -> 5
         }
 
         @JvmStatic
@@ -233,8 +246,8 @@ class UiUtils() : a3_2<Any?>, l6.x_2, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
         }
 
         @JvmStatic
-        fun byteArrayToSetOfTriggers(bytes: ByteArray): LinkedHashSet<y1.b_2.a_2> {
-            val triggers = LinkedHashSet<y1.b_2.a_2>()
+        fun byteArrayToSetOfTriggers(bytes: ByteArray): LinkedHashSet<Constraints.ContentUriTrigger> {
+            val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
             // Empty input returns an empty set without creating an ObjectInputStream, whose
             // constructor needs a stream header.
             if (bytes.isEmpty()) {
@@ -246,7 +259,7 @@ class UiUtils() : a3_2<Any?>, l6.x_2, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
                         repeat(objectInputStream.readInt()) {
                             val uri = Uri.parse(objectInputStream.readUTF())
                             val triggeredForDescendants = objectInputStream.readBoolean()
-                            triggers.add(y1.b_2.a_2(triggeredForDescendants, uri))
+                            triggers.add(Constraints.ContentUriTrigger(uri, triggeredForDescendants))
                         }
                     }
                 } catch (e: IOException) {
