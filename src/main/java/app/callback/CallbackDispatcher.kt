@@ -10,11 +10,11 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import android.widget.TextView
-import androidx.lifecycle.v_2
+import androidx.lifecycle.Observer
 import app.obfuscated.UiUtils
 import app.network.ApiState
-import b7.a0_2
-import b7.m
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.util.ListenerSet
 import com.taltatro.bonmink2.R
 import com.taltatro.bonmink2.model.Auth_Bean
 import com.taltatro.bonmink2.model.BookMarksBean
@@ -34,19 +34,23 @@ import d8.j_2
 import g5.l_2
 import g5.n_2
 import java.util.concurrent.CountDownLatch
-import k0.c_2
-import k0.f0_2
-import l5.q0_2
-import app.callback.e_2
-import app.callback.f_2
-import o5.h_2
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import com.google.android.exoplayer2.Player
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata
+import com.google.android.exoplayer2.util.Consumer
 
 /**
  * Shared callback object: [type] selects which handler runs, and each
  * interface method casts [target] to the object that handler works on.
  */
-class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2<Any?>, r5.a_2.d_2,
-    h_2.a_2<h_2>, l0.d_2, bb.a_2.a_3<Any?>, d8.a_2<Any?, Any?> {
+class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observer<Any?>, i5.b_2.a_2<Any?>, ListenerSet.Event<Any>, Consumer<Any>, r5.a_2.d_2,
+    DecoderOutputBuffer.Owner<DecoderOutputBuffer>, l0.d_2, bb.a_2.a_3<Any?>, d8.a_2<Any?, Any?> {
 
     val type: Int
     val target: Any
@@ -62,11 +66,11 @@ class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2
     }
 
     override fun a(value: Long): Long {
-        val seekSource = target as r5.o_2
+        val seekSource = target as FlacStreamMetadata
         // Multiplying before dividing keeps precision: with value 500000 and e 3 the result is 1,
         // where dividing first would give 0. The result is then clamped to 0..j-1, so value
         // 2500000 with e 44100 gives 110250, or 99999 if j is 100000.
-        return a0_2.h(value * seekSource.e / 1000000L, 0L, seekSource.j - 1L)
+        return Util.constrainValue(value * seekSource.sampleRate / 1000000L, 0L, seekSource.totalSamples - 1L)
     }
 
     override fun b(task: i_2<Any?>): Any? {
@@ -142,7 +146,7 @@ class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2
         }
     }
 
-    override fun f(inputContentInfo: f_2, flags: Int, opts: Bundle?): Boolean {
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         val view = target as View
         var extras = opts
         // flag 1: the IME asks for read permission on the content URI
@@ -150,12 +154,12 @@ class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2
             // If the permission request throws, the content is rejected with false before any
             // ClipData is built.
             try {
-                inputContentInfo.a.d()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val info = inputContentInfo.a.b() as InputContentInfo
+            val info = inputContentInfo.unwrap() as InputContentInfo
             // The caller's bundle is copied, not modified, before the content info is added.
             extras = if (extras == null) {
                 Bundle()
@@ -164,48 +168,48 @@ class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
         }
-        val clip = ClipData(inputContentInfo.a.a(), ClipData.Item(inputContentInfo.a.c()))
+        val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
         // source 2: content comes from the input method
-        val builder: c_2.b_2 = if (Build.VERSION.SDK_INT >= 31) c_2.a_2(clip, 2) else c_2.c_3(clip, 2)
-        builder.a(inputContentInfo.a.e())
+        val builder = ContentInfoCompat.Builder(clip, 2)
+        builder.setLinkUri(inputContentInfo.linkUri)
         builder.setExtras(extras)
         // Returns true only when f0_2.i returns null.
-        return f0_2.i(view, builder.build()) == null
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 
-    override fun g(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (type) {
             1 -> {
                 val activity = target as WhiteBoardActivity
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
-                    UiUtils.showError(activity.binding.root, it, activity.applicationContext)
-                    activity.paintAdapter?.hideProgress()
+                    UiUtils.handleApiError(activity.binding.root, it, activity.applicationContext)
+                    activity.paintAdapter?.refreshProgressWheel()
                 } else if (it == ApiState.Loading) {
 
                 } else if (it is ApiState.Success) {
-                    activity.paintAdapter?.hideProgress()
-                    activity.paintAdapter?.shareUrl("https://media.example/sharing_whiteboard_media/${(it.data as ShareableBean).sharing_url.original_val}/${(it.data as ShareableBean).encUid}/${(it.data as ShareableBean).encVid}/${(it.data as ShareableBean).encP_note}/")
+                    activity.paintAdapter?.refreshProgressWheel()
+                    activity.paintAdapter?.setShareText("https://media.example/sharing_whiteboard_media/${(it.data as ShareableBean).sharing_url.original_val}/${(it.data as ShareableBean).encUid}/${(it.data as ShareableBean).encVid}/${(it.data as ShareableBean).encP_note}/")
                 }
             }
             2 -> {
                 val activity = target as FullScreenVideoActivity
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
-                    UiUtils.showError(activity.binding.root, it, activity.applicationContext)
-                    activity.unusedHelper?.hideProgress()
+                    UiUtils.handleApiError(activity.binding.root, it, activity.applicationContext)
+                    activity.unusedHelper?.refreshProgressWheel()
                 } else if (it == ApiState.Loading) {
                     activity.binding.progress.visibility = View.VISIBLE
                 } else if (it is ApiState.Success) {
-                    activity.unusedHelper?.hideProgress()
-                    activity.unusedHelper?.shareUrl("https://media.example/sharing_whiteboard_media/${(it.data as ShareableBean).sharing_url.original_val}/${(it.data as ShareableBean).encUid}/${(it.data as ShareableBean).encVid}/${(it.data as ShareableBean).encP_note}/")
+                    activity.unusedHelper?.refreshProgressWheel()
+                    activity.unusedHelper?.setShareText("https://media.example/sharing_whiteboard_media/${(it.data as ShareableBean).sharing_url.original_val}/${(it.data as ShareableBean).encUid}/${(it.data as ShareableBean).encVid}/${(it.data as ShareableBean).encP_note}/")
                 }
             }
             3 -> {
                 val fragment = target as ForgotPasswordFragment
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
-                    UiUtils.showError(fragment.binding.root, it, fragment.requireContext())
+                    UiUtils.handleApiError(fragment.binding.root, it, fragment.requireContext())
                     fragment.binding.rlProgress.visibility = View.GONE
                 } else if (it == ApiState.Loading) {
                     fragment.binding.rlProgress.visibility = View.VISIBLE
@@ -239,13 +243,13 @@ class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2
                 val fragment = target as BookMarksFragment
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
-                    UiUtils.showError(fragment.binding.root, it, fragment.requireContext())
-                    fragment.binding.rlProgress.visibility = View.GONE
+                    UiUtils.handleApiError(fragment.binding.root, it, fragment.requireContext())
+                    fragment.binding.progressLayout.visibility = View.GONE
                 } else if (it == ApiState.Loading) {
-                    fragment.binding.rvBookmark.visibility = View.GONE
-                    fragment.binding.rlProgress.visibility = View.VISIBLE
+                    fragment.binding.recyclerView.visibility = View.GONE
+                    fragment.binding.progressLayout.visibility = View.VISIBLE
                 } else if (it is ApiState.Success) {
-                    fragment.binding.rlProgress.visibility = View.GONE
+                    fragment.binding.progressLayout.visibility = View.GONE
                     // Any successful response clears isDeleting, even one with no results.
                     fragment.isDeleting = false
                     val bean = it.data as BookMarksBean
@@ -254,19 +258,19 @@ class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2
                     // An empty page hides the list and shows the no-data view even when earlier
                     // pages are already in the adapter.
                     if (bean.results.isEmpty().not()) {
-                        fragment.binding.tvNoData.visibility = View.GONE
-                        fragment.binding.rvBookmark.visibility = View.VISIBLE
+                        fragment.binding.noDataText.visibility = View.GONE
+                        fragment.binding.recyclerView.visibility = View.VISIBLE
                         val adapter = fragment.adapter
                         val results = bean.results as ArrayList<BookMarksResult>
                         // no previous page means this is the first page, so replace the list
                         if (bean.previous.isNullOrEmpty()) {
-                            adapter.list.clear()
+                            adapter.bookmark.clear()
                         }
-                        adapter.list.addAll(results)
+                        adapter.bookmark.addAll(results)
                         adapter.notifyDataSetChanged()
                     } else {
-                        fragment.binding.rvBookmark.visibility = View.GONE
-                        fragment.binding.tvNoData.visibility = View.VISIBLE
+                        fragment.binding.recyclerView.visibility = View.GONE
+                        fragment.binding.noDataText.visibility = View.VISIBLE
                     }
                 }
             }
@@ -274,7 +278,7 @@ class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2
                 val home = target as Home
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
-                    UiUtils.showError(home.binding.root, it, home.requireContext())
+                    UiUtils.handleApiError(home.binding.root, it, home.requireContext())
                     home.binding.rlProgress.visibility = View.GONE
                 } else if (it == ApiState.Loading) {
                     home.binding.rlProgress.visibility = View.VISIBLE
@@ -285,8 +289,8 @@ class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2
                     if ((it.data as CategoryBean).results.isEmpty().not()) {
                         val categoryAdapter = home.categoryAdapter
                         val results = (it.data as CategoryBean).results as ArrayList<CategoryList>
-                        categoryAdapter.list.clear()
-                        categoryAdapter.list.addAll(results)
+                        categoryAdapter.categories.clear()
+                        categoryAdapter.categories.addAll(results)
                         categoryAdapter.notifyDataSetChanged()
                     }
                 }
@@ -295,7 +299,7 @@ class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2
                 val fragment = target as ProfileFragment
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
-                    UiUtils.showError(fragment.binding.root, it, fragment.requireContext())
+                    UiUtils.handleApiError(fragment.binding.root, it, fragment.requireContext())
                     fragment.binding.rlProgress.visibility = View.GONE
                 } else if (it == ApiState.Loading) {
                     fragment.binding.rlProgress.visibility = View.VISIBLE
@@ -308,7 +312,7 @@ class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2
                     fragment.binding.tvUpdate.visibility = View.GONE
                     val res = it.data as UserResult
                     // The same result goes to the binding, to the fragment field and to showUser.
-                    fragment.binding.setUserResult(res)
+                    fragment.binding.setUser(res)
                     fragment.userResult = res
                     fragment.showUser(res)
                 }
@@ -316,7 +320,7 @@ class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2
         }
     }
 
-    override fun h(buffer: h_2) {
+    override fun releaseOutputBuffer(buffer: DecoderOutputBuffer) {
         when (type) {
             13 -> {
                 val decoder = target as o6.b_2
@@ -345,13 +349,13 @@ class CallbackDispatcher : e_2, v_2<Any?>, i5.b_2.a_2<Any?>, m.a_2<Any?>, b7.d_2
         }
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         val exception = target as Exception
-        (o as q5.i_2.a_2).e(exception)
+        (o as DrmSessionEventListener.EventDispatcher).drmSessionManagerError(exception)
     }
 
-    override fun d(o: Any?) {
-        val payload = target as l5.f0_2
-        (o as q0_2.b_2).w(payload)
+    override fun invoke(o: Any) {
+        val payload = target as MediaMetadata
+        (o as Player.Listener).onMediaMetadataChanged(payload)
     }
 }

@@ -12,10 +12,10 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 
-import androidx.activity.e_2;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import adapter.MyContentAdapter;
 
@@ -31,10 +31,12 @@ import app.ui.NoteShareListener;
 
 import app.videoplayer.ShareActionListener;
 
-import b7.m;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import c6.l_2;
 import c6.s_2;
+
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.PersonalContentBean;
@@ -48,6 +50,8 @@ import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 import com.taltatro.bonmink2.ui.fragment.auth.LoginFragment;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyContent;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
 import h5.q_2;
 
@@ -71,9 +75,9 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import l5.b0_2;
-import l5.q0_2;
-import l5.y0;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.FlagSet;
 
 import lc.f_2;
 
@@ -86,7 +90,7 @@ import z4.n_2;
  * target is cast to the type that branch expects. A kind paired with the wrong target fails with
  * ClassCastException.
  */
-public final class CallbackDispatcher implements v_2, androidx.activity.result.b_2, i5.b_2.a_2, q_2.a_2, m.b_2,
+public final class CallbackDispatcher implements Observer<Object>, ActivityResultCallback<Map<String, Boolean>>, i5.b_2.a_2, q_2.a_2, ListenerSet.IterationFinishedEvent,
         s_2.f_2, l6.s_2.a_2, c7.m.a_2.a_3, ha.a_2 {
     public final int kind;
     public final Object target;
@@ -97,8 +101,8 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
     }
 
     @Override
-    public final void a(Object obj, b7.h_2 flags) {
-        ((q0_2.b_2) obj).g0(new q0_2.c_2(flags));
+    public final void invoke(Object obj, FlagSet flags) {
+        ((Player.Listener) obj).onEvents((Player) this.target, new Player.Events(flags));
     }
 
     @Override
@@ -277,7 +281,7 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
      * entries start two calls and an empty map starts none. A null value fails on unboxing.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Map<String, Boolean> obj) {
         BaseLocaleActivity homeActivity = (Home_Activity) this.target;
         Map map = (Map) obj;
         int defaultValue = Home_Activity.DEFAULT_VALUE;
@@ -301,13 +305,13 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
      */
     @Override
     public final int f(Object obj) {
-        b0_2 candidate = (b0_2) this.target;
-        l_2 item = (l_2) obj;
+        Format candidate = (Format) this.target;
+        MediaCodecInfo item = (MediaCodecInfo) obj;
         Pattern pattern = s_2.a;
         int result = -1;
         try {
-            result = item.c(candidate) ? 1 : 0;
-        } catch (s_2.b_2 e) {
+            result = item.isFormatSupported(candidate) ? 1 : 0;
+        } catch (MediaCodecUtil.DecoderQueryException e) {
             // A failed check leaves the result at -1.
         }
         return result;
@@ -341,7 +345,7 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
      * ends by throwing. Visibility 0 is VISIBLE and 8 is GONE.
      */
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         int isNotEmpty = 0;
         switch (this.kind) {
             case 0:
@@ -357,10 +361,10 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
                     isNotEmpty = 1;
                 }
                 if (isNotEmpty != 0) {
-                    y0 player = videoPlayerService.player;
+                    Player player = videoPlayerService.player;
                     if (player != null) {
-                        player.C();
-                        player.g0();
+                        player.stop();
+                        player.release();
                         PlayerView playerView = videoPlayerService.playerView;
                         if (playerView != null) {
                             videoPlayerService.setupPlayer(playerView);
@@ -379,13 +383,13 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
                 if (apiState instanceof ApiState.Error) {
                     ViewDataBinding binding = whiteBoardActivity.binding;
                     if (binding != null) {
-                        View root = binding.v;
+                        View root = binding.getRoot();
                         f_2.e(root, "binding.root");
                         f_2.e(apiState, "it");
                         ApiState.Error error2 = (ApiState.Error) apiState;
                         Context applicationContext = whiteBoardActivity.getApplicationContext();
                         f_2.e(applicationContext, "applicationContext");
-                        UiUtils.showError(root, error2, applicationContext);
+                        UiUtils.handleApiError(root, error2, applicationContext);
                         PaintBaseBinding paintBaseBinding = whiteBoardActivity.binding;
                         if (paintBaseBinding != null) {
                             View progressLayout = paintBaseBinding.progressLayout;
@@ -411,7 +415,7 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
                 } else if (apiState instanceof ApiState.Success) {
                     // The loaded content is stored before the share dialog opens, so the dialog's
                     // listener can read it.
-                    whiteBoardActivity.whiteBoardContent = (WhiteBoardContentResult) ((ApiState.Success) apiState).data;
+                    whiteBoardActivity.contentResult = (WhiteBoardContentResult) ((ApiState.Success) apiState).data;
                     PaintBaseBinding paintBaseBinding3 = whiteBoardActivity.binding;
                     if (paintBaseBinding3 != null) {
                         View progressLayout = paintBaseBinding3.progressLayout;
@@ -421,12 +425,12 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
                         shareArguments.putString("title", "Share WhiteBoard");
                         shareArguments.putString("message", "msg");
                         ShareDialogFragment shareDialogFragment = new ShareDialogFragment();
-                        shareDialogFragment.a0(shareArguments);
+                        shareDialogFragment.setArguments(shareArguments);
                         // The dialog is kept on the activity as well as shown, so it can be
                         // reached later.
                         whiteBoardActivity.paintAdapter = shareDialogFragment;
                         shareDialogFragment.listener = new NoteShareListener(whiteBoardActivity);
-                        shareDialogFragment.h0(whiteBoardActivity.D(), "");
+                        shareDialogFragment.show(whiteBoardActivity.getSupportFragmentManager(), "");
                         return;
                     }
                     f_2.k("binding");
@@ -448,7 +452,7 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
                         ApiState.Error error3 = (ApiState.Error) apiState2;
                         Context applicationContext2 = fullScreenVideoActivity.getApplicationContext();
                         f_2.e(applicationContext2, "applicationContext");
-                        UiUtils.showError(constraintLayout2, error3, applicationContext2);
+                        UiUtils.handleApiError(constraintLayout2, error3, applicationContext2);
                         FullScreenVideoBinding fullScreenVideoBinding2 = fullScreenVideoActivity.binding;
                         if (fullScreenVideoBinding2 != null) {
                             View progress2 = fullScreenVideoBinding2.progress;
@@ -483,10 +487,10 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
                         videoShareArguments.putString("title", "Share WhiteBoard");
                         videoShareArguments.putString("message", "msg");
                         ShareDialogFragment shareDialogFragment2 = new ShareDialogFragment();
-                        shareDialogFragment2.a0(videoShareArguments);
+                        shareDialogFragment2.setArguments(videoShareArguments);
                         fullScreenVideoActivity.unusedHelper = shareDialogFragment2;
                         shareDialogFragment2.listener = new ShareActionListener(fullScreenVideoActivity);
-                        shareDialogFragment2.h0(fullScreenVideoActivity.D(), "");
+                        shareDialogFragment2.show(fullScreenVideoActivity.getSupportFragmentManager(), "");
                         return;
                     }
                     f_2.k("binding");
@@ -502,10 +506,10 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
                 if (apiState3 instanceof ApiState.Error) {
                     ViewDataBinding binding = loginFragment.binding;
                     if (binding != null) {
-                        View root = binding.v;
+                        View root = binding.getRoot();
                         f_2.e(root, "binding.root");
                         f_2.e(apiState3, "it");
-                        UiUtils.showError(root, (ApiState.Error) apiState3, loginFragment.W());
+                        UiUtils.handleApiError(root, (ApiState.Error) apiState3, loginFragment.requireContext());
                         LoginBindingBase loginBindingBase = loginFragment.binding;
                         if (loginBindingBase != null) {
                             View containerLayout = loginBindingBase.containerLayout;
@@ -541,18 +545,18 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
                             Integer status_code = ((Auth_Bean) success.data).getStatus_code();
                             if (status_code != null && status_code.intValue() == 203) {
                                 String message = ((Auth_Bean) success.data).getMessage();
-                                Context messageContext = loginFragment.W();
+                                Context messageContext = loginFragment.requireContext();
                                 f_2.c(message);
-                                UiUtils.showMessage(messageContext, message);
+                                UiUtils.toast(messageContext, message);
                                 return;
                             }
                         }
-                        Context context = loginFragment.W();
+                        Context context = loginFragment.requireContext();
                         // The preferences holder is created on first use from the application
                         // context, so it does not keep the fragment's activity alive.
                         if (PrefsManager.instance == null) {
                             Context applicationContext3 = context.getApplicationContext();
-                            PrefsManager.instance = e_2.a(applicationContext3, "context.applicationContext", applicationContext3);
+                            PrefsManager.instance = new PrefsManager(applicationContext3);
                         }
                         PrefsManager prefsManager = PrefsManager.instance;
                         f_2.c(prefsManager);
@@ -560,7 +564,7 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
                         f_2.f(userData, "object");
                         SharedPreferences.Editor editor = prefsManager.editor;
                         f_2.c(editor);
-                        jb.h_2 gson = prefsManager.gson;
+                        Gson gson = prefsManager.gson;
                         gson.getClass();
                         // The whole bean is serialized with its runtime class, so subclass fields
                         // are included in the stored JSON.
@@ -571,19 +575,19 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
                             if (false) {
                                 throw (IOException) null;
                             }
-                            gson.f(userData, cls, gson.e(stringWriter));
+                            gson.toJson(userData, cls, gson.newJsonWriter(stringWriter));
                         } catch (IOException e) {
-                            throw new jb.m(e);
+                            throw new JsonIOException(e);
                         }
                         // apply updates the in-memory preferences at once while the disk write
                         // runs later. That is why refreshUserData, which runs right after, already
                         // sees the new user data. The host activity must be Home_Activity, or the
                         // cast fails.
                         editor.putString("user_data", stringWriter.toString()).apply();
-                        ((Home_Activity) loginFragment.V()).refreshUserData();
+                        ((Home_Activity) loginFragment.requireActivity()).refreshUserData();
                         // Leaving the screen comes last, after the data is saved and the host has
                         // refreshed.
-                        loginFragment.V().onBackPressed();
+                        loginFragment.requireActivity().onBackPressed();
                         return;
                     }
                     f_2.k("binding");
@@ -599,10 +603,10 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
                 if (apiState4 instanceof ApiState.Error) {
                     ViewDataBinding binding = myContent.binding;
                     if (binding != null) {
-                        View root = binding.v;
+                        View root = binding.getRoot();
                         f_2.e(root, "binding.root");
                         f_2.e(apiState4, "it");
-                        UiUtils.showError(root, (ApiState.Error) apiState4, myContent.W());
+                        UiUtils.handleApiError(root, (ApiState.Error) apiState4, myContent.requireContext());
                         ContentBookMarkBindingBase contentBookMarkBindingBase = myContent.binding;
                         if (contentBookMarkBindingBase != null) {
                             View listContainer = contentBookMarkBindingBase.listContainer;
@@ -696,10 +700,10 @@ public final class CallbackDispatcher implements v_2, androidx.activity.result.b
                                     // A page with a previous link is appended to the items already
                                     // shown, and a first page replaces them.
                                     if (isFirstPage) {
-                                        myContentAdapter.items.clear();
+                                        myContentAdapter.contentList.clear();
                                     }
-                                    myContentAdapter.items.addAll(results);
-                                    myContentAdapter.d();
+                                    myContentAdapter.contentList.addAll(results);
+                                    myContentAdapter.notifyDataSetChanged();
                                     return;
                                 }
                                 f_2.k("adapter");

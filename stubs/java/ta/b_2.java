@@ -1,0 +1,7 @@
+package ta;
+
+/**
+ * Stand-in for firebase-encoders' EncodingException (not served here).
+ */
+public final class b_2 extends RuntimeException {
+}
