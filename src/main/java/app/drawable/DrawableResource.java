@@ -1,14 +1,14 @@
 package app.drawable;
 
-import app.gif.AnimatedGifDrawable;
-import app.obfuscated.NullChecks;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.engine.Initializable;
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a non-null drawable for the resource cache; subclasses supply size, class and recycling.
@@ -18,7 +18,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
     public final T drawable;
 
     public DrawableResource(T drawable) {
-        NullChecks.checkNotNull(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 
@@ -41,11 +41,11 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
         } else {
-            if (!(drawable instanceof AnimatedGifDrawable)) {
+            if (!(drawable instanceof GifDrawable)) {
                 return;
             }
 
-            bitmap = ((AnimatedGifDrawable) drawable).state.frameLoader.firstFrame;
+            bitmap = ((GifDrawable) drawable).getFirstFrame();
         }
 
         bitmap.prepareToDraw();

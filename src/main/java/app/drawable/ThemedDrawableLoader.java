@@ -1,9 +1,9 @@
 package app.drawable;
 
 import app.content.ContextResources;
-import app.obfuscated.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.res.ResourceDrawables;
-import app.theme.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,8 +20,8 @@ public final class ThemedDrawableLoader {
     public static Drawable loadDrawable(Context context, Context resourceContext, int id, Resources.Theme theme) {
         try {
             if (vectorEnabled) {
-                Context context1 = theme != null ? new ThemedContextWrapper(resourceContext, theme) : resourceContext;
-                return CompatResources.getDrawable(context1, id);
+                Context context1 = theme != null ? new ContextThemeWrapper(resourceContext, theme) : resourceContext;
+                return AppCompatResources.getDrawable(context1, id);
             }
         } catch (NoClassDefFoundError e) {
             // The compat loader is unavailable; stop trying it.

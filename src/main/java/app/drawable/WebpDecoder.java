@@ -5,17 +5,17 @@ import android.graphics.ImageDecoder;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.transform.HeaderListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
-import app.load.Options;
-import app.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,8 +23,8 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ImageSizes;
-import app.util.StreamUtil;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Decodes animated WebP into drawables through ImageDecoder. It holds the header parsers and the
@@ -45,7 +45,7 @@ public final class WebpDecoder {
      * never reaches callers as an animated resource.
      */
     public static AnimatedWebpDrawableResource decodeAnimatedDrawable(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
-        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new HeaderListener(width, height, options));
+        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (decodeDrawable instanceof AnimatedImageDrawable)
             return new AnimatedWebpDrawableResource((AnimatedImageDrawable) decodeDrawable);
         throw new IOException("Received unexpected drawable type for animated webp, failing: " + decodeDrawable);
@@ -64,7 +64,7 @@ public final class WebpDecoder {
             int intrinsicWidth = this.drawable.getIntrinsicWidth();
             int intrinsicHeight = this.drawable.getIntrinsicHeight();
             // For example, a 100 x 50 drawable counts 4 * 100 * 50 * 2 = 40,000 bytes.
-            return ImageSizes.getBytesPerPixel(Bitmap.Config.ARGB_8888) * intrinsicWidth * intrinsicHeight * 2;
+            return Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * intrinsicWidth * intrinsicHeight * 2;
         }
 
         @Override
@@ -117,13 +117,13 @@ public final class WebpDecoder {
         public final Resource<Drawable> decode(InputStream inputStream, int width, int height, Options options) throws IOException {
             // The whole stream is read into a buffer before decoding, so memory use grows with the
             // encoded file size.
-            return decodeAnimatedDrawable(ImageDecoder.createSource(StreamUtil.readToByteBuffer(inputStream)), width, height, options);
+            return decodeAnimatedDrawable(ImageDecoder.createSource(ByteBufferUtil.fromStream(inputStream)), width, height, options);
         }
 
         @Override
         public final boolean handles(InputStream inputStream, Options options) throws IOException {
             // The pool supplies scratch buffers while the parsers read the stream's header.
-            return ImageHeaderParserUtils.getType(this.webpDecoder.arrayPool, inputStream, this.webpDecoder.parsers) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            return ImageHeaderParserUtils.getType(this.webpDecoder.parsers, inputStream, this.webpDecoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
     }
 }

@@ -2,14 +2,14 @@ package app.loader;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
-import load.LoadOption;
-import load.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
-import model.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import model.LruModelCache;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.ArrayDeque;
@@ -22,7 +22,7 @@ public final class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStre
    /**
     * Timeout in milliseconds handed to HttpUrlFetcher; 2500 applies when the option is not set.
     */
-   public static final LoadOption<Integer> TIMEOUT = LoadOption.create(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+   public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
    public final LruModelCache<GlideUrl, GlideUrl> modelCache;
 
    public HttpGlideUrlLoader(LruModelCache<GlideUrl, GlideUrl> modelCache) {
@@ -74,6 +74,10 @@ public final class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStre
       @Override
       public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
          return new HttpGlideUrlLoader(this.cache);
+      }
+
+      @Override
+      public void teardown() {
       }
    }
 }

@@ -1,19 +1,19 @@
 package app.loader;
 
-import app.obfuscated.NullChecks;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 import android.content.Context;
 import android.net.Uri;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import signature.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
@@ -27,7 +27,7 @@ public final class ImageUriLoader implements ModelLoader<Uri, InputStream> {
    @Override
    public boolean handles(Uri uri) {
       // Uris with a "video" segment are left to VideoUriLoader.
-      return NullChecks.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+      return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
    }
 
    @Override
@@ -35,7 +35,7 @@ public final class ImageUriLoader implements ModelLoader<Uri, InputStream> {
       // Only small, known sizes are served from the media store thumbnails
       if ((width != Integer.MIN_VALUE && height != Integer.MIN_VALUE) && width <= 512 && height <= 384 ) {
          Context context = appContext;
-         return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.build(context, uri, new ThumbFetcher.ImageThumbnailQuery(context.getContentResolver())));
+         return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context, uri));
       }
       // Reached for the original size (Integer.MIN_VALUE in either dimension) or anything larger
       // than 512x384. Null means this loader does not serve the request.
@@ -57,6 +57,10 @@ public final class ImageUriLoader implements ModelLoader<Uri, InputStream> {
       @Override
       public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factory) {
          return new ImageUriLoader(this.context);
+      }
+
+      @Override
+      public void teardown() {
       }
 
    }

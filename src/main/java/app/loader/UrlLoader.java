@@ -1,11 +1,11 @@
 package app.loader;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -36,6 +36,10 @@ public final class UrlLoader implements ModelLoader<URL, InputStream> {
       public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory factory) {
          // The delegate is whichever GlideUrl to InputStream loader the registry builds.
          return new UrlLoader(factory.build(GlideUrl.class, InputStream.class));
+      }
+
+      @Override
+      public void teardown() {
       }
    }
 }

@@ -1,21 +1,21 @@
 package app.loader;
 
-import app.obfuscated.NullChecks;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 import android.content.Context;
 import android.net.Uri;
 
-import bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import signature.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
@@ -28,7 +28,7 @@ public final class VideoUriLoader implements ModelLoader<Uri, InputStream> {
 
    @Override
    public boolean handles(Uri uri) {
-      if (NullChecks.isMediaStoreUri(uri) && (uri.getPathSegments().contains("video"))) {
+      if (MediaStoreUtil.isMediaStoreUri(uri) && (uri.getPathSegments().contains("video"))) {
             return true;
       }
       return false;
@@ -51,7 +51,7 @@ public final class VideoUriLoader implements ModelLoader<Uri, InputStream> {
          }
          if (previewToGif) {
             Context context = appContext;
-            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.build(context, uri, new ThumbFetcher.VideoThumbnailQuery(context.getContentResolver())));
+            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
          }
          return null;
       }
@@ -74,6 +74,10 @@ public final class VideoUriLoader implements ModelLoader<Uri, InputStream> {
       @Override
       public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factory) {
          return new VideoUriLoader(this.context);
+      }
+
+      @Override
+      public void teardown() {
       }
 
    }

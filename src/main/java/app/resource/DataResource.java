@@ -1,8 +1,8 @@
 package app.resource;
 
-import app.obfuscated.NullChecks;
+import com.bumptech.glide.util.Preconditions;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public final class DataResource implements Resource {
      */
     public DataResource(byte[] bArr) {
         this.kind = 0;
-        NullChecks.checkNotNull(bArr);
+        Preconditions.checkNotNull(bArr);
         this.value = bArr;
     }
 
@@ -33,7 +33,7 @@ public final class DataResource implements Resource {
      */
     public DataResource(File file) {
         this.kind = 1;
-        NullChecks.checkNotNull(file);
+        Preconditions.checkNotNull(file);
         this.value = file;
     }
 
@@ -54,7 +54,7 @@ public final class DataResource implements Resource {
      * Returns the byte count for an array, 1 for a file.
      */
     @Override
-    public final int size() {
+    public final int getSize() {
         switch (this.kind) {
             case 0:
                 // Byte count, so an empty array gives 0. A File always counts as 1, whatever its
@@ -69,7 +69,7 @@ public final class DataResource implements Resource {
      * Returns the class of the contained object.
      */
     @Override
-    public final Class resourceClass() {
+    public final Class getResourceClass() {
         switch (this.kind) {
             case 0:
                 return byte[].class;

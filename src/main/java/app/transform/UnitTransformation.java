@@ -1,23 +1,23 @@
 package app.transform;
 
-import c3.l_2;
+import com.bumptech.glide.load.Transformation;
 
-import com.bumptech.glide.h_2;
+import android.content.Context;
 
-import e3.w;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
 /** A resource transformation that does not modify the provided resource. */
-public final class UnitTransformation<T> implements l_2<T> {
+public final class UnitTransformation<T> implements Transformation<T> {
   public static final UnitTransformation UNIT_TRANSFORMATION = new UnitTransformation<>();
 
   /**
    * Returns the same resource instance, whatever width and height are requested.
    */
   @Override
-  public final w b(h_2 context,
-      w resource,
+  public final Resource<T> transform(Context context,
+      Resource<T> resource,
       int outWidth,
       int outHeight) {
     return resource;
@@ -27,7 +27,7 @@ public final class UnitTransformation<T> implements l_2<T> {
    * Adds nothing to the digest, since the output always equals the input.
    */
   @Override
-  public final void a(MessageDigest messageDigest) {
+  public final void updateDiskCacheKey(MessageDigest messageDigest) {
     // Do nothing.
   }
 }

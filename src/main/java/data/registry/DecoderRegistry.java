@@ -1,19 +1,19 @@
 package data.registry;
 
-import app.obfuscated.y0;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import e3.l_2;
-import e3.u_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import x3.k_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 public  final class DecoderRegistry {
 
-  public final o.b_2<k_2, u_2<?, ?, ?>> cache = new o.b_2<>();
-  public final AtomicReference<k_2> currentKey = new AtomicReference<>();
+  public final androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new androidx.collection.ArrayMap<>();
+  public final AtomicReference<MultiClassKey> currentKey = new AtomicReference<>();
 
   static {
     Class asd = Object.class;
@@ -22,18 +22,18 @@ public  final class DecoderRegistry {
     // EMPTY_FACTORY is assigned here although it is declared below; Java allows this assignment by
     // simple name. It is built once, before any instance exists.
     EMPTY_FACTORY =
-            new u_2(
+            new LoadPath(
                     Object.class, Object.class, Object.class,
                     Collections.singletonList(
-                            new l_2<>(
+                            new DecodePath<>(
                                     asd,
                                     asdasdsad,
                                     erwrwer,
                                     Collections.emptyList(),
-                                    new y0(),
+                                    new UnitTranscoder(),
                                     null)),
                     null);
   }
 
-  public static final u_2<?, ?, ?> EMPTY_FACTORY;
+  public static final LoadPath<?, ?, ?> EMPTY_FACTORY;
 }

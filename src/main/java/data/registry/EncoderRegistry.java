@@ -3,7 +3,7 @@ package data.registry;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c3.k_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 
@@ -13,12 +13,12 @@ public final class EncoderRegistry {
 
   @Nullable
   @SuppressWarnings("unchecked")
-  public final synchronized <T> k_2<T> getEncoder(Class<T> dataClass) {
+  public final synchronized <T> Encoder<T> getEncoder(Class<T> dataClass) {
     int size = encoders.size();
     for (int i = 0; i < size; i++) {
       EncoderRegistry.EncoderEntry<?> entry = encoders.get(i);
       if (entry.dataClass.isAssignableFrom(dataClass)) {
-        return (k_2<T>) entry.encoder;
+        return (Encoder<T>) entry.encoder;
       }
     }
 
@@ -27,9 +27,9 @@ public final class EncoderRegistry {
 
   public static final class EncoderEntry<T> {
     public final Class<T> dataClass;
-    public final k_2<T> encoder;
+    public final Encoder<T> encoder;
 
-    public EncoderEntry(@NonNull Class<T> dataClass, @NonNull k_2<T> encoder) {
+    public EncoderEntry(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
       this.dataClass = dataClass;
       this.encoder = encoder;
     }

@@ -1,6 +1,6 @@
 package data.registry;
 
-import c3.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,11 +57,11 @@ public final class KeyedTypeRegistry {
   }
 
   public static final class RegistryEntry<T, R> {
-    public final j_2<T, R> factory;
+    public final ResourceDecoder<T, R> factory;
     public final Class<T> dataClass;
     public final Class<R> resourceClass;
 
-    public RegistryEntry(Class<T> dataClass, Class<R> resourceClass, j_2<T, R> factory) {
+    public RegistryEntry(Class<T> dataClass, Class<R> resourceClass, ResourceDecoder<T, R> factory) {
       this.dataClass = dataClass;
       this.resourceClass = resourceClass;
       this.factory = factory;

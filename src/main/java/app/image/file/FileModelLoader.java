@@ -1,8 +1,8 @@
 package app.image.file;
 
-import engine.Resource;
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import app.resource.DataResource;
 
 import java.io.File;
