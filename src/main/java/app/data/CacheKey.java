@@ -1,13 +1,13 @@
 package app.data;
 
-import app.content.ContentBookMarkBindingBase;
-import app.hashing.HashCombiner;
+import com.airbnb.lottie.model.content.ShapeGroup;
+import com.airbnb.lottie.model.FontCharacter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class CacheKey {
-    public final List<ContentBookMarkBindingBase> items;
+    public final List<ShapeGroup> items;
     public final char separator;
     public final double weight;
     public final String name;
@@ -19,10 +19,10 @@ public final class CacheKey {
      */
     @Override
     public int hashCode() {
-        return this.name.hashCode() + HashCombiner.combine(this.key, this.separator * 31, 31);
+        return FontCharacter.hashFor(this.separator, this.key, this.name);
     }
 
-    public CacheKey(ArrayList<ContentBookMarkBindingBase> items, char separator, double weight, String name, String key) {
+    public CacheKey(ArrayList<ShapeGroup> items, char separator, double weight, String name, String key) {
         this.items = items;
         this.separator = separator;
         this.weight = weight;

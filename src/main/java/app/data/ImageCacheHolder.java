@@ -1,11 +1,11 @@
 package app.data;
 
-import app.cache.CachedItem;
+import com.airbnb.lottie.LottieComposition;
 
 public final class ImageCacheHolder {
     /**
      * One shared instance, so every caller sees the same cache.
      */
     public static final ImageCacheHolder instance = new ImageCacheHolder();
-    public final o.f_2<String, CachedItem> cache = new o.f_2<>(20);
+    public final androidx.collection.LruCache<String, LottieComposition> cache = new androidx.collection.LruCache<>(20);
 }

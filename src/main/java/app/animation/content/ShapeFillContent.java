@@ -5,34 +5,36 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import anim.AnimatedDrawable;
-import animation.value.BaseKeyframeAnimatable;
-import keyframe.KeyframeAnimation;
-import keyframe.ShapePathAnimation;
-import layer.BaseLayer;
-import shape.ShapePath;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapePath;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ShapeModifierContent;
 
 /**
  * Supplies a fill path built from the shape's keyframed path plus any type 1 trim paths. The path
  * is cached until an animation it listens to changes.
  */
-public final class ShapeFillContent implements DrawingContent, KeyframeAnimation.Listener {
-    public final AnimatedDrawable drawable;
+public final class ShapeFillContent implements DrawingContent, BaseKeyframeAnimation.AnimationListener {
+    public final LottieDrawable drawable;
     public final boolean hidden;
     public boolean pathDirty;
     public final Path path = new Path();
     public final TrimPathGroup mergePaths = new TrimPathGroup(0);
-    public final ShapePathAnimation pathAnimation;
+    public final ShapeKeyframeAnimation pathAnimation;
 
-    public ShapeFillContent(AnimatedDrawable drawable, BaseLayer layer, ShapePath fill) {
+    public ShapeFillContent(LottieDrawable drawable, BaseLayer layer, ShapePath fill) {
         super();
         fill.getClass();
-        hidden = fill.hidden;
+        hidden = fill.isHidden();
         this.drawable = drawable;
-        BaseKeyframeAnimatable shapePath = fill.shapePath;
-        this.pathAnimation = new ShapePathAnimation((List) shapePath.keyframes);
+        AnimatableShapeValue shapePath = fill.getShapePath();
+        this.pathAnimation = new ShapeKeyframeAnimation((List) shapePath.getKeyframes());
         layer.addAnimation(this.pathAnimation);
-        this.pathAnimation.addListener(this);
+        this.pathAnimation.addUpdateListener(this);
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class ShapeFillContent implements DrawingContent, KeyframeAnimation
     @Override
     public final void setContents(List<Content> list, List<Content> list1) {
         // Stays null when no PathContent is present, so the animation then gets null modifiers.
-        List<PathContent> list2 = null;
+        List<ShapeModifierContent> list2 = null;
         int i = 0;
         while (true) {
             ArrayList<Content> contents = (ArrayList) list;
@@ -59,15 +61,15 @@ public final class ShapeFillContent implements DrawingContent, KeyframeAnimation
             if (content instanceof TrimPathContent && (trimPath = (TrimPathContent) content).type == 1) {
                 mergePaths.trimPaths.add(trimPath);
                 trimPath.addListener(this);
-            } else if (content instanceof PathContent) {
+            } else if (content instanceof ShapeModifierContent) {
                 if (list2 == null) {
                     list2 = new ArrayList<>();
                 }
-                list2.add((PathContent) content);
+                list2.add((ShapeModifierContent) content);
             }
             i++;
         }
-        pathAnimation.modifiers = list2;
+        pathAnimation.setShapeModifiers(list2);
     }
 
     @Override
@@ -93,5 +95,11 @@ public final class ShapeFillContent implements DrawingContent, KeyframeAnimation
         }
         pathDirty = true;
         return path;
+    }
+
+    @Override
+    public final String getName() {
+        // Content asks for a name; this copy keeps none.
+        return null;
     }
 }

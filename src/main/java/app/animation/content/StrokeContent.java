@@ -5,14 +5,14 @@ import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import anim.AnimatedDrawable;
-import anim.AnimationProperty;
-import keyframe.ColorAnimation;
-import keyframe.KeyframeAnimation;
-import keyframe.ValueCallback;
-import keyframe.ValueCallbackAnimation;
-import layer.BaseLayer;
-import shape.ShapeStroke;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapeStroke;
 
 /**
  * Stroke drawn with a keyframed color and an optional color filter. Cap, join, width, dash and
@@ -20,20 +20,21 @@ import shape.ShapeStroke;
  */
 public final class StrokeContent extends BaseStrokeContent {
     public final BaseLayer animationOwner;
-    public ValueCallbackAnimation colorFilterAnimation;
+    public ValueCallbackKeyframeAnimation colorFilterAnimation;
     public final String name;
     public final boolean hidden;
-    public final KeyframeAnimation<Integer, Integer> opacityAnimation;
+    public final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
 
-    public StrokeContent(AnimatedDrawable drawable, BaseLayer animationOwner, ShapeStroke stroke) {
-        super(drawable, animationOwner, StrokeContent.toCap(stroke.capType), StrokeContent.toJoin(stroke.joinType),
-                stroke.miterLimit, stroke.opacity, stroke.width, stroke.dashPattern, stroke.dashOffset);
+    public StrokeContent(LottieDrawable drawable, BaseLayer animationOwner, ShapeStroke stroke) {
+        // Cap and join go in as R8 stored the enums: ordinal + 1 (see toCap and toJoin).
+        super(drawable, animationOwner, StrokeContent.toCap(stroke.getCapType().ordinal() + 1), StrokeContent.toJoin(stroke.getJoinType().ordinal() + 1),
+                stroke.getMiterLimit(), stroke.getOpacity(), stroke.getWidth(), stroke.getLineDashPattern(), stroke.getDashOffset());
         this.animationOwner = animationOwner;
-        name = stroke.name;
-        hidden = stroke.hidden;
+        name = stroke.getName();
+        hidden = stroke.isHidden();
         // Holds the stroke color animation; draw casts it to ColorAnimation.
-        opacityAnimation = stroke.color.createAnimation();
-        opacityAnimation.addListener(this);
+        opacityAnimation = stroke.getColor().createAnimation();
+        opacityAnimation.addUpdateListener(this);
         animationOwner.addAnimation(opacityAnimation);
     }
 
@@ -58,13 +59,13 @@ public final class StrokeContent extends BaseStrokeContent {
     }
 
     @Override
-    public final void addValueCallback(ValueCallback keyPath, Object lottieValueCallback) {
+    public final void addValueCallback(LottieValueCallback keyPath, Object lottieValueCallback) {
         super.addValueCallback(keyPath, lottieValueCallback);
         // Properties are compared by identity against the AnimationProperty constants.
-        if (lottieValueCallback == AnimationProperty.STROKE_COLOR) {
+        if (lottieValueCallback == LottieProperty.STROKE_COLOR) {
             opacityAnimation.setValueCallback(keyPath);
-        } else if (lottieValueCallback == AnimationProperty.COLOR_FILTER) {
-            ValueCallbackAnimation colorFilterAnimation = this.colorFilterAnimation;
+        } else if (lottieValueCallback == LottieProperty.COLOR_FILTER) {
+            ValueCallbackKeyframeAnimation colorFilterAnimation = this.colorFilterAnimation;
             if (colorFilterAnimation != null) {
                 // Any earlier filter animation is detached from the layer before being replaced or
                 // cleared.
@@ -74,7 +75,7 @@ public final class StrokeContent extends BaseStrokeContent {
             if (keyPath == null) {
                 this.colorFilterAnimation = null;
             } else {
-                (this.colorFilterAnimation = new ValueCallbackAnimation<>(keyPath, null)).addListener(this);
+                (this.colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(keyPath, null)).addUpdateListener(this);
                 animationOwner.addAnimation(opacityAnimation);
             }
         }
@@ -86,11 +87,11 @@ public final class StrokeContent extends BaseStrokeContent {
             return;
         }
         Paint paint = this.paint;
-        ColorAnimation colorAnimation = (ColorAnimation) this.opacityAnimation;
+        ColorKeyframeAnimation colorAnimation = (ColorKeyframeAnimation) this.opacityAnimation;
         // Color is recomputed from the current keyframe and progress on every draw, before the
         // base class paints.
-        paint.setColor(colorAnimation.getIntValue(colorAnimation.getCurrentKeyframe(), colorAnimation.getInterpolatedProgress()));
-        ValueCallbackAnimation colorFilterAnimation = this.colorFilterAnimation;
+        paint.setColor(colorAnimation.getIntValue());
+        ValueCallbackKeyframeAnimation colorFilterAnimation = this.colorFilterAnimation;
         // Without a filter animation, the paint keeps whatever filter it already has.
         if (colorFilterAnimation != null) {
             this.paint.setColorFilter((ColorFilter) colorFilterAnimation.getValue());

@@ -3,21 +3,22 @@ package app.animation.content;
 import java.util.ArrayList;
 import java.util.List;
 
-import keyframe.FloatAnimation;
-import keyframe.KeyframeAnimation;
-import layer.BaseLayer;
-import shape.ShapeTrimPath;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.animation.content.Content;
 
 /**
  * Holds the start, end and offset animations of a trim and relays their changes to registered
  * listeners.
  */
-public final class TrimPathContent implements Content, KeyframeAnimation.Listener {
+public final class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
     public final boolean hidden;
     public final ArrayList listeners;
-    public final FloatAnimation end;
-    public final FloatAnimation offset;
-    public final FloatAnimation start;
+    public final FloatKeyframeAnimation end;
+    public final FloatKeyframeAnimation offset;
+    public final FloatKeyframeAnimation start;
     public final int type;
 
     public TrimPathContent(BaseLayer layer, ShapeTrimPath shapeTrimPath) {
@@ -25,25 +26,26 @@ public final class TrimPathContent implements Content, KeyframeAnimation.Listene
         ArrayList arrayList = new ArrayList<>();
         listeners = arrayList;
         shapeTrimPath.getClass();
-        hidden = shapeTrimPath.hidden;
+        hidden = shapeTrimPath.isHidden();
         // ShapeFillContent merges only trims whose type is 1.
-        type = shapeTrimPath.type;
-        KeyframeAnimation<Float, Float> startAnimation = shapeTrimPath.start.createAnimation();
-        start = (FloatAnimation) startAnimation;
-        KeyframeAnimation<Float, Float> endAnimation = shapeTrimPath.end.createAnimation();
-        end = (FloatAnimation) endAnimation;
-        KeyframeAnimation<Float, Float> offsetAnimation = shapeTrimPath.offset.createAnimation();
-        offset = (FloatAnimation) offsetAnimation;
+        // The copy keeps the trim type as R8 stored it: ordinal + 1, so SIMULTANEOUSLY is 1.
+        type = shapeTrimPath.getType().ordinal() + 1;
+        BaseKeyframeAnimation<Float, Float> startAnimation = shapeTrimPath.getStart().createAnimation();
+        start = (FloatKeyframeAnimation) startAnimation;
+        BaseKeyframeAnimation<Float, Float> endAnimation = shapeTrimPath.getEnd().createAnimation();
+        end = (FloatKeyframeAnimation) endAnimation;
+        BaseKeyframeAnimation<Float, Float> offsetAnimation = shapeTrimPath.getOffset().createAnimation();
+        offset = (FloatKeyframeAnimation) offsetAnimation;
         layer.addAnimation(startAnimation);
         layer.addAnimation(endAnimation);
         layer.addAnimation(offsetAnimation);
         // A change in any of the three animations notifies every listener.
-        startAnimation.addListener(this);
-        endAnimation.addListener(this);
-        offsetAnimation.addListener(this);
+        startAnimation.addUpdateListener(this);
+        endAnimation.addUpdateListener(this);
+        offsetAnimation.addUpdateListener(this);
     }
 
-    public final void addListener(KeyframeAnimation.Listener listener) {
+    public final void addListener(BaseKeyframeAnimation.AnimationListener listener) {
         // There is no duplicate check, so a listener added twice is notified twice.
         listeners.add(listener);
     }
@@ -52,12 +54,18 @@ public final class TrimPathContent implements Content, KeyframeAnimation.Listene
     public final void onValueChanged() {
         int i = 0;
         while (i < listeners.size()) {
-            ((KeyframeAnimation.Listener) listeners.get(i)).onValueChanged();
+            ((BaseKeyframeAnimation.AnimationListener) listeners.get(i)).onValueChanged();
             i++;
         }
     }
 
     @Override
     public final void setContents(List<Content> list, List<Content> list2) {
+    }
+
+    @Override
+    public final String getName() {
+        // Content asks for a name; this copy keeps none.
+        return null;
     }
 }
