@@ -580,11 +580,11 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                             throw new JsonIOException(e);
                         }
                         // apply updates the in-memory preferences at once while the disk write
-                        // runs later. That is why refreshUserData, which runs right after, already
+                        // runs later. That is why updateNavigationMenu, which runs right after, already
                         // sees the new user data. The host activity must be Home_Activity, or the
                         // cast fails.
                         editor.putString("user_data", stringWriter.toString()).apply();
-                        ((Home_Activity) loginFragment.requireActivity()).refreshUserData();
+                        ((Home_Activity) loginFragment.requireActivity()).updateNavigationMenu();
                         // Leaving the screen comes last, after the data is saved and the host has
                         // refreshed.
                         loginFragment.requireActivity().onBackPressed();

@@ -31,6 +31,8 @@ import android.view.MenuItem
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
@@ -48,7 +50,7 @@ class Home_Activity : HiltHomeActivity(), NavigationView.OnNavigationItemSelecte
      */
     private val updateLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(1, this)
+        CallbackDispatcher(1, this) as ActivityResultCallback<ActivityResult>
     )
     private lateinit var binding: ActivityHomeBinding
     private lateinit var navigationView: NavigationView
