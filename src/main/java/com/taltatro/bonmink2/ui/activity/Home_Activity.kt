@@ -31,6 +31,8 @@ import android.view.MenuItem
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
@@ -48,7 +50,7 @@ class Home_Activity : HiltHomeActivity(), NavigationView.OnNavigationItemSelecte
      */
     private val updateLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(1, this)
+        CallbackDispatcher(1, this) as ActivityResultCallback<ActivityResult>
     )
     private lateinit var binding: ActivityHomeBinding
     private lateinit var navigationView: NavigationView
@@ -214,7 +216,7 @@ class Home_Activity : HiltHomeActivity(), NavigationView.OnNavigationItemSelecte
         val intent: Intent = Intent(this, VideoPlayerService::class.java)
         stopService(intent)
     }
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         // Refreshing here makes a login or logout done on another screen show in the drawer on
         // return.
