@@ -22,10 +22,11 @@ public final class SyncSearchSeeker extends BinarySearchSeeker
         // Frame size example: min 200 and max 1000 give 601; with fixed 4096-sample blocks, 2
         // channels and 16 bits, 4096*2*16/8+64 = 16448.
         super(
-                new CallbackDispatcher(12, Objects.requireNonNull(source)),
+                // SeekTimestampConverter is protected, so the dispatcher implements a stand-in; a() converts.
+                new CallbackDispatcher(12, Objects.requireNonNull(source))::a,
                 new SyncSeekFinder(source, syncWord),
                 source.getDurationUs(),
-                0L,
+                0L, // sample numbers start at 0
                 source.totalSamples,
                 pos,
                 startPos,
