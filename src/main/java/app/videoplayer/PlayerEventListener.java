@@ -14,8 +14,9 @@ import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.Timeline;
+
 import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.text.Cue;
 
 /**

@@ -38,13 +38,15 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.Tracks
 
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.text.Cue
+
+import com.google.android.exoplayer2.Timeline
 
 import v4.AuthTokenStore
+
+import com.google.android.exoplayer2.text.Cue
 
 import androidx.core.app.NotificationCompat
 
