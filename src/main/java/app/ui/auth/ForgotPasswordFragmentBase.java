@@ -1,6 +1,6 @@
 package app.ui.auth;
 
-import app.obfuscated.AppCoroutines;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -63,7 +63,7 @@ public abstract class ForgotPasswordFragmentBase extends Fragment implements Gen
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         // A fragment reattached to a different activity fails here, because its wrapper still
         // points at the old one. On the first attach the wrapper is null, so the check passes.
-        AppCoroutines.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -82,7 +82,7 @@ public abstract class ForgotPasswordFragmentBase extends Fragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapped context instead of the plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class ForgotPasswordFragmentBase extends Fragment implements Gen
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only once, together with the wrapper. getContext reads it to decide whether
             // to return null after detach.
             this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
