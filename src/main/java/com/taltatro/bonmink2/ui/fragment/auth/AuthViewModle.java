@@ -23,6 +23,10 @@ public final class AuthViewModle extends ViewModel {
     public String password;
     public String phone;
     public String confirmPassword;
+    // Register form only.
+    public String firstName;
+    public String lastName;
+    public String userName;
 
     public AuthViewModle(SettingsHolder repostory) {
         super();

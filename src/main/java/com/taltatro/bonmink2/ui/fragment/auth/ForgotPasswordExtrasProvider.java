@@ -8,7 +8,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.FragmentViewModels;
 
 public final class ForgotPasswordExtrasProvider extends Lambda<Object> implements Function0<Object> {
     public final Lazy ownerLazy;
@@ -20,7 +19,7 @@ public final class ForgotPasswordExtrasProvider extends Lambda<Object> implement
 
     @Override
     public final Object invoke() {
-        final ViewModelStoreOwner owner = FragmentViewModels.ownerOf(this.ownerLazy);
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         // An owner without a default factory gets no extras from this step.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras e = null;

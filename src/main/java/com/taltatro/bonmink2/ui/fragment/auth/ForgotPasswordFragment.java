@@ -1,7 +1,7 @@
 package com.taltatro.bonmink2.ui.fragment.auth;
 
-import util.FragmentViewModels;
-import util.LazyUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -10,12 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import databinding.ForgotPasswordBinding;
+import app.databinding.ForgotPasswordBinding;
 
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import app.ui.auth.ForgotPasswordFragmentBase;
 import app.ui.auth.ForgotPasswordWebClient;
@@ -25,9 +26,9 @@ import com.taltatro.bonmink2.ui.activity.Home_Activity;
 
 import java.util.LinkedHashMap;
 
-import compat.WebSettingsApi26;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 public final class ForgotPasswordFragment extends ForgotPasswordFragmentBase {
@@ -44,17 +45,17 @@ public final class ForgotPasswordFragment extends ForgotPasswordFragmentBase {
         ForgotPasswordOwnerProvider ownerProvider = new ForgotPasswordOwnerProvider(this);
         // The wrapped provider runs at most once, on first use, so all three providers see the
         // same owner instance.
-        Lazy ownerLazy = LazyUtils.lazy(new ForgotPasswordStoreOwnerProvider(ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(new ForgotPasswordStoreOwnerProvider(ownerProvider));
         // The view model is created on the first getValue, in this fragment's own store. It is
         // therefore not shared with the other auth fragments.
-        this.viewModel$delegate = FragmentViewModels.viewModels(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), new ForgotPasswordStoreProvider(ownerLazy), new ForgotPasswordExtrasProvider(ownerLazy), new ForgotPasswordFactoryProvider(this, ownerLazy));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), (Function0) new ForgotPasswordStoreProvider(ownerLazy), (Function0) new ForgotPasswordExtrasProvider(ownerLazy), (Function0) new ForgotPasswordFactoryProvider(this, ownerLazy));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        ForgotPasswordBinding binding = (ForgotPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forgot_password, container, false, null);
+        ForgotPasswordBinding binding = (ForgotPasswordBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_password, container, false);
         this.binding = binding;
         binding.setViewModel((AuthViewModle) viewModel$delegate.getValue());
         // Without a lifecycle owner, LiveData expressions in the layout would not update the
@@ -66,9 +67,9 @@ public final class ForgotPasswordFragment extends ForgotPasswordFragmentBase {
         WebSettings webSettings = binding.webview.getSettings();
         webSettings.setBlockNetworkImage(false);
         webSettings.setLoadsImagesAutomatically(true);
-        // WebSettingsApi26.configure is called only on API 26 and above.
+        // setSafeBrowsingEnabled is called only on API 26 and above.
         if (Build.VERSION.SDK_INT >= 26) {
-            WebSettingsApi26.configure(webSettings);
+            webSettings.setSafeBrowsingEnabled(false);
         }
 
         webSettings.setJavaScriptEnabled(true);

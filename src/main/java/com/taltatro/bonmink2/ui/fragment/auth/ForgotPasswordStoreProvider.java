@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.FragmentViewModels;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ForgotPasswordStoreProvider extends Lambda<Object> implements Function0<Object> {
     public final Lazy ownerLazy;
@@ -20,7 +20,7 @@ public final class ForgotPasswordStoreProvider extends Lambda<Object> implements
     public final Object invoke() {
         // The owner is resolved here, when the store is requested, not when the fragment is
         // constructed.
-        ViewModelStore store = FragmentViewModels.ownerOf(this.ownerLazy).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         return store;
     }
 }

@@ -8,7 +8,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.FragmentViewModels;
 
 public final class LoginExtrasProvider extends Lambda<Object> implements Function0<Object> {
     public final Lazy ownerLazy;
@@ -20,7 +19,7 @@ public final class LoginExtrasProvider extends Lambda<Object> implements Functio
 
     @Override
     public final Object invoke() {
-        final ViewModelStoreOwner owner = FragmentViewModels.ownerOf(this.ownerLazy);
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         // An owner that is not a HasDefaultViewModelProviderFactory yields no extras here.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras e = null;

@@ -1,19 +1,20 @@
 package com.taltatro.bonmink2.ui.fragment.auth;
 
-import util.FragmentViewModels;
-import util.LazyUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import databinding.LoginBinding;
+import app.databinding.LoginBinding;
 
-import player.PlayerCallbackDispatcher;
+import app.player.ui.CallbackDispatcher;
 
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
@@ -21,6 +22,7 @@ import com.taltatro.bonmink2.ui.activity.Home_Activity;
 import java.util.LinkedHashMap;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import app.ui.auth.LoginFragmentBase;
@@ -31,28 +33,30 @@ public final class LoginFragment extends LoginFragmentBase {
     public LoginBinding binding;
     public LinkedHashMap entries;
     public static final int INITIAL_FLAG = 0;
+    // The name the login-result handler reads; same value as INITIAL_FLAG.
+    public static final int DEFAULT_STATE = INITIAL_FLAG;
 
     public LoginFragment() {
         super();
         this.entries = new LinkedHashMap<>();
         // One lazily resolved owner is shared by the store, extras and factory providers
         LoginOwnerProvider ownerProvider = new LoginOwnerProvider(this);
-        Lazy ownerLazy = LazyUtils.lazy(new LoginStoreOwnerProvider(ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(new LoginStoreOwnerProvider(ownerProvider));
         // The view model is created on the first getValue, in this fragment's own store, separate
         // from the register and forgot-password instances.
-        this.viewModel$delegate = FragmentViewModels.viewModels(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), new LoginStoreProvider(ownerLazy), new LoginExtrasProvider(ownerLazy), new LoginFactoryProvider(this, ownerLazy));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), (Function0) new LoginStoreProvider(ownerLazy), (Function0) new LoginExtrasProvider(ownerLazy), (Function0) new LoginFactoryProvider(this, ownerLazy));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view.
-        LoginBinding binding = (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, container, false, null);
+        LoginBinding binding = (LoginBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
         this.binding = binding;
         binding.setViewModel((AuthViewModle) viewModel$delegate.getValue());
         // Without a lifecycle owner, bound LiveData would not refresh the layout.
         binding.setLifecycleOwner(this);
 
-        ((AuthViewModle) viewModel$delegate.getValue()).loginResult.observe(getViewLifecycleOwner(), new PlayerCallbackDispatcher(4, this));
+        ((AuthViewModle) viewModel$delegate.getValue()).loginResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(4, this));
         return binding.getRoot();
     }
 

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.FragmentViewModels;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class LoginStoreProvider extends Lambda<Object> implements Function0<Object> {
     public final Lazy ownerLazy;
@@ -19,7 +19,7 @@ public final class LoginStoreProvider extends Lambda<Object> implements Function
     @Override
     public final Object invoke() {
         // The owner is looked up only when the store is first needed.
-        ViewModelStore store = FragmentViewModels.ownerOf(this.ownerLazy).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         return store;
     }
 }

@@ -9,7 +9,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.FragmentViewModels;
 
 public final class RegisterFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
@@ -23,7 +22,7 @@ public final class RegisterFactoryProvider extends Lambda<Object> implements Fun
 
     @Override
     public final Object invoke() {
-        final ViewModelStoreOwner owner = FragmentViewModels.ownerOf(this.ownerLazy);
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory;
         // The fragment's default factory is used only when the owner gives none or returns null.

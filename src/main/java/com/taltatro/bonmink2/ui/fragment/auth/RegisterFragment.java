@@ -1,7 +1,7 @@
 package com.taltatro.bonmink2.ui.fragment.auth;
 
-import util.FragmentViewModels;
-import util.LazyUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -20,9 +21,9 @@ import com.taltatro.bonmink2.ui.activity.Home_Activity;
 
 import java.util.LinkedHashMap;
 
-import compat.WebSettingsApi26;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import app.ui.auth.RegisterFragmentBase;
@@ -39,17 +40,17 @@ public final class RegisterFragment extends RegisterFragmentBase {
         this.entries = new LinkedHashMap<>();
         // One lazily resolved owner is shared by the store, extras and factory providers
         RegisterOwnerProvider ownerProvider = new RegisterOwnerProvider(this);
-        Lazy ownerLazy = LazyUtils.lazy(new RegisterStoreOwnerProvider(ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(new RegisterStoreOwnerProvider(ownerProvider));
         // The view model lives in this fragment's own store. Unlike login and forgot-password, no
         // observer is attached to loginResult here.
-        this.viewModel$delegate = FragmentViewModels.viewModels(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), new RegisterStoreProvider(ownerLazy), new RegisterExtrasProvider(ownerLazy), new RegisterFactoryProvider(this, ownerLazy));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), (Function0) new RegisterStoreProvider(ownerLazy), (Function0) new RegisterExtrasProvider(ownerLazy), (Function0) new RegisterFactoryProvider(this, ownerLazy));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The fragment_register layout is inflated through AuthFragmentBinding. attachToRoot is
         // false because the fragment manager attaches the view.
-        AuthFragmentBinding binding = (AuthFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register, container, false, null);
+        AuthFragmentBinding binding = (AuthFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_register, container, false);
         this.binding = binding;
         binding.setViewModel((AuthViewModle) viewModel$delegate.getValue());
         // Without a lifecycle owner, bound LiveData would not update the views.
@@ -59,9 +60,9 @@ public final class RegisterFragment extends RegisterFragmentBase {
         WebSettings webSettings = binding.webview.getSettings();
         webSettings.setBlockNetworkImage(false);
         webSettings.setLoadsImagesAutomatically(true);
-        // WebSettingsApi26.configure runs only on API 26 and above.
+        // setSafeBrowsingEnabled runs only on API 26 and above.
         if (Build.VERSION.SDK_INT >= 26) {
-            WebSettingsApi26.configure(webSettings);
+            webSettings.setSafeBrowsingEnabled(false);
         }
 
         webSettings.setJavaScriptEnabled(true);

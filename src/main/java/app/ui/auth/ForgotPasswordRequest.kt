@@ -1,0 +1,18 @@
+package app.ui.auth
+
+import app.network.ApiState
+import app.obfuscated.ApiRequests
+import com.taltatro.bonmink2.ui.fragment.auth.AuthViewModle
+
+/**
+ * The reset-mail block ForgotPasswordBinding launches for a valid address. The result goes to
+ * loginResult, which ForgotPasswordFragment observes.
+ */
+class ForgotPasswordRequest(private val viewModel: AuthViewModle) {
+    suspend operator fun invoke() {
+        viewModel.loginResult.value = ApiState.Loading
+        viewModel.loginResult.value = ApiRequests.safeApiCall {
+            viewModel.repository.settings.forgotPassword(viewModel.email!!)
+        }
+    }
+}
