@@ -35,10 +35,10 @@ public abstract class AuthFragmentBinding extends ViewDataBinding {
     public final AppCompatEditText passwordInput;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rlProgress;
 
     @NonNull
-    public final WebView webView;
+    public final WebView webview;
 
     @NonNull
     public final AppCompatEditText userNameInput;
@@ -58,14 +58,14 @@ public abstract class AuthFragmentBinding extends ViewDataBinding {
                                AppCompatEditText lastNameInput, AppCompatEditText passwordInput,
                                AppCompatEditText userNameInput, RelativeLayout relativeLayout,
                                WebView webView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emailInput = emailInput;
         this.firstNameInput = firstNameInput;
         this.lastNameInput = lastNameInput;
         this.passwordInput = passwordInput;
         this.userNameInput = userNameInput;
-        this.relativeLayout = relativeLayout;
-        this.webView = webView;
+        this.rlProgress = relativeLayout;
+        this.webview = webView;
     }
 
 }

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import app.obfuscated.AppCoroutines;
-import app.obfuscated.NavigationKt;
+import androidx.navigation.ViewKt;
 import app.obfuscated.UiUtils;
 
 import android.util.Patterns;
@@ -24,11 +24,11 @@ import app.ui.auth.ForgotPasswordRequest;
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.ui.fragment.auth.AuthViewModle;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import runtime.KotlinIntrinsics;
-import app.lifecycle.ViewModelScopes;
-import app.views.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
+import com.taltatro.bonmink2.databinding.AuthProgressBinding;
 
 /**
  * Binds the forgot-password screen. The email field is bound both ways to viewModel.email. There
@@ -63,16 +63,15 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
 
     public ForgotPasswordBinding(DataBindingComponent bindingComponent, View view) {
 
-        Object[] objects = ViewDataBinding.V(view, 9, VIEWS_WITH_IDS);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, VIEWS_WITH_IDS));
+    }
 
-        AppCompatEditText appCompatEditText = (AppCompatEditText) objects[1];
-        AppCompatImageView ivlogo = (AppCompatImageView) objects[8];
-        LinearLayout llcontent = (LinearLayout) objects[7];
+    private ForgotPasswordBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
 
         super(
                 bindingComponent,
                 view,
-                appCompatEditText,
+                (AppCompatEditText) objects[1],
                 (RelativeLayout) objects[4],
                 (WebView) objects[6]
         );
@@ -84,7 +83,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
             @Override
             public final void onChange() {
 
-                String email = TextBindingAdapters.getTextString(emailInput);
+                String email = TextViewBindingAdapter.getTextString(emailInput);
 
                 AuthViewModle viewModel = ForgotPasswordBinding.this.viewModel;
 
@@ -111,10 +110,10 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
 
         Object innerObj = objects[5];
         if (innerObj != null) {
-            ViewUtils.initialize((View) innerObj);
+            AuthProgressBinding.bind((View) innerObj);
         }
 
-        this.containerLayout.setTag(null);
+        this.rlProgress.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -151,13 +150,13 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
         }
 
         if ((bits & 3L) != 0L) {
-            TextBindingAdapters.setTextString(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
 
         if ((bits & 2L) != 0L) {
 
             // On the first pass, the text above is written before this watcher is attached.
-            TextBindingAdapters.setTextWatcher(this.emailInput, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailWatcher);
 
             this.backToLoginView.setOnClickListener(this.backListener);
 
@@ -202,11 +201,11 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
 
                         if (validEmail) {
 
-                            var scope = ViewModelScopes.getViewModelScope(viewModel);
+                            var scope = ViewModelKt.getViewModelScope(viewModel);
 
                             AppCoroutines.launch(
                                     scope,
-                                    new ForgotPasswordRequest(viewModel, null)
+                                    (s, c) -> new ForgotPasswordRequest(viewModel).invoke(c)
                             );
 
                             // Returning here skips the message below, so a request is launched
@@ -217,7 +216,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
                         message = "Please Enter Valid Email!!";
                     }
 
-                    UiUtils.showMessage(view, message);
+                    UiUtils.snackbar(view, message);
                 }
             }
 
@@ -233,7 +232,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
 
                 KotlinIntrinsics.checkNotNullParameter(view, "view");
 
-                var navController = NavigationKt.findNavController(view);
+                var navController = ViewKt.findNavController(view);
 
                 navController.navigate(
                         R.id.action_forgotPasswordFragment_to_nav_login,
@@ -242,6 +241,25 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
                 );
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The view model is set only through setViewModel; no variable ids are generated here.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -266,7 +284,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
             this.dirtyFlags |= 1L;
         }
 
-        D();
+        notifyChange();
 
         requestRebind();
     }

@@ -19,9 +19,9 @@ public abstract class ForgotPasswordBindingBase extends ViewDataBinding {
 
     public final AppCompatEditText emailInput;
 
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout rlProgress;
 
-    public final WebView webView;
+    public final WebView webview;
 
     public AuthViewModle viewModel;
 
@@ -32,13 +32,13 @@ public abstract class ForgotPasswordBindingBase extends ViewDataBinding {
             RelativeLayout containerLayout,
             WebView webView) {
 
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.emailInput = emailInput;
 
-        this.containerLayout = containerLayout;
+        this.rlProgress = containerLayout;
 
-        this.webView = webView;
+        this.webview = webView;
     }
 
     public abstract void setViewModel(AuthViewModle viewModel);

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import app.obfuscated.AppCoroutines;
-import app.obfuscated.NavigationKt;
+import androidx.navigation.ViewKt;
 import app.obfuscated.UiUtils;
 
 import android.content.Context;
@@ -23,12 +23,12 @@ import app.ui.auth.LoginRequest;
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.ui.fragment.auth.AuthViewModle;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import runtime.KotlinIntrinsics;
-import app.lifecycle.ViewModelScopes;
-import app.text.StringSearch;
-import app.views.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import com.taltatro.bonmink2.databinding.AuthProgressBinding;
 
 /**
  * Binds the login screen. The email and password fields are bound both ways to the view model.
@@ -65,15 +65,15 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
     }
 
     public LoginBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.V(view, 9, VIEWS_WITH_IDS);
-        AppCompatEditText emailEditText = (AppCompatEditText) objects[1];
-        AppCompatEditText passwordEditText = (AppCompatEditText) objects[2];
-        AppCompatImageView ivlogo = (AppCompatImageView) objects[8];
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, VIEWS_WITH_IDS));
+    }
+
+    private LoginBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(
                 bindingComponent,
                 view,
-                emailEditText,
-                passwordEditText,
+                (AppCompatEditText) objects[1],
+                (AppCompatEditText) objects[2],
                 (RelativeLayout) objects[6]
         );
         // Both watchers copy typed text into the view model. With no view model, the text stays
@@ -81,7 +81,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
         this.emailWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String s = TextBindingAdapters.getTextString(emailInput);
+                String s = TextViewBindingAdapter.getTextString(emailInput);
                 AuthViewModle authViewModle = viewModel;
                 if ((authViewModle != null ? 1 : 0) != 0) {
                     authViewModle.email = s;
@@ -91,7 +91,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
         this.passwordWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String s = TextBindingAdapters.getTextString(passwordInput);
+                String s = TextViewBindingAdapter.getTextString(passwordInput);
                 AuthViewModle authViewModle = viewModel;
                 if ((authViewModle != null ? 1 : 0) != 0) {
                     authViewModle.password = s;
@@ -118,7 +118,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
 
         Object innerObj = objects[7];
         if (innerObj != null) {
-            ViewUtils.initialize((View) innerObj);
+            AuthProgressBinding.bind((View) innerObj);
         }
 
         this.containerLayout.setTag(null);
@@ -159,16 +159,16 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
         }
 
         if ((state & 3L) != 0L) {
-            TextBindingAdapters.setTextString(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
             // The stored password is written back into the password field whenever a new view
             // model is set.
-            TextBindingAdapters.setTextString(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
 
         if ((state & 2L) != 0L) {
             // On the first pass, both texts above are set before their watchers are attached.
-            TextBindingAdapters.setTextWatcher(this.emailInput, this.emailWatcher);
-            TextBindingAdapters.setTextWatcher(this.passwordInput, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
 
             this.forgotPasswordView.setOnClickListener(this.forgotListener);
             this.registerView.setOnClickListener(this.registerListener);
@@ -193,17 +193,17 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                         // pattern, then an empty password, then a short password.
                         String email = viewModel.email;
                         if (email == null || email.length() == 0) {
-                            UiUtils.showMessage(view, "Please Enter Your Username Or Email!!");
+                            UiUtils.snackbar(view, "Please Enter Your Username Or Email!!");
                         } else {
                             boolean validEmail = true;
                             String email2 = viewModel.email;
                             if (email2 != null && email2.length() != 0) {
                                 String email3 = viewModel.email;
-                                Boolean isContainsAt = (email3 != null) ? StringSearch.contains(email3, "@") : null;
+                                Boolean isContainsAt = (email3 != null) ? StringsKt.contains(email3, "@", false) : null;
                                 KotlinIntrinsics.checkNotNull(isContainsAt);
                                 // Input without '@' is taken as a username and not checked as an e-mail address.
                                 if (isContainsAt && !Patterns.EMAIL_ADDRESS.matcher(String.valueOf(viewModel.email)).matches()) {
-                                    UiUtils.showMessage(view, "Please Enter Valid Email!!");
+                                    UiUtils.snackbar(view, "Please Enter Valid Email!!");
                                     validEmail = false;
                                 }
                             }
@@ -211,7 +211,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                             if (validEmail) {
                                 String password = viewModel.password;
                                 if (password == null || password.length() == 0) {
-                                    UiUtils.showMessage(view, "Please enter your Password!!");
+                                    UiUtils.snackbar(view, "Please enter your Password!!");
                                 } else {
                                     String password2 = viewModel.password;
                                     // String.length counts UTF-16 chars. "abcdefg" (7) is rejected
@@ -221,7 +221,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                                     if (length >= 8) {
                                         flag = true;
                                     } else {
-                                        UiUtils.showMessage(view, "Password should be minimum of 8 character!!");
+                                        UiUtils.snackbar(view, "Password should be minimum of 8 character!!");
                                     }
                                 }
                             }
@@ -233,10 +233,10 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                                 // The keyboard is hidden only when the request is launched. A
                                 // failed check leaves it open.
                                 UiUtils.hideKeyboard(context, view);
-                                var scope = ViewModelScopes.getViewModelScope(viewModel);
+                                var scope = ViewModelKt.getViewModelScope(viewModel);
                                 AppCoroutines.launch(
                                         scope,
-                                        new LoginRequest(viewModel, null)
+                                        (s, c) -> new LoginRequest(viewModel).invoke(c)
                                 );
                             }
                         }
@@ -249,7 +249,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.getClass();
                     KotlinIntrinsics.checkNotNullParameter(view, "view");
-                    NavigationKt.findNavController(view).navigate(R.id.action_login_to_registerFragment, null, null);
+                    ViewKt.findNavController(view).navigate(R.id.action_login_to_registerFragment, null, null);
                 }
             }
         } else {
@@ -258,9 +258,28 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
             if ((viewModel != null ? 1 : 0) != 0) {
                 viewModel.getClass();
                 KotlinIntrinsics.checkNotNullParameter(view, "view");
-                NavigationKt.findNavController(view).navigate(R.id.action_nav_login_to_forgotPasswordFragment, null, null);
+                ViewKt.findNavController(view).navigate(R.id.action_nav_login_to_forgotPasswordFragment, null, null);
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The view model is set only through setViewModel; no variable ids are generated here.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -281,7 +300,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
             this.dirtyFlags |= 1L;
         }
 
-        D();
+        notifyChange();
         requestRebind();
     }
 }

@@ -31,7 +31,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
             AppCompatEditText passwordInput,
             RelativeLayout containerLayout) {
 
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.emailInput = emailInput;
 

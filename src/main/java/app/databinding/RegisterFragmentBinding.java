@@ -14,14 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callback.ClickListener;
 import app.obfuscated.AppCoroutines;
-import app.obfuscated.NavigationKt;
+import androidx.navigation.ViewKt;
 import app.obfuscated.UiUtils;
-import app.coroutines.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.auth.RegisterAction;
-import app.util.ViewUtils;
+import com.taltatro.bonmink2.databinding.AuthProgressBinding;
 
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.ui.fragment.auth.AuthViewModle;
@@ -71,11 +72,11 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
         String password;
         String userName;
         if (changed != 0L && viewModle != null) {
-            password = viewModle.f;
-            lastName = viewModle.h;
-            email = viewModle.e;
-            userName = viewModle.i;
-            firstName = viewModle.g;
+            password = viewModle.password;
+            lastName = viewModle.lastName;
+            email = viewModle.email;
+            userName = viewModle.userName;
+            firstName = viewModle.firstName;
         } else {
             firstName = null;
             lastName = null;
@@ -83,23 +84,42 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
             userName = null;
         }
         if (changed != 0L) {
-            s0.c_2.b(this.emailInput, email);
-            s0.c_2.b(this.firstNameInput, firstName);
-            s0.c_2.b(this.lastNameInput, lastName);
-            s0.c_2.b(this.passwordInput, password);
-            s0.c_2.b(this.userNameInput, userName);
+            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstName);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastName);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.userNameInput, userName);
         }
         // Only the constructor sets bit 1, so listeners are attached once, not on every model
         // change.
         if ((dirty & 2L) != 0L) {
-            s0.c_2.c(this.emailInput, this.emailInputTextChanged);
-            s0.c_2.c(this.firstNameInput, this.firstNameInputTextChanged);
-            s0.c_2.c(this.lastNameInput, this.lastNameInputTextChanged);
-            s0.c_2.c(this.passwordInput, this.passwordInputTextChanged);
-            s0.c_2.c(this.userNameInput, this.userNameInputTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailInputTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameInputTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameInputTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordInputTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.userNameInput, null, null, null, this.userNameInputTextChanged);
             this.loginText.setOnClickListener(this.loginClickListener);
             this.registerButton.setOnClickListener(this.registerClickListener);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The view model is set only through setViewModel; no variable ids are generated here.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -110,7 +130,7 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
     }
 
     public RegisterFragmentBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.V(view, 13, viewIdToIndex));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIdToIndex));
     }
 
     private RegisterFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -120,50 +140,50 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
         this.emailInputTextChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = s0.c_2.a(RegisterFragmentBinding.this.emailInput);
+                String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.emailInput);
                 AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
                 if (viewModle != null) {
-                    viewModle.e = text;
+                    viewModle.email = text;
                 }
             }
         };
         this.firstNameInputTextChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = s0.c_2.a(RegisterFragmentBinding.this.firstNameInput);
+                String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.firstNameInput);
                 AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
                 if (viewModle != null) {
-                    viewModle.g = text;
+                    viewModle.firstName = text;
                 }
             }
         };
         this.lastNameInputTextChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = s0.c_2.a(RegisterFragmentBinding.this.lastNameInput);
+                String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.lastNameInput);
                 AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
                 if (viewModle != null) {
-                    viewModle.h = text;
+                    viewModle.lastName = text;
                 }
             }
         };
         this.passwordInputTextChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = s0.c_2.a(RegisterFragmentBinding.this.passwordInput);
+                String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.passwordInput);
                 AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
                 if (viewModle != null) {
-                    viewModle.f = text;
+                    viewModle.password = text;
                 }
             }
         };
         this.userNameInputTextChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = s0.c_2.a(RegisterFragmentBinding.this.userNameInput);
+                String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.userNameInput);
                 AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
                 if (viewModle != null) {
-                    viewModle.i = text;
+                    viewModle.userName = text;
                 }
             }
         };
@@ -183,9 +203,9 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
         // included layout, bound only when present
         Object includedView = objArr[9];
         if (includedView != null) {
-            ViewUtils.bind((View) includedView);
+            AuthProgressBinding.bind((View) includedView);
         }
-        this.relativeLayout.setTag(null);
+        this.rlProgress.setTag(null);
         View rootView = view;
         rootView.setTag(R.id.dataBinding, this);
         // Source IDs 1 and 2 select the branch in onClick. They must stay distinct.
@@ -207,36 +227,36 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
             if (sourceId == 2) {
                 AuthViewModle viewModle = this.viewModel;
                 if (viewModle != null) {
-                    String firstName = viewModle.g;
+                    String firstName = viewModle.firstName;
                     Integer passwordLength = null;
 
                     if (firstName == null || firstName.length() == 0) {
-                        UiUtils.showMessage(view, "Please Enter Your First Name!!");
+                        UiUtils.snackbar(view, "Please Enter Your First Name!!");
                     } else {
-                        String lastName = viewModle.h;
+                        String lastName = viewModle.lastName;
                         if (lastName == null || lastName.length() == 0) {
-                            UiUtils.showMessage(view, "Please Enter Your Last Name!!");
+                            UiUtils.snackbar(view, "Please Enter Your Last Name!!");
                         } else {
-                            String userName = viewModle.i;
+                            String userName = viewModle.userName;
                             if (userName == null || userName.length() == 0) {
-                                UiUtils.showMessage(view, "Please Enter Your User Name!!");
+                                UiUtils.snackbar(view, "Please Enter Your User Name!!");
                             } else {
-                                String email = viewModle.e;
+                                String email = viewModle.email;
                                 if (email == null || email.length() == 0) {
-                                    UiUtils.showMessage(view, "Please Enter Your Email Address!!");
+                                    UiUtils.snackbar(view, "Please Enter Your Email Address!!");
                                 } else {
-                                    String emailToCheck = viewModle.e;
+                                    String emailToCheck = viewModle.email;
                                     // Runs only for a non-empty email, since the empty case
                                     // stopped above.
                                     if (!(emailToCheck == null || emailToCheck.length() == 0)
-                                            && !Patterns.EMAIL_ADDRESS.matcher(String.valueOf(viewModle.e)).matches()) {
-                                        UiUtils.showMessage(view, "Please Enter Valid Email!!");
+                                            && !Patterns.EMAIL_ADDRESS.matcher(String.valueOf(viewModle.email)).matches()) {
+                                        UiUtils.snackbar(view, "Please Enter Valid Email!!");
                                     } else {
-                                        String password = viewModle.f;
+                                        String password = viewModle.password;
                                         if (password == null || password.length() == 0) {
-                                            UiUtils.showMessage(view, "Please enter your Password!!");
+                                            UiUtils.snackbar(view, "Please enter your Password!!");
                                         } else {
-                                            String passwordToCheck = viewModle.f;
+                                            String passwordToCheck = viewModle.password;
                                             // Never null here, because the empty check above
                                             // returned first, so passwordLength is always set
                                             // before unboxing.
@@ -248,7 +268,7 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
                                             if (passwordLength.intValue() >= 8) {
                                                 valid = true;
                                             } else {
-                                                UiUtils.showMessage(view, "Password should be minimum of 8 character!!");
+                                                UiUtils.snackbar(view, "Password should be minimum of 8 character!!");
                                             }
                                         }
                                     }
@@ -259,7 +279,7 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
                     if (valid) {
                         // Reached only after every check passes, and runs in the view model's
                         // scope.
-                        AppCoroutines.launch(ViewModelScopes.getViewModelScope(viewModle), new RegisterAction(viewModle, null));
+                        AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModle), (s, c) -> new RegisterAction(viewModle).invoke(c));
                     }
                 }
                 return;
@@ -268,7 +288,7 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
         }
         AuthViewModle viewModle2 = this.viewModel;
         if (viewModle2 != null) {
-            NavigationKt.findNavController(view).navigate(R.id.action_registerFragment_to_login, null, null);
+            ViewKt.findNavController(view).navigate(R.id.action_registerFragment_to_login, null, null);
         }
     }
 
@@ -279,7 +299,7 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        D();
+        notifyChange();
         requestRebind();
     }
 }
