@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListener;
 import runtime.KotlinIntrinsics;
-import app.obfuscated.NavigationKt;
+import androidx.navigation.ViewKt;
 
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.ui.fragment.dashboard.DashBoardViewModel;
@@ -92,7 +92,10 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
 
     public DashBoardBinding(DataBindingComponent bindingComponent, View view) {
         // 30 is one past the highest slot used, which is 29.
-        Object[] objects = ViewDataBinding.V(view, 30, VIEWS_WITH_IDS);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 30, null, VIEWS_WITH_IDS));
+    }
+
+    private DashBoardBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (ScrollView) objects[0]);
         this.dirtyFlags = -1L;
 
@@ -183,7 +186,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
 
                     KotlinIntrinsics.checkNotNullParameter(view, "view");
 
-                    var navController = NavigationKt.findNavController(view);
+                    var navController = ViewKt.findNavController(view);
 
                     // No arguments and no NavOptions are passed here or to any other dashboard
                     // destination.
@@ -204,7 +207,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
 
                     KotlinIntrinsics.checkNotNullParameter(view, "view");
 
-                    var navController = NavigationKt.findNavController(view);
+                    var navController = ViewKt.findNavController(view);
 
                     navController.navigate(
                             R.id.action_dashBoardFragment_to_videoFragment,
@@ -223,7 +226,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
 
                     KotlinIntrinsics.checkNotNullParameter(view, "view");
 
-                    var navController = NavigationKt.findNavController(view);
+                    var navController = ViewKt.findNavController(view);
 
                     navController.navigate(
                             R.id.action_dashBoardFragment_to_profileFragment,
@@ -242,7 +245,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
 
                     KotlinIntrinsics.checkNotNullParameter(view, "view");
 
-                    var navController = NavigationKt.findNavController(view);
+                    var navController = ViewKt.findNavController(view);
 
                     navController.navigate(
                             R.id.action_dashBoardFragment_to_myPlayListFragment,
@@ -261,7 +264,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
 
                     KotlinIntrinsics.checkNotNullParameter(view, "view");
 
-                    var navController = NavigationKt.findNavController(view);
+                    var navController = ViewKt.findNavController(view);
 
                     navController.navigate(
                             R.id.action_dashBoardFragment_to_bookMarksFragment,
@@ -280,7 +283,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
 
                     KotlinIntrinsics.checkNotNullParameter(view, "view");
 
-                    var navController = NavigationKt.findNavController(view);
+                    var navController = ViewKt.findNavController(view);
 
                     navController.navigate(
                             R.id.action_dashBoardFragment_to_downloadedVideoFragment,
@@ -322,6 +325,25 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The view model is set only through setViewModel; no variable ids are generated here.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
 
         // This stays true until executeBindings clears the flags.
@@ -347,7 +369,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
             this.dirtyFlags |= 1L;
         }
 
-        D();
+        notifyChange();
 
         requestRebind();
     }

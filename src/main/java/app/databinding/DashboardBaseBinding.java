@@ -13,7 +13,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
   /**
    * Stays null until setViewModel is called on the concrete binding.
    */
-  public DashBoardViewModel mViewModel;
+  public DashBoardViewModel viewModel;
 
   public final ScrollView scrollView;
 
@@ -22,7 +22,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
    */
   public DashboardBaseBinding(Object _bindingComponent, View _root,
       ScrollView scrollView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.scrollView = scrollView;
   }
 

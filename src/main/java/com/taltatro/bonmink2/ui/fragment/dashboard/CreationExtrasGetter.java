@@ -8,7 +8,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.FragmentViewModelUtil;
 
 /**
  * Always returns non-null extras. It falls back to CreationExtras.Empty when the owner doesn't
@@ -25,7 +24,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelUtil.getOwner(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         HasDefaultViewModelProviderFactory defaultViewModelCreationExtras = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             defaultViewModelCreationExtras = (HasDefaultViewModelProviderFactory) owner;

@@ -20,8 +20,8 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import util.FragmentViewModelUtil;
-import util.LazyUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
 
 /**
  * Dashboard screen. It inflates its layout through data binding and binds it to a
@@ -41,9 +41,9 @@ public final class DashBoardFragment extends BaseFragment {
     public DashBoardFragment() {
         OwnerFragmentGetter ownerFragmentGetter = new OwnerFragmentGetter(this);
 
-        Lazy ownerLazy = LazyUtil.lazy(new OwnerStoreGetter(ownerFragmentGetter));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerStoreGetter(ownerFragmentGetter));
 
-        viewModelDelegate = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashBoardViewModel.class), new ViewModelStoreGetter
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashBoardViewModel.class), new ViewModelStoreGetter
                 (ownerLazy), new CreationExtrasGetter(ownerLazy), new ViewModelFactoryGetter(this, ownerLazy));
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.FragmentViewModelUtil;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
@@ -22,7 +22,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final Object invoke() {
         // The store returned here is where the view model is kept. The same instance is reused for
         // as long as this store holds it.
-        ViewModelStore viewModelStore = FragmentViewModelUtil.getOwner(ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
