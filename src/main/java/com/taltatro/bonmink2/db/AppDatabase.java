@@ -1,16 +1,16 @@
 package com.taltatro.bonmink2.db;
 
-import app.obfuscated.t0;
+import androidx.room.Room;
 
 import android.content.Context;
 
 import dao.DownloadDao;
 
-import j1.n_2;
+import androidx.room.RoomDatabase;
 
 import lc.f_2;
 
-public abstract class AppDatabase extends n_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
 	public static volatile AppDatabase instance;
 	public static final Object lock;
@@ -33,14 +33,13 @@ public abstract class AppDatabase extends n_2 {
 						// service context.
 						final Context applicationContext = context.getApplicationContext();
 						f_2.e(applicationContext, "context.applicationContext");
-						final n_2.a_2 builder = t0.c(
+						final RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(
 								applicationContext,
 								AppDatabase.class,
 								"MedxPlain.db"
 						);
-						builder.l = false;
-						builder.m = true;
-						Instance = (AppDatabase) builder.b();
+						builder.fallbackToDestructiveMigration();
+						Instance = (AppDatabase) builder.build();
 						instance = Instance;
 					}
 				}

@@ -1,15 +1,21 @@
 package com.taltatro.bonmink2.db;
 
-import app.obfuscated.y0;
+import androidx.room.migration.AutoMigrationSpec;
 
 import android.content.Context;
 
 import dao.DownloadDao;
 import dao.DownloadDao_Impl;
 
-import j1.b_2;
-import j1.h_2;
-import j1.o_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,195 +38,195 @@ public final class AppDatabase_Impl extends AppDatabase {
 	public volatile DownloadDao_Impl downloadDao;
 
 	@Override
-	public final Map<Class<?>, List<Class<?>>> i() {
+	public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
 		final Map<Class<?>, List<Class<?>>> hashMap = new HashMap<Class<?>, List<Class<?>>>();
 		hashMap.put(DownloadDao.class, Collections.emptyList());
 		return hashMap;
 	}
 
 	@Override
-	public final n1.c_2 e(final b_2 configuration) {
-		final o_2 databaseConfiguration = new o_2(
+	public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+		final RoomOpenHelper databaseConfiguration = new RoomOpenHelper(
 				configuration,
-				new o_2.a_2(1) {
+				new RoomOpenHelper.Delegate(1) {
 
 										@Override
-										public final void a(final o1.c_2 db) {
+										public final void createAllTables(final SupportSQLiteDatabase db) {
 											// These columns must stay in step with the ones
-											// checked in g. Changing only one side makes
+											// checked in onValidateSchema. Changing only one side makes
 											// validation fail on open.
-											db.m(
+											db.execSQL(
 													"CREATE TABLE IF NOT EXISTS `Download` (`animation_video` TEXT NOT NULL, `createvideocategory` INTEGER NOT NULL, `id` INTEGER NOT NULL, `video_active` INTEGER NOT NULL, `video_locked_for_non_subscribers` INTEGER NOT NULL, `video_thumbnail` TEXT NOT NULL, `video_title` TEXT NOT NULL, `isPlaying` INTEGER NOT NULL, `download` TEXT, PRIMARY KEY(`id`))"
 											);
-											db.m(
+											db.execSQL(
 													"CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
 											);
 											// The hash written here is the first hash passed after
 											// this callback. Keep the two identical when the
 											// schema changes.
-											db.m(
+											db.execSQL(
 													"INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '613e1b17aeb780e198c854489f0865ba')"
 											);
 										}
 
 										@Override
-										public final void b(final o1.c_2 db) {
+										public final void dropAllTables(final SupportSQLiteDatabase db) {
 											// Dropping the table discards every stored download.
-											db.m("DROP TABLE IF EXISTS `Download`");
-											final List s = AppDatabase_Impl.this.g;
+											db.execSQL("DROP TABLE IF EXISTS `Download`");
+											final List s = AppDatabase_Impl.this.mCallbacks;
 											if(s != null) {
 												for(int size = s.size(), i = 0; i < size; ++i) {
-													AppDatabase_Impl.this.g.get(i).getClass();
+													AppDatabase_Impl.this.mCallbacks.get(i).getClass();
 												}
 											}
 										}
 
 										@Override
-										public final void c(final o1.c_2 db) {
-											final List s = AppDatabase_Impl.this.g;
+										public final void onCreate(final SupportSQLiteDatabase db) {
+											final List s = AppDatabase_Impl.this.mCallbacks;
 											if(s != null) {
 												for(int size = s.size(), i = 0; i < size; ++i) {
-													AppDatabase_Impl.this.g.get(i).getClass();
+													AppDatabase_Impl.this.mCallbacks.get(i).getClass();
 												}
 											}
 										}
 
 										@Override
-										public final void d(final o1.c_2 db) {
-											// The opened database is kept before l(db) runs and
-											// before the listeners in g are notified.
-											AppDatabase_Impl.this.a = db;
-											AppDatabase_Impl.this.l(db);
-											final List s = AppDatabase_Impl.this.g;
+										public final void onOpen(final SupportSQLiteDatabase db) {
+											// The opened database is kept before the tracker init runs
+											// and before the listeners in mCallbacks are notified.
+											AppDatabase_Impl.this.mDatabase = db;
+											AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+											final List s = AppDatabase_Impl.this.mCallbacks;
 											if(s != null) {
 												for(int size = s.size(), i = 0; i < size; ++i) {
-													AppDatabase_Impl.this.g.get(i).a(db);
+													AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
 												}
 											}
 										}
 
 										@Override
-										public final void e() {}
+										public final void onPostMigrate(final SupportSQLiteDatabase db) {}
 
 										@Override
-										public final void f(final o1.c_2 db) {
-											q7.a_2.p(db);
+										public final void onPreMigrate(final SupportSQLiteDatabase db) {
+											DBUtil.dropFtsSyncTriggers(db);
 										}
 
 										@Override
-										public final o_2.b_2 g(final o1.c_2 db) {
+										public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
 											// Expected shape of Download, with nine columns. id is
 											// the only one with 1 in the fourth argument, and
-											// download the only one with false in the fifth. This
+											// download the only one with false in the third. This
 											// matches its PRIMARY KEY and the one nullable column
 											// in the create statement.
-											final HashMap hashMap = new HashMap<String, l1.a_2.a_3>(9);
+											final HashMap hashMap = new HashMap<String, TableInfo.Column>(9);
 											hashMap.put(
 													"animation_video",
-													new l1.a_2.a_3(
+													new TableInfo.Column(
 															"animation_video",
 															"TEXT",
-															null,
-															0,
 															true,
+															0,
+															null,
 															1
 													)
 											);
 											hashMap.put(
 													"createvideocategory",
-													new l1.a_2.a_3(
+													new TableInfo.Column(
 															"createvideocategory",
 															"INTEGER",
-															null,
-															0,
 															true,
+															0,
+															null,
 															1
 													)
 											);
 											hashMap.put(
 													"id",
-													new l1.a_2.a_3(
+													new TableInfo.Column(
 															"id",
 															"INTEGER",
-															null,
-															1,
 															true,
+															1,
+															null,
 															1
 													)
 											);
 											hashMap.put(
 													"video_active",
-													new l1.a_2.a_3(
+													new TableInfo.Column(
 															"video_active",
 															"INTEGER",
-															null,
-															0,
 															true,
+															0,
+															null,
 															1
 													)
 											);
 											hashMap.put(
 													"video_locked_for_non_subscribers",
-													new l1.a_2.a_3(
+													new TableInfo.Column(
 															"video_locked_for_non_subscribers",
 															"INTEGER",
-															null,
-															0,
 															true,
+															0,
+															null,
 															1
 													)
 											);
 											hashMap.put(
 													"video_thumbnail",
-													new l1.a_2.a_3(
+													new TableInfo.Column(
 															"video_thumbnail",
 															"TEXT",
-															null,
-															0,
 															true,
+															0,
+															null,
 															1
 													)
 											);
 											hashMap.put(
 													"video_title",
-													new l1.a_2.a_3(
+													new TableInfo.Column(
 															"video_title",
 															"TEXT",
-															null,
-															0,
 															true,
+															0,
+															null,
 															1
 													)
 											);
 											hashMap.put(
 													"isPlaying",
-													new l1.a_2.a_3(
+													new TableInfo.Column(
 															"isPlaying",
 															"INTEGER",
-															null,
-															0,
 															true,
+															0,
+															null,
 															1
 													)
 											);
 											hashMap.put(
 													"download",
-													new l1.a_2.a_3(
+													new TableInfo.Column(
 															"download",
 															"TEXT",
-															null,
-															0,
 															false,
+															0,
+															null,
 															1
 													)
 											);
-											final l1.a_2 expected = new l1.a_2(
+											final TableInfo expected = new TableInfo(
 													"Download",
 													hashMap,
 													new HashSet(0),
 													new HashSet(0)
 											);
-											final l1.a_2 found = l1.a_2.a(
+											final TableInfo found = TableInfo.read(
 													db,
 													"Download"
 											);
@@ -228,25 +234,25 @@ public final class AppDatabase_Impl extends AppDatabase {
 											// throwing. The message carries both the expected and
 											// the found table layouts.
 											if(!expected.equals(found)) {
-												return new o_2.b_2(
-														"Download(com.taltatro.bonmink2.db.entities.MyDownLoads).\n Expected:\n" + expected + "\n Found:\n" + found,
-														false
+												return new RoomOpenHelper.ValidationResult(
+														false,
+														"Download(com.taltatro.bonmink2.db.entities.MyDownLoads).\n Expected:\n" + expected + "\n Found:\n" + found
 												);
 											}
-											return new o_2.b_2(
-													null,
-													true
+											return new RoomOpenHelper.ValidationResult(
+													true,
+													null
 											);
 										}
 									},
 				"613e1b17aeb780e198c854489f0865ba",
 				"0148de8945d09fe14959272276a5a1d9"
 		);
-		final Context context = configuration.a;
+		final Context context = configuration.context;
 		f_2.f(context, "context");
-		return configuration.c.b(new n1.c_2.b_2(
+		return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(
 				context,
-				configuration.b,
+				configuration.name,
 				databaseConfiguration,
 				false,
 				false
@@ -254,8 +260,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 	}
 
 	@Override
-	public final h_2 d() {
-		return new h_2(
+	public final InvalidationTracker createInvalidationTracker() {
+		return new InvalidationTracker(
 				this,
 				new HashMap(0),
 				new HashMap(0),
@@ -264,14 +270,31 @@ public final class AppDatabase_Impl extends AppDatabase {
 	}
 
 	@Override
-	public final List f(final LinkedHashMap linkedHashMap) {
+	public final List getAutoMigrations(final Map linkedHashMap) {
 		// Always an empty list, whatever map is passed.
-		return Arrays.asList(new k1.a_2[0]);
+		return Arrays.asList(new Migration[0]);
 	}
 
 	@Override
-	public final Set<Class<? extends y0>> h() {
-		return new HashSet<Class<? extends y0>>();
+	public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+		return new HashSet<Class<? extends AutoMigrationSpec>>();
+	}
+
+	@Override
+	public final void clearAllTables() {
+		super.assertNotMainThread();
+		final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+		try {
+			super.beginTransaction();
+			_db.execSQL("DELETE FROM `Download`");
+			super.setTransactionSuccessful();
+		} finally {
+			super.endTransaction();
+			_db.query("PRAGMA wal_checkpoint(FULL)").close();
+			if(!_db.inTransaction()) {
+				_db.execSQL("VACUUM");
+			}
+		}
 	}
 
 	@Override

@@ -17,14 +17,14 @@ import com.taltatro.bonmink2.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import downloadedui.BaseFragment;
-import downloadedui.VideoAdapter;
+import local.LocalVideoAdapter;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the files in the app-specific Movies directory as a list, or a "no video" text when there
@@ -42,11 +42,11 @@ public final class DownloadedVideoFragment extends BaseFragment {
 
         // Views are checked in order: player, rvDownloaded, tvNoVideo. The first one missing from
         // the layout throws with its resource name, so the layout must contain all three.
-        PlayerView findViewById = (PlayerView) ViewLookup.findChildViewById(inflate, R.id.player);
+        PlayerView findViewById = (PlayerView) ViewBindings.findChildViewById(inflate, R.id.player);
         if (findViewById != null) {
-            RecyclerView findViewById2 = (RecyclerView) ViewLookup.findChildViewById(inflate, R.id.rvDownloaded);
+            RecyclerView findViewById2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvDownloaded);
             if (findViewById2 != null) {
-                TextView findViewById3 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvNoVideo);
+                TextView findViewById3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoVideo);
                 if (findViewById3 != null) {
                     this.binding = new DownloadedVideoBinding((ConstraintLayout) inflate, findViewById, findViewById2, findViewById3);
                 } else {
@@ -90,7 +90,7 @@ public final class DownloadedVideoFragment extends BaseFragment {
             // the one used for the emptiness check.
             files = directory.listFiles();
             Intrinsics.checkNotNull(files);
-            VideoAdapter adapter = new VideoAdapter(requireContext(), files, this);
+            LocalVideoAdapter adapter = new LocalVideoAdapter(requireContext(), files, this);
             ((RecyclerView) binding.rvDownloaded).setAdapter(adapter);
 
         } else {
