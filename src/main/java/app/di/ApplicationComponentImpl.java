@@ -431,6 +431,10 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
         @Override
         public final void injectProfileFragment() {
         }
+
+        @Override
+        public final void injectDashBoardFragment(com.taltatro.bonmink2.ui.fragment.dashboard.DashBoardFragment fragment) {
+        }
     }
 
     /**

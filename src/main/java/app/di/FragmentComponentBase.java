@@ -20,11 +20,13 @@ import share.dialog.ShareDialogComponent;
 
 import app.video.list.FragmentComponentBuilderEntryPoint;
 
+import dashboardui.DashBoardFragmentInjector;
+
 /**
  * Base of FragmentComponentImpl. Every interface listed needs its method implemented there, so
  * adding an interface means adding an override, even an empty one.
  */
 public abstract class FragmentComponentBase implements ShareDialogComponent, RegisterFragmentInjector,
         LoginFragmentInjector, ForgotPasswordFragmentInjector, BookMarksFragmentInjector, RefreshCallback, MyContentInjector,
-        DismissCallback, HomeInjector, ProfileFragmentInjector, FragmentComponentBuilderEntryPoint,
+        DismissCallback, HomeInjector, ProfileFragmentInjector, FragmentComponentBuilderEntryPoint, DashBoardFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}
