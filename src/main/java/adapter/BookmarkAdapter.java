@@ -36,14 +36,14 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) viewHolder;
         // Bind data is taken by the position argument, which the listeners below also capture.
         bookmarkViewHolder.b.setBookmark(bookmark.get(i));
-        View ivEdit = bookmarkViewHolder.b.ivEdit;
+        View ivEdit = bookmarkViewHolder.b.editView;
         Intrinsics.checkNotNullExpressionValue(ivEdit, "holder.b.ivEdit");
         // 0 is View.VISIBLE. It is set on every bind because holders are recycled.
         ivEdit.setVisibility(0);
         // Listeners are recreated each bind. Edit and row clicks share one class, told apart by
         // kinds 0 and 1, while delete uses ItemActionClickListener kind 0.
-        bookmarkViewHolder.b.ivEdit.setOnClickListener(new BookmarkItemClickListener(this, i, 0));
-        bookmarkViewHolder.b.ivDelete.setOnClickListener(new ItemActionClickListener(this, i, 0));
+        bookmarkViewHolder.b.editView.setOnClickListener(new BookmarkItemClickListener(this, i, 0));
+        bookmarkViewHolder.b.deleteView.setOnClickListener(new ItemActionClickListener(this, i, 0));
         bookmarkViewHolder.b.getRoot().setOnClickListener(new BookmarkItemClickListener(this, i, 1));
     }
 

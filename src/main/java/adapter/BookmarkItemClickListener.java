@@ -41,7 +41,7 @@ public final class BookmarkItemClickListener implements View.OnClickListener {
                 fragment.getClass();
                 // The id goes to the view model's editId and the position to the fragment before
                 // the form is filled.
-                fragment.getViewModel().editId.setValue(result.getId());
+                fragment.getViewModel().pageNumber.setValue(result.getId());
                 fragment.selectedPosition = position;
                 ContentBookMarkBaseBinding binding = fragment.binding;
                 // binding is unset until the fragment's view exists. The Kotlin helper throws, so
@@ -50,7 +50,7 @@ public final class BookmarkItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View addItem = binding.addItem;
+                View addItem = binding.addItemCard;
                 Intrinsics.checkNotNullExpressionValue(addItem, "binding.addItem");
                 // 0 is View.VISIBLE, which shows the form before its fields are filled.
                 addItem.setVisibility(0);
@@ -59,13 +59,13 @@ public final class BookmarkItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                titleBinding.inputBookMarkTitle.setText(result.getBookmark_title());
+                titleBinding.titleInput.setText(result.getBookmark_title());
                 ContentBookMarkBaseBinding urlBinding = fragment.binding;
                 if (urlBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                urlBinding.inputBookMarkUrl.setText(result.getBookmark_url());
+                urlBinding.urlInput.setText(result.getBookmark_url());
                 return;
             }
             default: {

@@ -13,12 +13,12 @@ import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragme
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 
 import share.dialog.ShareDialogFragment;
-import home.HomeAdapter;
+import app.home.coroutines.CategoryAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import app.obfuscated.NavigationKt;
+import androidx.navigation.Navigation;
 import v4.AuthTokenStore;
 import app.video.list.VideoActionListener;
-import video.VideoAdapter;
+import app.video.list.VideoAdapter;
 
 /**
  * Shared handler for three adapters, selected by kind; owner must match or the cast throws
@@ -58,15 +58,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                HomeAdapter adapter = (HomeAdapter) this.owner;
+                CategoryAdapter adapter = (CategoryAdapter) this.owner;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Bundle bundle = new Bundle();
                 // The id is passed as a string under "id", so the destination must read it as a
                 // string.
-                bundle.putString("id", String.valueOf(adapter.items.get(position).getId()));
+                bundle.putString("id", String.valueOf(adapter.categories.get(position).getId()));
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                NavigationKt.findNavController(view).navigate(R.id.action_nav_home_to_videoFragment, bundle, null);
+                Navigation.findNavController(view).navigate(R.id.action_nav_home_to_videoFragment, bundle, null);
                 return;
             }
             default: {
@@ -74,12 +74,12 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 VideoFragment fragment = adapter.fragment;
-                Object item = adapter.videoList.get(position);
+                Object item = adapter.videos.get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "videoList[position]");
                 VideoList video = (VideoList) item;
                 fragment.getClass();
                 // The selected video is stored on the fragment before the dialog is built.
-                fragment.selectedVideo = video;
+                fragment.setSearchVideoList(video);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "Share Video");
                 bundle.putString("message", "msg");
@@ -87,8 +87,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // gets a VideoActionListener bound to that fragment.
                 ShareDialogFragment shareDialog = new ShareDialogFragment();
                 shareDialog.setArguments(bundle);
-                fragment.shareDialog = shareDialog;
-                shareDialog.shareListener = new VideoActionListener(fragment);
+                fragment.setResultHolder(shareDialog);
+                shareDialog.listener = new VideoActionListener(fragment);
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached.
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();

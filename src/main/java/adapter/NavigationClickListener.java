@@ -11,11 +11,11 @@ import com.taltatro.bonmink2.ui.activity.WhiteBoardActivity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyContent;
 
-import home.HomeMenuAdapter;
+import app.home.coroutines.DashAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import local.LocalVideoAdapter;
-import navcore.NavigationController;
-import app.obfuscated.NavigationKt;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import v4.AuthTokenStore;
 
 /**
@@ -71,11 +71,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HomeMenuAdapter adapter = (HomeMenuAdapter) this.owner;
+                DashAdapter adapter = (DashAdapter) this.owner;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                NavigationController navController = NavigationKt.findNavController(view);
+                NavController navController = Navigation.findNavController(view);
                 int action;
                 // Entries are matched by exact display name. Renaming a label without updating it
                 // here makes its click do nothing.

@@ -12,7 +12,7 @@ import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyContent;
 import share.dialog.ShareDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.bookmark.MyContentShareListener;
-import app.obfuscated.NavigationKt;
+import androidx.navigation.Navigation;
 
 /**
  * Personal content row actions, selected by kind. Kind 0 opens the share dialog, and any other
@@ -42,7 +42,7 @@ public final class PersonalContentClickListener implements View.OnClickListener 
                 PersonalContentResult result = (PersonalContentResult) item;
                 fragment.getClass();
                 // The chosen content is stored on the fragment before the dialog is created.
-                fragment.selectedContent = result;
+                fragment.personalContent = result;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "Share Personal Content");
                 bundle.putString("message", "msg");
@@ -50,8 +50,8 @@ public final class PersonalContentClickListener implements View.OnClickListener 
                 shareDialog.setArguments(bundle);
                 // The dialog is kept on the fragment, and its share listener is bound to that same
                 // fragment.
-                fragment.shareDialog = shareDialog;
-                shareDialog.shareListener = new MyContentShareListener(fragment);
+                fragment.uploadHelper = shareDialog;
+                shareDialog.listener = new MyContentShareListener(fragment);
                 // requireActivity throws IllegalStateException if the fragment is detached.
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
@@ -69,7 +69,7 @@ public final class PersonalContentClickListener implements View.OnClickListener 
                 bundle.putString("title", adapter.contentList.get(position).getContent_title());
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // findNavController requires the view to sit inside a navigation host.
-                NavigationKt.findNavController(view).navigate(R.id.action_myContent_to_showContentFragment, bundle, null);
+                Navigation.findNavController(view).navigate(R.id.action_myContent_to_showContentFragment, bundle, null);
                 return;
             }
         }

@@ -67,8 +67,8 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 shareDialog.setArguments(bundle);
                 // The dialog is kept in scrollListener, and its share listener is bound to the
                 // fragment.
-                fragment.scrollListener = shareDialog;
-                shareDialog.shareListener = new PlayListActionListener(fragment);
+                fragment.shareDialog = shareDialog;
+                shareDialog.listener = new PlayListActionListener(fragment);
                 // requireActivity throws IllegalStateException if the fragment is detached.
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");

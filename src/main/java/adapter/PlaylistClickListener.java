@@ -9,7 +9,7 @@ import com.taltatro.bonmink2.model.MyPlayListResult;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyPlayListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.obfuscated.NavigationKt;
+import androidx.navigation.Navigation;
 
 /**
  * Playlist row actions, selected by kind. Kind 0 opens the playlist's videos, and any other value
@@ -37,7 +37,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 // The playlist id is passed as a string under "playlist".
                 bundle.putString("playlist", String.valueOf(adapter.myPlaylist.get(position).getId()));
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                NavigationKt.findNavController(view).navigate(R.id.action_myPlayListFragment_to_videoFragment, bundle, null);
+                Navigation.findNavController(view).navigate(R.id.action_myPlayListFragment_to_videoFragment, bundle, null);
                 return;
             }
             default: {
@@ -52,7 +52,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 // Position, item and editId are set before the form is shown.
                 fragment.selectedPosition = position;
                 fragment.selectedItem = result;
-                fragment.getViewModel().editId.setValue(result.getId());
+                fragment.getViewModel().pageNumber.setValue(result.getId());
                 PlaylistBindingBase binding = fragment.binding;
                 // binding is unset until the fragment's view exists. The helper throws, so the
                 // throw null after it is never reached.
@@ -60,7 +60,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View cvCreatePlayList = binding.cvCreatePlayList;
+                View cvCreatePlayList = binding.addItemCard;
                 Intrinsics.checkNotNullExpressionValue(cvCreatePlayList, "binding.cvCreatePlayList");
                 // 0 is View.VISIBLE, which shows the form before the title is filled.
                 cvCreatePlayList.setVisibility(0);

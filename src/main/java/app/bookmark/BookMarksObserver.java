@@ -55,10 +55,10 @@ public final class BookMarksObserver implements Observer {
                     View root = rootBinding.getRoot();
                     KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
                     KotlinIntrinsics.checkNotNullExpressionValue(apiState, "it");
-                    UiUtils.showError(root, (ApiState.Error) apiState, bookMarksFragment.requireContext());
+                    UiUtils.handleApiError(root, (ApiState.Error) apiState, bookMarksFragment.requireContext());
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding2 = bookMarksFragment.binding;
                     if (contentBookMarkBaseBinding2 != null) {
-                        View view = contentBookMarkBaseBinding2.rlProgress1;
+                        View view = contentBookMarkBaseBinding2.progressLayout;
                         KotlinIntrinsics.checkNotNullExpressionValue(view, "binding.rlProgress1");
                         view.setVisibility(8);
                         return;
@@ -68,7 +68,7 @@ public final class BookMarksObserver implements Observer {
                 } else if (KotlinIntrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding22 = bookMarksFragment.binding;
                     if (contentBookMarkBaseBinding22 != null) {
-                        View view2 = contentBookMarkBaseBinding22.rlProgress1;
+                        View view2 = contentBookMarkBaseBinding22.progressLayout;
                         KotlinIntrinsics.checkNotNullExpressionValue(view2, "binding.rlProgress1");
                         view2.setVisibility(0);
                         return;
@@ -78,7 +78,7 @@ public final class BookMarksObserver implements Observer {
                 } else if (apiState instanceof ApiState.Success) {
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding23 = bookMarksFragment.binding;
                     if (contentBookMarkBaseBinding23 != null) {
-                        View view3 = contentBookMarkBaseBinding23.rlProgress1;
+                        View view3 = contentBookMarkBaseBinding23.progressLayout;
                         KotlinIntrinsics.checkNotNullExpressionValue(view3, "binding.rlProgress1");
                         view3.setVisibility(8);
                         ContentBookMarkViewModel viewModel3 = bookMarksFragment.getViewModel();
@@ -87,10 +87,10 @@ public final class BookMarksObserver implements Observer {
                         viewModel3.pageNumber.setValue(-1);
                         ContentBookMarkBaseBinding contentBookMarkBaseBinding24 = bookMarksFragment.binding;
                         if (contentBookMarkBaseBinding24 != null) {
-                            View addItem = contentBookMarkBaseBinding24.addItem;
+                            View addItem = contentBookMarkBaseBinding24.addItemCard;
                             KotlinIntrinsics.checkNotNullExpressionValue(addItem, "binding.addItem");
                             addItem.setVisibility(8);
-                            BookMarksResult bookMarksResult = (BookMarksResult) ((ApiState.Success) apiState).getData();
+                            BookMarksResult bookMarksResult = (BookMarksResult) ((ApiState.Success) apiState).data;
                             BookmarkAdapter bookmarkAdapter = bookMarksFragment.adapter;
                             if (bookmarkAdapter != null) {
                                 // selectedPosition must be a valid index into bookmarks, otherwise
@@ -98,7 +98,7 @@ public final class BookMarksObserver implements Observer {
                                 // redrawn.
                                 int position = bookMarksFragment.selectedPosition;
                                 KotlinIntrinsics.checkNotNullParameter(bookMarksResult, "data");
-                                bookmarkAdapter.bookmarks.set(position, bookMarksResult);
+                                bookmarkAdapter.bookmark.set(position, bookMarksResult);
                                 bookmarkAdapter.notifyItemChanged(position);
                                 // Inputs are cleared only after the adapter holds the new data, so
                                 // a failed update keeps what was entered.
@@ -130,10 +130,10 @@ public final class BookMarksObserver implements Observer {
                     View root = rootBinding.getRoot();
                     KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
                     KotlinIntrinsics.checkNotNullExpressionValue(apiState2, "it");
-                    UiUtils.showError(root, (ApiState.Error) apiState2, bookMarksFragment2.requireContext());
+                    UiUtils.handleApiError(root, (ApiState.Error) apiState2, bookMarksFragment2.requireContext());
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding = bookMarksFragment2.binding;
                     if (contentBookMarkBaseBinding != null) {
-                        View view4 = contentBookMarkBaseBinding.rlProgress1;
+                        View view4 = contentBookMarkBaseBinding.progressLayout;
                         KotlinIntrinsics.checkNotNullExpressionValue(view4, "binding.rlProgress1");
                         view4.setVisibility(8);
                         return;
@@ -143,7 +143,7 @@ public final class BookMarksObserver implements Observer {
                 } else if (KotlinIntrinsics.areEqual(apiState2, ApiState.Loading.INSTANCE)) {
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding3 = bookMarksFragment2.binding;
                     if (contentBookMarkBaseBinding3 != null) {
-                        View view5 = contentBookMarkBaseBinding3.rlProgress1;
+                        View view5 = contentBookMarkBaseBinding3.progressLayout;
                         KotlinIntrinsics.checkNotNullExpressionValue(view5, "binding.rlProgress1");
                         view5.setVisibility(0);
                         return;
@@ -153,26 +153,26 @@ public final class BookMarksObserver implements Observer {
                 } else if (apiState2 instanceof ApiState.Success) {
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding4 = bookMarksFragment2.binding;
                     if (contentBookMarkBaseBinding4 != null) {
-                        View view6 = contentBookMarkBaseBinding4.rlProgress1;
+                        View view6 = contentBookMarkBaseBinding4.progressLayout;
                         KotlinIntrinsics.checkNotNullExpressionValue(view6, "binding.rlProgress1");
                         view6.setVisibility(8);
                         ContentBookMarkBaseBinding contentBookMarkBaseBinding5 = bookMarksFragment2.binding;
                         if (contentBookMarkBaseBinding5 != null) {
-                            View addItem2 = contentBookMarkBaseBinding5.addItem;
+                            View addItem2 = contentBookMarkBaseBinding5.addItemCard;
                             KotlinIntrinsics.checkNotNullExpressionValue(addItem2, "binding.addItem");
                             addItem2.setVisibility(8);
                             // Unlike the replace path, appending also hides the empty-state text
                             // and shows the list, so a first item becomes visible even if the
                             // empty state was showing.
-                            BookMarksResult bookMarksResult2 = (BookMarksResult) ((ApiState.Success) apiState2).getData();
+                            BookMarksResult bookMarksResult2 = (BookMarksResult) ((ApiState.Success) apiState2).data;
                             ContentBookMarkBaseBinding contentBookMarkBaseBinding6 = bookMarksFragment2.binding;
                             if (contentBookMarkBaseBinding6 != null) {
-                                View noData = contentBookMarkBaseBinding6.tvNoData;
+                                View noData = contentBookMarkBaseBinding6.noDataText;
                                 KotlinIntrinsics.checkNotNullExpressionValue(noData, "binding.tvNoData");
                                 noData.setVisibility(8);
                                 ContentBookMarkBaseBinding contentBookMarkBaseBinding7 = bookMarksFragment2.binding;
                                 if (contentBookMarkBaseBinding7 != null) {
-                                    View bookmarkList = contentBookMarkBaseBinding7.rvBookmark;
+                                    View bookmarkList = contentBookMarkBaseBinding7.recyclerView;
                                     KotlinIntrinsics.checkNotNullExpressionValue(bookmarkList, "binding.rvBookmark");
                                     bookmarkList.setVisibility(0);
                                     BookmarkAdapter bookmarkAdapter2 = bookMarksFragment2.adapter;
@@ -180,7 +180,7 @@ public final class BookMarksObserver implements Observer {
                                         KotlinIntrinsics.checkNotNullParameter(bookMarksResult2, "data");
                                         // The new item goes to the end of the list, and the whole
                                         // list is redrawn.
-                                        bookmarkAdapter2.bookmarks.add(bookMarksResult2);
+                                        bookmarkAdapter2.bookmark.add(bookMarksResult2);
                                         bookmarkAdapter2.notifyDataSetChanged();
                                         bookMarksFragment2.clearInputs();
                                         return;

@@ -36,7 +36,7 @@ public final class BookMarksScrollListener extends PaginationScrollListener {
             this.fragment.page++;
             ContentBookMarkViewModel viewModel = this.fragment.getViewModel();
             LiveData<String> tokenData = AuthTokenStore.tokenLiveData;
-            viewModel.fetchBookMarksPage(AuthTokenStore.getToken(this.fragment.requireContext()), String.valueOf(this.fragment.page));
+            viewModel.fetchBookMarks(AuthTokenStore.getToken(this.fragment.requireContext()), String.valueOf(this.fragment.page));
         }
     }
 

@@ -16,7 +16,6 @@ import com.taltatro.bonmink2.model.PersonalContentResult;
 import com.taltatro.bonmink2.model.ShareableBean;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyContent;
 import share.dialog.ShareDialogFragment;
-import util.MessageUtils;
 
 import java.util.Map;
 import java.util.Set;
@@ -51,7 +50,7 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    UiUtils.showApiError(viewDataBinding.v, (ApiState.Error) apiState, fragment.W());
+                    UiUtils.handleApiError(viewDataBinding.getRoot(), (ApiState.Error) apiState, fragment.requireContext());
                     ContentBookMarkBindingBase contentBookMarkBindingBase = fragment.binding;
                     if (contentBookMarkBindingBase == null) {
                         lc.f_2.k("binding");
@@ -59,7 +58,7 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE. The spinner is hidden on error so it
                     // does not stay up after a failure.
-                    contentBookMarkBindingBase.rlProgress1.setVisibility(8);
+                    contentBookMarkBindingBase.emptyContainer.setVisibility(8);
                     return;
                 } else if (lc.f_2.a(apiState, ApiState.Loading.INSTANCE)) {
                     ContentBookMarkBindingBase contentBookMarkBindingBase2 = fragment.binding;
@@ -67,7 +66,7 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase2.rlProgress1.setVisibility(0);
+                    contentBookMarkBindingBase2.emptyContainer.setVisibility(0);
                     return;
                 } else if (apiState instanceof ApiState.Success) {
                     ContentBookMarkBindingBase contentBookMarkBindingBase3 = fragment.binding;
@@ -75,33 +74,33 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase3.rlProgress1.setVisibility(8);
+                    contentBookMarkBindingBase3.emptyContainer.setVisibility(8);
                     ContentBookMarkBindingBase contentBookMarkBindingBase4 = fragment.binding;
                     if (contentBookMarkBindingBase4 == null) {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase4.addItem.setVisibility(8);
+                    contentBookMarkBindingBase4.panelCard.setVisibility(8);
                     ContentBookMarkBindingBase contentBookMarkBindingBase5 = fragment.binding;
                     if (contentBookMarkBindingBase5 == null) {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase5.tvNoData.setVisibility(8);
+                    contentBookMarkBindingBase5.descriptionText.setVisibility(8);
                     ContentBookMarkBindingBase contentBookMarkBindingBase6 = fragment.binding;
                     if (contentBookMarkBindingBase6 == null) {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase6.rvContent.setVisibility(0);
+                    contentBookMarkBindingBase6.contentList.setVisibility(0);
                     MyContentAdapter myContentAdapter = fragment.adapter;
                     if (myContentAdapter != null) {
                         PersonalContentResult data = (PersonalContentResult) ((ApiState.Success) apiState).data;
                         lc.f_2.f(data, "data");
                         // Each Success adds the result as one more item. Nothing here clears
                         // earlier items, so pages accumulate.
-                        myContentAdapter.items.add(data);
-                        myContentAdapter.d();
+                        myContentAdapter.contentList.add(data);
+                        myContentAdapter.notifyDataSetChanged();
                         return;
                     }
                     lc.f_2.k("adapter");
@@ -132,7 +131,7 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                     // The text is the fixed prefix plus original value, encUid, encVid and
                     // encP_note, each followed by a slash. For example, values x, u, v, n give
                     // prefix + "x/u/v/n/".
-                    StringBuilder builder = android.support.v4.media.b_2.a("https://app.example/sharing_personal_content/");
+                    StringBuilder builder = new StringBuilder("https://app.example/sharing_personal_content/");
                     builder.append(((ShareableBean) ((ApiState.Success) apiState2).data).getSharing_url().getOriginal_val());
                     builder.append('/');
                     builder.append(((ShareableBean) ((ApiState.Success) apiState2).data).getEncUid());
@@ -149,7 +148,7 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                     lc.f_2.k("binding");
                     throw null;
                 }
-                UiUtils.showApiError(viewDataBinding2.v, (ApiState.Error) apiState2, myContent.W());
+                UiUtils.handleApiError(viewDataBinding2.getRoot(), (ApiState.Error) apiState2, myContent.requireContext());
                 // If the dialog is gone, the error is still shown but nothing else happens.
                 ShareDialogFragment shareDialogFragment3 = myContent.uploadHelper;
                 if (shareDialogFragment3 == null) {
@@ -172,7 +171,7 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
         for (Map.Entry entry : (Set<Map.Entry>) result.entrySet()) {
             Log.e("DEBUG", ((String) entry.getKey()) + " = " + ((Boolean) entry.getValue()).booleanValue());
             if (((Boolean) entry.getValue()).booleanValue()) {
-                MessageUtils.showMessage(fragment, fragment.getString(R.string.select_your_content));
+                UiUtils.toast(fragment.requireContext(), fragment.getString(R.string.select_your_content));
             }
         }
     }

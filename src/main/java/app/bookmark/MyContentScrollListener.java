@@ -42,7 +42,7 @@ public final class MyContentScrollListener extends PaginationScrollListener {
         // The page is advanced before the request, so a current page of 1 asks for page 2.
         myContent.pageNumber++;
         ContentBookMarkViewModel contentViewModel = myContent.getContentViewModel();
-        androidx.lifecycle.u_2<String> tokenData = AuthTokenStore.tokenLiveData;
-        contentViewModel.fetchContentPage(AuthTokenStore.getToken(this.content.W()), String.valueOf(this.content.pageNumber));
+        androidx.lifecycle.MutableLiveData<String> tokenData = AuthTokenStore.tokenLiveData;
+        contentViewModel.fetchBookMarksPage(AuthTokenStore.getToken(this.content.requireContext()), String.valueOf(this.content.pageNumber));
     }
 }

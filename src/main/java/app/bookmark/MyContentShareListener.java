@@ -43,12 +43,12 @@ public final class MyContentShareListener implements ShareDialogFragment.ShareLi
     public final void onSubmit(String noteText) {
         // id stays null unless stored user data with a user is present.
         String id = null;
-        androidx.fragment.app.u_2 activity = this.content.V();
+        androidx.fragment.app.FragmentActivity activity = this.content.requireActivity();
         ViewDataBinding viewDataBinding = this.content.binding;
         if (viewDataBinding != null) {
             // The keyboard is hidden before anything is sent. A null binding stops the submit
             // before any request, by throwing below.
-            UiUtils.hideKeyboard(activity, viewDataBinding.v);
+            UiUtils.hideKeyboard(activity, viewDataBinding.getRoot());
             MyContent myContent = this.content;
             myContent.getClass();
             HashMap<String, String> shareParams = new HashMap<>();
@@ -58,12 +58,12 @@ public final class MyContentShareListener implements ShareDialogFragment.ShareLi
                 // without it.
                 shareParams.put("vid", String.valueOf(Integer.valueOf(personalContentResult.getId())));
             }
-            Context mContext = myContent.W();
+            Context mContext = myContent.requireContext();
             // The shared instance is filled here when empty, using the application context rather
             // than the fragment's.
             if (PrefsManager.instance == null) {
                 Context applicationContext = mContext.getApplicationContext();
-                PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+                PrefsManager.instance = new PrefsManager(
                         applicationContext);
             }
             PrefsManager prefsManager = PrefsManager.instance;
@@ -82,8 +82,8 @@ public final class MyContentShareListener implements ShareDialogFragment.ShareLi
             // p_note is always sent, even if the note is empty.
             shareParams.put("p_note", noteText);
             VideoViewModel videoViewModel = (VideoViewModel) myContent.videoViewModel.getValue();
-            androidx.lifecycle.u_2<String> tokenData = AuthTokenStore.tokenLiveData;
-            videoViewModel.shareApiForUrl(AuthTokenStore.getToken(myContent.W()), shareParams);
+            androidx.lifecycle.MutableLiveData<String> tokenData = AuthTokenStore.tokenLiveData;
+            videoViewModel.shareApiForUrl(AuthTokenStore.getToken(myContent.requireContext()), shareParams);
             ShareDialogFragment shareDialogFragment = this.content.uploadHelper;
             if (shareDialogFragment == null) {
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import adapters.MyPlayListAdapter;
+import adapter.MyPlayListAdapter;
 import app.network.ApiState;
 import app.databinding.PlaylistBindingBase;
 import app.obfuscated.UiUtils;
@@ -41,13 +41,13 @@ public final class MyPlayListObserver implements Observer {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    UiUtils.showApiError(playlistBindingBase.v, (ApiState.Error) it, playListFragment.W());
+                    UiUtils.handleApiError(playlistBindingBase.getRoot(), (ApiState.Error) it, playListFragment.requireContext());
                     PlaylistBindingBase playlistBindingBase2 = playListFragment.binding;
                     if (playlistBindingBase2 == null) {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    view = playlistBindingBase2.rlProgress1;
+                    view = playlistBindingBase2.chooseContentLayout;
                     lc.f_2.e(view, "binding.rlProgress1");
                 } else if (lc.f_2.a(it, ApiState.Loading.INSTANCE)) {
                     PlaylistBindingBase playlistBindingBase3 = playListFragment.binding;
@@ -55,7 +55,7 @@ public final class MyPlayListObserver implements Observer {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    View view2 = playlistBindingBase3.rlProgress1;
+                    View view2 = playlistBindingBase3.chooseContentLayout;
                     lc.f_2.e(view2, "binding.rlProgress1");
                     view2.setVisibility(0);
                     PlaylistBindingBase playlistBindingBase4 = playListFragment.binding;
@@ -63,7 +63,7 @@ public final class MyPlayListObserver implements Observer {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    view = playlistBindingBase4.tvNoData;
+                    view = playlistBindingBase4.noDataText;
                     lc.f_2.e(view, "binding.tvNoData");
                 } else if (it instanceof ApiState.Success) {
                     PlaylistBindingBase playlistBindingBase5 = playListFragment.binding;
@@ -71,7 +71,7 @@ public final class MyPlayListObserver implements Observer {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    View view3 = playlistBindingBase5.rlProgress1;
+                    View view3 = playlistBindingBase5.chooseContentLayout;
                     lc.f_2.e(view3, "binding.rlProgress1");
                     view3.setVisibility(8);
                     // Every Success resets isLastPage to false.
@@ -81,25 +81,25 @@ public final class MyPlayListObserver implements Observer {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    View view4 = playlistBindingBase6.cvCreatePlayList;
+                    View view4 = playlistBindingBase6.addItemCard;
                     lc.f_2.e(view4, "binding.cvCreatePlayList");
                     view4.setVisibility(8);
                     MyPlayListResult myPlayListResult = (MyPlayListResult) ((ApiState.Success) it).data;
-                    playListFragment.getViewModel().pageNumber.k(-1);
+                    playListFragment.getViewModel().pageNumber.setValue(-1);
                     PlaylistBindingBase playlistBindingBase7 = playListFragment.binding;
                     if (playlistBindingBase7 == null) {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    playlistBindingBase7.rvMyPlayList.setVisibility(0);
+                    playlistBindingBase7.contentList.setVisibility(0);
                     MyPlayListAdapter playListAdapter = playListFragment.adapter;
                     if (playListAdapter != null) {
                         // selectedPosition must be a valid index. With the cleared value -1, set()
                         // throws IndexOutOfBoundsException.
                         int position = playListFragment.selectedPosition;
                         lc.f_2.f(myPlayListResult, "data");
-                        playListAdapter.items.set(position, myPlayListResult);
-                        playListAdapter.a.c(position);
+                        playListAdapter.myPlaylist.set(position, myPlayListResult);
+                        playListAdapter.notifyItemChanged(position);
                         PlaylistBindingBase playlistBindingBase8 = playListFragment.binding;
                         if (playlistBindingBase8 == null) {
                             lc.f_2.k("binding");
@@ -134,34 +134,34 @@ public final class MyPlayListObserver implements Observer {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    UiUtils.showApiError(playlistBindingBase9.v, (ApiState.Error) it2, myPlayListFragment.W());
+                    UiUtils.handleApiError(playlistBindingBase9.getRoot(), (ApiState.Error) it2, myPlayListFragment.requireContext());
                     PlaylistBindingBase playlistBindingBase10 = myPlayListFragment.binding;
                     if (playlistBindingBase10 == null) {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    playlistBindingBase10.rlProgress1.setVisibility(8);
+                    playlistBindingBase10.chooseContentLayout.setVisibility(8);
                 } else if (lc.f_2.a(it2, ApiState.Loading.INSTANCE)) {
                     PlaylistBindingBase playlistBindingBase11 = myPlayListFragment.binding;
                     if (playlistBindingBase11 == null) {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    playlistBindingBase11.rlProgress1.setVisibility(0);
+                    playlistBindingBase11.chooseContentLayout.setVisibility(0);
                 } else if (it2 instanceof ApiState.Success) {
                     PlaylistBindingBase playlistBindingBase12 = myPlayListFragment.binding;
                     if (playlistBindingBase12 == null) {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    playlistBindingBase12.rlProgress1.setVisibility(8);
+                    playlistBindingBase12.chooseContentLayout.setVisibility(8);
                     myPlayListFragment.isLastPage = false;
                     PlaylistBindingBase playlistBindingBase13 = myPlayListFragment.binding;
                     if (playlistBindingBase13 == null) {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    playlistBindingBase13.cvCreatePlayList.setVisibility(8);
+                    playlistBindingBase13.addItemCard.setVisibility(8);
                     MyPlayListResult myPlayListResult2 = (MyPlayListResult) ((ApiState.Success) it2).data;
                     PlaylistBindingBase playlistBindingBase14 = myPlayListFragment.binding;
                     if (playlistBindingBase14 == null) {
@@ -169,19 +169,19 @@ public final class MyPlayListObserver implements Observer {
                         throw null;
                     }
                     // The no-data text is hidden because the list is about to gain an item.
-                    playlistBindingBase14.tvNoData.setVisibility(8);
+                    playlistBindingBase14.noDataText.setVisibility(8);
                     PlaylistBindingBase playlistBindingBase15 = myPlayListFragment.binding;
                     if (playlistBindingBase15 == null) {
                         lc.f_2.k("binding");
                         throw null;
                     }
-                    playlistBindingBase15.rvMyPlayList.setVisibility(0);
+                    playlistBindingBase15.contentList.setVisibility(0);
                     MyPlayListAdapter myPlayListAdapter = myPlayListFragment.adapter;
                     if (myPlayListAdapter != null) {
                         lc.f_2.f(myPlayListResult2, "myPlayListResult");
                         // The new playlist is added at the end of the list.
-                        myPlayListAdapter.items.add(myPlayListResult2);
-                        myPlayListAdapter.d();
+                        myPlayListAdapter.myPlaylist.add(myPlayListResult2);
+                        myPlayListAdapter.notifyDataSetChanged();
                         return;
                     }
                     lc.f_2.k("adapter");

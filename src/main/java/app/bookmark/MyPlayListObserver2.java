@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.MyPlayListAdapter;
+import adapter.MyPlayListAdapter;
 import app.network.ApiState;
 import app.databinding.PlaylistBindingBase;
 import com.taltatro.bonmink2.model.MyPlayListBean;
@@ -52,17 +52,17 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                         f_2.k("binding");
                         throw null;
                     }
-                    View view2 = viewDataBinding.v;
+                    View view2 = viewDataBinding.getRoot();
                     f_2.e(view2, "binding.root");
                     f_2.e(apiState, "it");
-                    UiUtils.showError(view2, (ApiState.Error) apiState, fragment.W());
+                    UiUtils.handleApiError(view2, (ApiState.Error) apiState, fragment.requireContext());
                     PlaylistBindingBase playlistBindingBase = fragment.binding;
                     if (playlistBindingBase == null) {
                         f_2.k("binding");
                         throw null;
                     }
                     // This view is not hidden here. It is hidden once, after the if chain.
-                    view = playlistBindingBase.rlProgress;
+                    view = playlistBindingBase.categoryLayout;
                     f_2.e(view, "binding.rlProgress");
                 } else if (f_2.a(apiState, ApiState.Loading.INSTANCE)) {
                     // Loading shows the progress overlay and hides the no-data text, so an earlier
@@ -72,7 +72,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                         f_2.k("binding");
                         throw null;
                     }
-                    View view3 = playlistBindingBase2.rlProgress;
+                    View view3 = playlistBindingBase2.categoryLayout;
                     f_2.e(view3, "binding.rlProgress");
                     view3.setVisibility(0);
                     PlaylistBindingBase playlistBindingBase3 = fragment.binding;
@@ -80,7 +80,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                         f_2.k("binding");
                         throw null;
                     }
-                    View view4 = playlistBindingBase3.tvNoData;
+                    View view4 = playlistBindingBase3.noDataText;
                     f_2.e(view4, "binding.tvNoData");
                     view4.setVisibility(8);
                     PlaylistBindingBase playlistBindingBase4 = fragment.binding;
@@ -88,7 +88,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                         f_2.k("binding");
                         throw null;
                     }
-                    view = playlistBindingBase4.tvNoData;
+                    view = playlistBindingBase4.noDataText;
                     f_2.e(view, "binding.tvNoData");
                 } else if (apiState instanceof ApiState.Success) {
                     PlaylistBindingBase playlistBindingBase5 = fragment.binding;
@@ -96,7 +96,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                         f_2.k("binding");
                         throw null;
                     }
-                    View view5 = playlistBindingBase5.rlProgress;
+                    View view5 = playlistBindingBase5.categoryLayout;
                     f_2.e(view5, "binding.rlProgress");
                     view5.setVisibility(8);
                     // Only the success path clears this flag, which lets the pagination listener
@@ -117,7 +117,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                             f_2.k("binding");
                             throw null;
                         }
-                        View view6 = playlistBindingBase6.rvMyPlayList;
+                        View view6 = playlistBindingBase6.contentList;
                         f_2.e(view6, "binding.rvMyPlayList");
                         view6.setVisibility(8);
                         PlaylistBindingBase playlistBindingBase7 = fragment.binding;
@@ -125,7 +125,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                             f_2.k("binding");
                             throw null;
                         }
-                        View view7 = playlistBindingBase7.tvNoData;
+                        View view7 = playlistBindingBase7.noDataText;
                         f_2.e(view7, "binding.tvNoData");
                         view7.setVisibility(0);
                     } else {
@@ -134,7 +134,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                             f_2.k("binding");
                             throw null;
                         }
-                        View view8 = playlistBindingBase8.tvNoData;
+                        View view8 = playlistBindingBase8.noDataText;
                         f_2.e(view8, "binding.tvNoData");
                         view8.setVisibility(8);
                         PlaylistBindingBase playlistBindingBase9 = fragment.binding;
@@ -142,7 +142,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                             f_2.k("binding");
                             throw null;
                         }
-                        View view9 = playlistBindingBase9.rvMyPlayList;
+                        View view9 = playlistBindingBase9.contentList;
                         f_2.e(view9, "binding.rvMyPlayList");
                         view9.setVisibility(0);
                         MyPlayListAdapter adapter = fragment.adapter;
@@ -156,12 +156,12 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                         boolean clearFirst = previous == null || previous.length() == 0;
                         f_2.f(arrayList, "list");
                         if (clearFirst) {
-                            adapter.items.clear();
+                            adapter.myPlaylist.clear();
                         }
                         // Later pages are appended after what the adapter already holds, in the
                         // order the server returned them.
-                        adapter.items.addAll(arrayList);
-                        adapter.d();
+                        adapter.myPlaylist.addAll(arrayList);
+                        adapter.notifyDataSetChanged();
                     }
                     // Success returns here, so the shared hide step below never runs for it.
                     return;
@@ -184,10 +184,10 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                         f_2.k("binding");
                         throw null;
                     }
-                    View view10 = viewDataBinding2.v;
+                    View view10 = viewDataBinding2.getRoot();
                     f_2.e(view10, "binding.root");
                     f_2.e(apiState2, "it");
-                    UiUtils.showError(view10, (ApiState.Error) apiState2, fragment.W());
+                    UiUtils.handleApiError(view10, (ApiState.Error) apiState2, fragment.requireContext());
                     // The dialog may already be gone. The wheel is reset on both error and
                     // success, so it does not keep spinning after either.
                     ShareDialogFragment shareDialogFragment = fragment.shareDialog;

@@ -38,19 +38,19 @@ public final class PlayListActionListener implements ShareDialogFragment.ShareLi
         intent.setAction("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", url);
-        this.fragment.b0(Intent.createChooser(intent, "Choose App"));
+        this.fragment.startActivity(Intent.createChooser(intent, "Choose App"));
     }
 
     @Override
     public final void onSubmit(String note) {
-        androidx.lifecycle.u_2<String> config = AuthTokenStore.VideoSourceConfig;
-        androidx.fragment.app.u_2 activity = this.fragment.V();
+        androidx.lifecycle.MutableLiveData<String> config = AuthTokenStore.VideoSourceConfig;
+        androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
         ViewDataBinding viewDataBinding = this.fragment.binding;
         // Stays null when no user is stored, and then uid is left out of the request.
         String userId = null;
         // The binding must exist. Otherwise the method ends with an exception at the bottom.
         if (viewDataBinding != null) {
-            View view = viewDataBinding.v;
+            View view = viewDataBinding.getRoot();
             f_2.e(view, "binding.root");
             UiUtils.hideKeyboard(activity, view);
             MyPlayListFragment fragment = this.fragment;
@@ -61,7 +61,7 @@ public final class PlayListActionListener implements ShareDialogFragment.ShareLi
             if (myPlayListResult != null) {
                 hashMap.put("vid", String.valueOf(Integer.valueOf(myPlayListResult.getId())));
             }
-            Context context = fragment.W();
+            Context context = fragment.requireContext();
             // Lazily creates the shared preferences holder with the application context, so it
             // does not keep this fragment's context alive.
             if (PrefsManager.instance == null) {
@@ -84,7 +84,7 @@ public final class PlayListActionListener implements ShareDialogFragment.ShareLi
             }
             // The note is always sent, even when it is empty.
             hashMap.put("p_note", note);
-            ((VideoViewModel) fragment.videoViewModel.getValue()).shareApiForUrl(AuthTokenStore.getToken(fragment.W()), hashMap);
+            ((VideoViewModel) fragment.videoViewModel.getValue()).shareApiForUrl(AuthTokenStore.getToken(fragment.requireContext()), hashMap);
 
             // The wheel started here is stopped by the share-link observer on error or success.
             ShareDialogFragment shareDialogFragment = this.fragment.shareDialog;

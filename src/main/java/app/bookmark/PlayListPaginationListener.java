@@ -41,8 +41,8 @@ public final class PlayListPaginationListener extends PaginationScrollListener {
             this.fragment.page++;
             ContentBookMarkViewModel viewModel = this.fragment.getViewModel();
 
-            androidx.lifecycle.u_2<String> config = AuthTokenStore.VideoSourceConfig;
-            viewModel.fetchBookMarksPage(AuthTokenStore.getToken(this.fragment.W()), String.valueOf(this.fragment.page));
+            androidx.lifecycle.MutableLiveData<String> config = AuthTokenStore.VideoSourceConfig;
+            viewModel.fetchMyPlayLists(AuthTokenStore.getToken(this.fragment.requireContext()), String.valueOf(this.fragment.page));
         }
     }
 }

@@ -39,10 +39,13 @@ suspend fun StateHolder.addContentApi(
 suspend fun StateHolder.deleteContent(userId: String, contentId: String) =
     ApiRequests.safeApiCall { DeleteContentContinuation(this, contentId, userId).invokeSuspend() }
 
-/** createPlayListCall sends the token, the playlist's description (offset) and its name. */
+/**
+ * createPlayListCall sends the token, the typed title (offset, from sortOrder), "true" and the
+ * user id (playListName, which PlaylistBindingImpl fills with the stored user's id).
+ */
 suspend fun StateHolder.createPlayListApi(access_token: String, offset: String, createFromBookmark: String, playListName: String) =
     ApiRequests.safeApiCall {
-        CreatePlayListApiContinuation(this, access_token, playListName, offset, createFromBookmark).invokeSuspend()
+        CreatePlayListApiContinuation(this, access_token, offset, createFromBookmark, playListName).invokeSuspend()
     }
 
 /** editMyPlayListCall hands the token over as mPlayListImageUrl. */

@@ -1,7 +1,7 @@
 package com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist;
 
-import util.ViewModelDelegates;
-import util.LazyDelegates;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
 import app.obfuscated.AppCoroutines;
 
 import android.content.Context;
@@ -27,16 +27,16 @@ import dialog.DeleteConfirmListener;
 
 import java.util.LinkedHashMap;
 
-import imaging.CropTransformation;
-import imaging.ScaleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import jvm.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.bookmark.HiltBookMarksBaseFragment;
 import app.bookmark.BookMarksScrollListener;
-import app.bookmark.DeleteBookMarksCall;
+import app.bookmark.DeleteBookMarksCallKt;
 import app.bookmark.BookMarksObserver;
 
 import adapter.BookmarkAdapter;
@@ -45,8 +45,8 @@ import app.callback.CallbackDispatcher;
 import app.player.ui.CloseClickListener;
 import app.player.ui.FullScreenClickListener;
 
-import scopes.ViewModelScopes;
-import session.UserSession;
+import androidx.lifecycle.ViewModelKt;
+import v4.AuthTokenStore;
 
 /**
  * Bookmark list screen. A confirmed delete comes back through deleteSelectedItem, which acts on
@@ -70,10 +70,10 @@ public final class BookMarksFragment extends HiltBookMarksBaseFragment implement
         this.cache = new LinkedHashMap();
         // All three producers share one lazily resolved store owner.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        LazyValue owner = LazyDelegates.lazy(new OwnerStoreOwnerSupplier(fragmentSupplier));
+        Lazy owner = LazyKt.lazy(new OwnerStoreOwnerSupplier(fragmentSupplier));
         // Nothing is created here; the view model is built or fetched on the first getViewModel
         // call, after the fragment is attached.
-        this.viewModel = ViewModelDelegates.createViewModelLazy(this, ClassReflection.kotlinClass(ContentBookMarkViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContentBookMarkViewModel.class),
                 new ViewModelStoreSupplier(owner),
                 new CreationExtrasSupplier(owner),
                 new ViewModelFactorySupplier(this, owner));
@@ -110,15 +110,15 @@ public final class BookMarksFragment extends HiltBookMarksBaseFragment implement
         // The shared preferences manager is created once from the application context.
         if (PrefsManager.instance == null) {
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+            PrefsManager.instance = new PrefsManager(
                     applicationContext);
         }
         PrefsManager prefs = PrefsManager.instance;
         String bannerUrl = prefs.getString("pharmaBanner");
         Context imageContext = this.requireContext();
         RequestBuilder request = Glide.with(imageContext).load(bannerUrl)
-                .downsample(ScaleStrategy.CROP)
-                .transform(new CropTransformation());
+                .downsample(DownsampleStrategy.CENTER_OUTSIDE)
+                .transform(new CenterCrop());
         request.into(this.binding.logoView);
         return this.binding.getRoot();
     }
@@ -136,7 +136,7 @@ public final class BookMarksFragment extends HiltBookMarksBaseFragment implement
         ContentBookMarkViewModel model = this.getViewModel();
         // This runs on every resume, so returning to the screen refetches the current page with
         // the current session token.
-        model.fetchBookMarks(UserSession.getToken(this.requireContext()), String.valueOf(this.page));
+        model.fetchBookMarks(AuthTokenStore.getToken(this.requireContext()), String.valueOf(this.page));
     }
 
     /**
@@ -152,17 +152,17 @@ public final class BookMarksFragment extends HiltBookMarksBaseFragment implement
     @Override
     public final void deleteSelectedItem() {
         ContentBookMarkViewModel model = this.getViewModel();
-        String token = UserSession.getToken(this.requireContext());
+        String token = AuthTokenStore.getToken(this.requireContext());
         BookMarksResult item = this.selectedItem;
         String itemId = String.valueOf(item != null ? Integer.valueOf(item.getId()) : null);
         // The server delete is launched without waiting, and the row below is removed locally
         // before any result arrives.
-        AppCoroutines.launch(ViewModelScopes.scopeOf(model), new DeleteBookMarksCall(model, token, itemId, null));
+        AppCoroutines.launch(ViewModelKt.getViewModelScope(model), (scope, continuation) -> DeleteBookMarksCallKt.deleteBookMarksCall(model, itemId, token, continuation));
         this.selectedItem = null;
         BookmarkAdapter currentAdapter = this.adapter;
         int position = this.selectedPosition;
         try {
-            currentAdapter.items.remove(position);
+            currentAdapter.bookmark.remove(position);
             currentAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             // An invalid position leaves the list unchanged.
@@ -171,7 +171,7 @@ public final class BookMarksFragment extends HiltBookMarksBaseFragment implement
         this.selectedPosition = -1;
         // The empty-state view is only shown here, never hidden again, once the last row is gone.
         if (this.adapter.getItemCount() == 0) {
-            View noDataView = this.binding.tvNoData;
+            View noDataView = this.binding.noDataText;
             noDataView.setVisibility(0);
         }
     }

@@ -20,8 +20,9 @@ import java.io.File;
 import app.bookmark.StateHolder;
 import app.bookmark.CallBookMarksDataContinuation;
 import app.bookmark.CallContentDataContinuation;
+import app.bookmark.CallPlayListDataContinuation;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds request states for bookmarks, playlists and personal content, each as an ApiState in its
@@ -51,11 +52,16 @@ public final class ContentBookMarkViewModel extends ViewModel {
      * passed as text, for example "1" for the first page.
      */
     public final void fetchBookMarks(String token, String page) {
-        AppCoroutines.launch(ViewModelScopes.scopeOf(this), new CallBookMarksDataContinuation(this, token, page, null));
+        AppCoroutines.launch(ViewModelKt.getViewModelScope(this), (scope, continuation) -> new CallBookMarksDataContinuation(this, token, page).invokeSuspend(continuation));
     }
 
     public final void fetchBookMarksPage(String token, String page) {
-        AppCoroutines.launch(ViewModelScopes.scopeOf(this), new CallContentDataContinuation(this, token, page, null));
+        AppCoroutines.launch(ViewModelKt.getViewModelScope(this), (scope, continuation) -> new CallContentDataContinuation(this, token, page).invokeSuspend(continuation));
+    }
+
+    /** The playlist page, in the same way, for MyPlayListFragment and its paging listener. */
+    public final void fetchMyPlayLists(String token, String page) {
+        AppCoroutines.launch(ViewModelKt.getViewModelScope(this), (scope, continuation) -> new CallPlayListDataContinuation(this, token, page).invokeSuspend(continuation));
     }
 
     /**

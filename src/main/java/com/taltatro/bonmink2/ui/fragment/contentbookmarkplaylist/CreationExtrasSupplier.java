@@ -1,30 +1,29 @@
 package com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist;
 
-import util.ViewModelDelegates;
+import kotlin.jvm.functions.Function0;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.LambdaBase;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /** Supplies the owner's default creation extras, or empty extras when it has none. */
-public final class CreationExtrasSupplier extends LambdaBase implements Producer {
-    public final LazyValue owner;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public CreationExtrasSupplier(LazyValue owner) {
+    public CreationExtrasSupplier(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = ViewModelDelegates.ownerOf(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
         // An owner without a default factory contributes no extras.

@@ -2,12 +2,12 @@ package com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the fragment itself as the owner for its view model. */
-public final class FragmentSupplier extends LambdaBase implements Producer {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {

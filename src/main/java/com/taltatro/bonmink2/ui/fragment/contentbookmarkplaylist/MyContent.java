@@ -1,7 +1,7 @@
 package com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist;
 
-import app.obfuscated.b1_2;
-import app.obfuscated.e0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -16,14 +16,14 @@ import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.p0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bookmark.DeleteMyContentCall;
+import app.bookmark.DeleteMyContentCallKt;
 import app.bookmark.HiltMyContentBaseFragment;
 import app.bookmark.MyContentClickListener;
 import app.bookmark.MyContentObserver;
@@ -42,8 +42,8 @@ import dialog.DeleteConfirmListener;
 
 import share.dialog.ShareDialogFragment;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.taltatro.bonmink2.model.PersonalContentResult;
 import com.taltatro.bonmink2.pref.PrefsManager;
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
@@ -55,10 +55,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import l3.h_2;
-import l3.k_2;
+import app.obfuscated.AppCoroutines;
+import androidx.lifecycle.ViewModelKt;
 
-import ac.c_2;
+import kotlin.Lazy;
 
 public final class MyContent extends HiltMyContentBaseFragment
     implements DeleteConfirmListener,
@@ -73,9 +73,9 @@ public final class MyContent extends HiltMyContentBaseFragment
    * The page number sent on every fetch in N starts at 1.
    */
   public int pageNumber = 1;
-  public final k0_2 contentViewModel;
+  public final ViewModelLazy contentViewModel;
 
-  public final k0_2 videoViewModel;
+  public final ViewModelLazy videoViewModel;
   public boolean hasPendingResult;
 
   /**
@@ -94,21 +94,21 @@ public final class MyContent extends HiltMyContentBaseFragment
     super();
     this.itemCache = new LinkedHashMap<>();
 
-    kc.a_2 owner = () -> MyContent.this;
-    final c_2 contentOwner = e0_2.b(() -> (p0_2) owner.a());
+    kotlin.jvm.functions.Function0 owner = () -> MyContent.this;
+    final Lazy contentOwner = LazyKt.lazy(() -> (ViewModelStoreOwner) owner.invoke());
 
     contentViewModel =
-        b1_2.c(
+        (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             MyContent.this,
-            lc.n_2.a(ContentBookMarkViewModel.class),
-            () -> b1_2.b(contentOwner).s(),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContentBookMarkViewModel.class),
+            () -> ((ViewModelStoreOwner) contentOwner.getValue()).getViewModelStore(),
             () -> {
-              p0_2 extrasOwner = b1_2.b(contentOwner);
-              androidx.lifecycle.h_2 defaultsOwner =
-                  extrasOwner instanceof androidx.lifecycle.h_2 ? (androidx.lifecycle.h_2) extrasOwner : null;
-              c1.a_2 extras;
+              ViewModelStoreOwner extrasOwner = (ViewModelStoreOwner) contentOwner.getValue();
+              androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner =
+                  extrasOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) extrasOwner : null;
+              androidx.lifecycle.viewmodel.CreationExtras extras;
               if (defaultsOwner != null) {
-                extras = defaultsOwner.l();
+                extras = defaultsOwner.getDefaultViewModelCreationExtras();
               } else {
                 extras = null;
               }
@@ -116,100 +116,100 @@ public final class MyContent extends HiltMyContentBaseFragment
               // When the owner supplies no creation extras, the shared default is used, so the
               // view model never gets null extras.
               if (extras == null) {
-                extras = c1.a_2.a_3.b;
+                extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
               }
 
               return extras;
             },
             () -> {
-              androidx.lifecycle.h_2 defaultsOwner;
-              p0_2 factoryOwner = b1_2.b(contentOwner);
-              if (factoryOwner instanceof androidx.lifecycle.h_2) {
-                defaultsOwner = (androidx.lifecycle.h_2) factoryOwner;
+              androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner;
+              ViewModelStoreOwner factoryOwner = (ViewModelStoreOwner) contentOwner.getValue();
+              if (factoryOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) factoryOwner;
               } else {
                 defaultsOwner = null;
               }
-              m0_2.b_2 factory;
+              ViewModelProvider.Factory factory;
               if (defaultsOwner != null) {
-                factory = defaultsOwner.k();
+                factory = defaultsOwner.getDefaultViewModelProviderFactory();
               } else {
                 factory = null;
               }
 
               // When the owner has no default factory, this fragment's own factory is used.
               if (factory == null) {
-                factory = k();
+                factory = getDefaultViewModelProviderFactory();
               }
 
               lc.f_2.e(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
               return factory;
             });
 
-    kc.a_2 videoFragment = () -> MyContent.this;
+    kotlin.jvm.functions.Function0 videoFragment = () -> MyContent.this;
     // The owner again resolves to this fragment, as it does for the content view model.
-    final c_2 videoOwner = e0_2.b(() -> (p0_2) videoFragment.a());
+    final Lazy videoOwner = LazyKt.lazy(() -> (ViewModelStoreOwner) videoFragment.invoke());
     videoViewModel =
-        b1_2.c(
+        (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            lc.n_2.a(VideoViewModel.class),
-            () -> b1_2.b(videoOwner).s(),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoViewModel.class),
+            () -> ((ViewModelStoreOwner) videoOwner.getValue()).getViewModelStore(),
             () -> {
-              p0_2 extrasOwner = b1_2.b(videoOwner);
-              androidx.lifecycle.h_2 defaultsOwner;
-              if (extrasOwner instanceof androidx.lifecycle.h_2) {
-                defaultsOwner = (androidx.lifecycle.h_2) extrasOwner;
+              ViewModelStoreOwner extrasOwner = (ViewModelStoreOwner) videoOwner.getValue();
+              androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner;
+              if (extrasOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) extrasOwner;
               } else {
                 defaultsOwner = null;
               }
-              c1.a_2 extras;
+              androidx.lifecycle.viewmodel.CreationExtras extras;
               if (defaultsOwner != null) {
-                extras = defaultsOwner.l();
+                extras = defaultsOwner.getDefaultViewModelCreationExtras();
               } else {
                 extras = null;
               }
 
               if (extras == null) {
-                extras = c1.a_2.a_3.b;
+                extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
               }
 
               return extras;
             },
             () -> {
-              androidx.lifecycle.h_2 defaultsOwner;
-              p0_2 factoryOwner = b1_2.b(videoOwner);
-              if (factoryOwner instanceof androidx.lifecycle.h_2) {
-                defaultsOwner = (androidx.lifecycle.h_2) factoryOwner;
+              androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner;
+              ViewModelStoreOwner factoryOwner = (ViewModelStoreOwner) videoOwner.getValue();
+              if (factoryOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) factoryOwner;
               } else {
                 defaultsOwner = null;
               }
-              m0_2.b_2 factory;
+              ViewModelProvider.Factory factory;
               if (defaultsOwner != null) {
-                factory = defaultsOwner.k();
+                factory = defaultsOwner.getDefaultViewModelProviderFactory();
               } else {
                 factory = null;
               }
 
               if (factory == null) {
-                factory = MyContent.this.k();
+                factory = MyContent.this.getDefaultViewModelProviderFactory();
               }
 
               lc.f_2.e(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
               return factory;
             });
-    c.b_2 contract = new c.b_2();
+    androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions contract = new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions();
     MyContentObserver resultCallback = new MyContentObserver(this, 2);
-    this.U(resultCallback, contract);
+    this.registerForActivityResult(contract, resultCallback);
     // Start with no selection, so a delete before any pick does nothing.
     this.selectedPosition = -1;
     this.selectedItemId = -1;
   }
 
   @Override
-  public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     lc.f_2.f(inflater, "inflater");
 
     ContentBookMarkBindingBase binding =
-        (ContentBookMarkBindingBase) ViewDataBinding.T(
+        (ContentBookMarkBindingBase) DataBindingUtil.inflate(
             inflater, com.taltatro.bonmink2.R.layout.fragment_my_content, container, false, null);
     lc.f_2.e(binding, "inflate(inflater, container, false)");
     this.binding = binding;
@@ -220,16 +220,16 @@ public final class MyContent extends HiltMyContentBaseFragment
       lc.f_2.k("binding");
       throw null;
     }
-    this.binding.X(this);
-    W();
+    this.binding.setLifecycleOwner(this);
+    requireContext();
 
-    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
     if (this.binding == null) {
       lc.f_2.k("binding");
       throw null;
     }
     this.binding.contentList.setLayoutManager(layoutManager);
-    Context adapterContext = W();
+    Context adapterContext = requireContext();
     MyContentAdapter contentAdapter = new MyContentAdapter(adapterContext, this);
     this.adapter = contentAdapter;
     if (this.binding == null) {
@@ -243,10 +243,10 @@ public final class MyContent extends HiltMyContentBaseFragment
     }
     RecyclerView contentList = this.binding.contentList;
     FloatingActionButton addFab = this.binding.addFab;
-    contentList.h(new MyContentScrollListener(layoutManager, this, addFab));
-    this.getContentViewModel().personalContents.e(this.r(), new CallbackDispatcher(5, this));
-    this.getContentViewModel().personalContentResult.e(this.r(), new MyContentObserver(this, 0));
-    ((VideoViewModel) this.videoViewModel.getValue()).shareResult.e(this.r(), new MyContentObserver(this, 1));
+    contentList.addOnScrollListener(new MyContentScrollListener(layoutManager, this, addFab));
+    this.getContentViewModel().personalContents.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(5, this));
+    this.getContentViewModel().personalContentResult.observe(this.getViewLifecycleOwner(), new MyContentObserver(this, 0));
+    ((VideoViewModel) this.videoViewModel.getValue()).getShareResult().observe(this.getViewLifecycleOwner(), new MyContentObserver(this, 1));
     if (this.binding == null) {
       lc.f_2.k("binding");
       throw null;
@@ -267,7 +267,7 @@ public final class MyContent extends HiltMyContentBaseFragment
     list.add("Select Type of Content");
     list.add("Personal Content");
     list.add("Testimonial");
-    Context spinnerContext = W();
+    Context spinnerContext = requireContext();
     ArrayAdapter<String> arrayAdapter =
         new ArrayAdapter<>(spinnerContext, com.taltatro.bonmink2.R.layout.spinner_item, list);
     arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -281,48 +281,48 @@ public final class MyContent extends HiltMyContentBaseFragment
       throw null;
     }
     this.binding.sortSpinner.setOnItemSelectedListener(this);
-    Context context = W();
+    Context context = requireContext();
     // The preferences singleton is created once from the application context, so it does not keep
     // this fragment's activity alive.
     if (PrefsManager.instance == null) {
       Context applicationContext = context.getApplicationContext();
       PrefsManager.instance =
-          androidx.activity.e_2.a(applicationContext, "context.applicationContext", applicationContext);
+          new PrefsManager(applicationContext);
     }
     PrefsManager prefsManager = PrefsManager.instance;
     lc.f_2.c(prefsManager);
     // The banner image address stored under "pharmaBanner" is loaded into bannerImage.
     String pharmaBanner = prefsManager.getString("pharmaBanner");
-    Context bannerContext = W();
-    t3.a_2 bannerRequest = b_2.c(bannerContext).b(bannerContext).m(pharmaBanner);
-    n_2 bannerBuilder = (n_2) bannerRequest.s(k_2.c, new h_2());
+    Context bannerContext = requireContext();
+    RequestBuilder bannerRequest = Glide.with(bannerContext).load(pharmaBanner);
+    RequestBuilder bannerBuilder = (RequestBuilder) bannerRequest.optionalCenterCrop();
     if (this.binding == null) {
       lc.f_2.k("binding");
       throw null;
     }
-    bannerBuilder.y(this.binding.bannerImage);
+    bannerBuilder.into(this.binding.iconView);
     if (this.binding == null) {
       lc.f_2.k("binding");
       throw null;
     }
-    View root = this.binding.v;
+    View root = this.binding.getRoot();
     lc.f_2.e(root, "binding.root");
     return root;
   }
 
   @Override
-  public final void H() {
-    T = true;
+  public final void onDestroyView() {
+    super.onDestroyView();
     // Clears the cached items.
     this.itemCache.clear();
   }
 
   @Override
-  public final void N() {
+  public final void onResume() {
     // Requests page pageNumber using the stored auth token.
-    T = true;
+    super.onResume();
     ContentBookMarkViewModel model = this.getContentViewModel();
-    String token = AuthTokenStore.getToken(this.W());
+    String token = AuthTokenStore.getToken(this.requireContext());
     String page = String.valueOf(this.pageNumber);
     model.fetchBookMarksPage(token, page);
   }
@@ -331,10 +331,10 @@ public final class MyContent extends HiltMyContentBaseFragment
   public final void deleteSelectedItem() {
     if (this.selectedPosition != -1 && this.selectedItemId != -1) {
       ContentBookMarkViewModel model = this.getContentViewModel();
-      String token = AuthTokenStore.getToken(this.W());
+      String token = AuthTokenStore.getToken(this.requireContext());
       String itemId = String.valueOf(this.selectedItemId);
       // Deletes the item on the view model's coroutine scope
-      a8.g0_2.s(q7.a_2.r(model), new DeleteMyContentCall(model, token, itemId, null));
+      AppCoroutines.launch(ViewModelKt.getViewModelScope(model), (scope, continuation) -> DeleteMyContentCallKt.deleteMyContentCall(model, itemId, token, continuation));
       MyContentAdapter contentAdapter = this.adapter;
       if (contentAdapter == null) {
         lc.f_2.k("adapter");
@@ -342,8 +342,8 @@ public final class MyContent extends HiltMyContentBaseFragment
       }
       int position = this.selectedPosition;
       try {
-        contentAdapter.items.remove(position);
-        contentAdapter.d();
+        contentAdapter.contentList.remove(position);
+        contentAdapter.notifyDataSetChanged();
       } catch (Exception e) {
         // Position no longer in the list; nothing to remove
       }
@@ -353,12 +353,12 @@ public final class MyContent extends HiltMyContentBaseFragment
         throw null;
       }
       // Once the adapter reports zero rows, tvNoData is made visible (0 is View.VISIBLE).
-      if (currentAdapter.a() == 0) {
+      if (currentAdapter.getItemCount() == 0) {
         if (this.binding == null) {
           lc.f_2.k("binding");
           throw null;
         }
-        View noDataView = this.binding.tvNoData;
+        View noDataView = this.binding.descriptionText;
         lc.f_2.e(noDataView, "binding.tvNoData");
         noDataView.setVisibility(0);
       }
@@ -371,13 +371,13 @@ public final class MyContent extends HiltMyContentBaseFragment
    */
   public final void copyUriToCache(Uri uri, String fileName) {
     try {
-      if (sc.h_2.M(uri.getScheme(), "content")) {
-        ContentResolver contentResolver = this.W().getContentResolver();
+      if (kotlin.text.StringsKt.equals(uri.getScheme(), "content", false)) {
+        ContentResolver contentResolver = this.requireContext().getContentResolver();
         lc.f_2.e(contentResolver, "requireContext().contentResolver");
         // Determine the file type from the content resolver
         String mimeType = contentResolver.getType(uri);
         String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
-        File cacheDir = this.W().getCacheDir();
+        File cacheDir = this.requireContext().getCacheDir();
         lc.f_2.e(cacheDir, "requireContext().cacheDir");
         // createTempFile puts random digits between prefix and suffix, so "report.pdf" with MIME
         // extension "pdf" gives a name like "report.pdf123456.pdf" in the cache dir; a fileName
@@ -417,11 +417,11 @@ public final class MyContent extends HiltMyContentBaseFragment
     Uri contentUri = data.getData();
     Cursor cursor = null;
     if ((contentUri != null ? contentUri.getScheme() : null) != null) {
-      if (sc.h_2.M(contentUri.getScheme(), "content")) {
+      if (kotlin.text.StringsKt.equals(contentUri.getScheme(), "content", false)) {
         Uri pickedUri = data.getData();
-        if (sc.h_2.R(String.valueOf(pickedUri), "content://")) {
+        if (kotlin.text.StringsKt.startsWith(String.valueOf(pickedUri), "content://", false)) {
           try {
-            ContentResolver contentResolver = this.W().getContentResolver();
+            ContentResolver contentResolver = this.requireContext().getContentResolver();
             lc.f_2.c(pickedUri);
             // The cursor is closed in the finally block even when the copy into the cache throws.
             cursor = contentResolver.query(pickedUri, null, null, null, null);
@@ -447,7 +447,7 @@ public final class MyContent extends HiltMyContentBaseFragment
         String scheme = contentUri.getScheme();
         Boolean isFile;
         if (scheme != null) {
-          isFile = sc.h_2.M(scheme, "file");
+          isFile = kotlin.text.StringsKt.equals(scheme, "file", false);
         } else {
           isFile = null;
         }
@@ -494,8 +494,8 @@ public final class MyContent extends HiltMyContentBaseFragment
   }
 
   @Override
-  public final void B(int requestCode, int resultCode, Intent data) {
-    super.B(requestCode, resultCode, data);
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
     // -1 is Activity.RESULT_OK. Only a successful result that carries a data URI is handled, and
     // any error is printed rather than propagated.
     if (resultCode == -1 && (data != null ? data.getData() : null) != null) {
@@ -508,8 +508,8 @@ public final class MyContent extends HiltMyContentBaseFragment
   }
 
   @Override
-  public final void E(Bundle savedInstanceState) {
-    super.E(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   public final ContentBookMarkViewModel getContentViewModel() {

@@ -2,13 +2,13 @@ package com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /** Resolves the supplied owner as a view model store owner. */
-public final class OwnerStoreOwnerSupplier extends LambdaBase implements Producer {
-    public final Producer ownerProducer;
+public final class OwnerStoreOwnerSupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     public OwnerStoreOwnerSupplier(FragmentSupplier ownerProducer) {
         super(0);

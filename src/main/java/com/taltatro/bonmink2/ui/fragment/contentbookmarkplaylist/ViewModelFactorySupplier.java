@@ -1,24 +1,23 @@
 package com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist;
 
-import util.ViewModelDelegates;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the owner's default factory, falling back to the fragment's. */
-public final class ViewModelFactorySupplier extends LambdaBase implements Producer {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue owner;
+    public final Lazy owner;
 
-    public ViewModelFactorySupplier(Fragment fragment, LazyValue owner) {
+    public ViewModelFactorySupplier(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
@@ -26,7 +25,7 @@ public final class ViewModelFactorySupplier extends LambdaBase implements Produc
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = ViewModelDelegates.ownerOf(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

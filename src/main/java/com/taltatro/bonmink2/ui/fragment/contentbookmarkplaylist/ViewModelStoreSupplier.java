@@ -1,20 +1,20 @@
 package com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist;
 
-import util.ViewModelDelegates;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the view model store of the lazily resolved owner. */
-public final class ViewModelStoreSupplier extends LambdaBase implements Producer {
-    public final LazyValue owner;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public ViewModelStoreSupplier(LazyValue owner) {
+    public ViewModelStoreSupplier(Lazy owner) {
         super(0);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class ViewModelStoreSupplier extends LambdaBase implements Producer
     public final Object invoke() {
         // Goes through the same lazy owner that the extras and factory suppliers use, so all three
         // see one owner.
-        ViewModelStore store = ViewModelDelegates.ownerOf(this.owner).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         return store;
     }
 }
