@@ -29,7 +29,7 @@ public abstract class BookmarkItemBaseBinding extends ViewDataBinding {
   public BookmarkItemBaseBinding(Object _bindingComponent, View _root,
       AppCompatImageView deleteView, AppCompatImageView editView,
       UnderlinedTextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.deleteView = deleteView;
     this.editView = editView;
     this.titleView = titleView;

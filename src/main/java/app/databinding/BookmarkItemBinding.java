@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.model.BookMarksResult;
 import com.taltatro.bonmink2.utils.customview.UnderlinedTextView;
@@ -27,11 +27,11 @@ public final class BookmarkItemBinding extends BookmarkItemBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public BookmarkItemBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, V(root, 4, sViewsWithIds));
+  public BookmarkItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private BookmarkItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private BookmarkItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,   (AppCompatImageView) bindings[2],
         (AppCompatImageView) bindings[3],
         (UnderlinedTextView) bindings[1]
@@ -42,11 +42,11 @@ public final class BookmarkItemBinding extends BookmarkItemBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public void R() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Copying and clearing under the lock means a setBookmark during this pass schedules another
     // pass instead of being dropped.
@@ -67,14 +67,33 @@ public final class BookmarkItemBinding extends BookmarkItemBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.titleView, bookmarkBookmarkTitle);
+      TextViewBindingAdapter.setText(this.titleView, bookmarkBookmarkTitle);
     }
   }
   @Override
-  public boolean S() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set through the generic path; the screens call the typed setter.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -84,7 +103,7 @@ public final class BookmarkItemBinding extends BookmarkItemBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    D();
-    super.W();
+    notifyChange();
+    super.requestRebind();
   }
 }

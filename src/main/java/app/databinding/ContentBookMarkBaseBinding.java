@@ -53,7 +53,7 @@ public abstract class ContentBookMarkBaseBinding extends ViewDataBinding {
       AppCompatEditText urlInput, RelativeLayout formLayout, RelativeLayout progressLayout,
       RecyclerView recyclerView, TextView cancelText, ImageView logoView, TextView noDataText,
       TextView submitText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addButton = addButton;
     this.addItemCard = addItemCard;
     this.titleInput = titleInput;

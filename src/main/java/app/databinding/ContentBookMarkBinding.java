@@ -1,14 +1,14 @@
 package app.databinding;
 
-import app.binding.TextBindingAdapters;
-import app.bookmark.CreateBookMarksCall;
-import app.bookmark.EditBookMarksCall;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.bookmark.CreateBookMarksCallKt;
+import app.bookmark.EditBookMarksCallKt;
 import app.click.ClickListener;
 import app.obfuscated.AppCoroutines;
 import app.obfuscated.UiUtils;
-import app.shared.ContextValues;
-import app.utils.ViewUtils;
-import app.viewmodel.ViewModelScopes;
+import v4.AuthTokenStore;
+import binding.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import android.content.Context;
 import android.util.SparseIntArray;
@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltatro.bonmink2.R;
@@ -51,11 +51,11 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
   }
 
   // Inverse Binding Event Handlers
-  public d_2 titleWatcher = new d_2() {
+  public InverseBindingListener titleWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // copies the title input back into the view model
-      final String newValue = TextBindingAdapters.getText(titleInput);
+      final String newValue = TextViewBindingAdapter.getTextString(titleInput);
       final ContentBookMarkViewModel viewModel = mViewModel;
       boolean viewModelJavaLangObjectNull = false;
 
@@ -72,11 +72,11 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
       }
     }
   };
-  public d_2 urlWatcher = new d_2() {
+  public InverseBindingListener urlWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // copies the url input back into the view model
-      final String newValue = TextBindingAdapters.getText(urlInput);
+      final String newValue = TextViewBindingAdapter.getTextString(urlInput);
       final ContentBookMarkViewModel viewModel = mViewModel;
       boolean viewModelJavaLangObjectNull = false;
 
@@ -100,11 +100,11 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
    */
   public long mDirtyFlags = -1L;
 
-  public ContentBookMarkBinding(b_2 bindingComponent, View root) {
-    this(bindingComponent, root, V(root, 13, sViewsWithIds));
+  public ContentBookMarkBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private ContentBookMarkBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private ContentBookMarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,   (FloatingActionButton) bindings[9],
         (CardView) bindings[10],
         (AppCompatEditText) bindings[2],
@@ -131,7 +131,7 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    W();
+    requestRebind();
   }
 
   /**
@@ -139,7 +139,7 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
    * another pass.
    */
   @Override
-  public void R() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -161,23 +161,42 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.titleInput, viewModelToken);
-      TextBindingAdapters.setText(this.urlInput, viewModelKeyword);
+      TextViewBindingAdapter.setText(this.titleInput, viewModelToken);
+      TextViewBindingAdapter.setText(this.urlInput, viewModelKeyword);
     }
     // Watchers and the click listener are attached only on the first pass, not again after
     // setViewModel.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      TextBindingAdapters.setTextWatcher(this.titleInput, titleWatcher);
-      TextBindingAdapters.setTextWatcher(this.urlInput, urlWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.urlInput, null, null, null, urlWatcher);
       this.submitText.setOnClickListener(submitListener);
     }
   }
   @Override
-  public boolean S() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set through the generic path; the screens call the typed setter.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -186,8 +205,8 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    D();
-    super.W();
+    notifyChange();
+    super.requestRebind();
   }
   // Listener Stub Implementations
   @Override
@@ -200,12 +219,12 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
       // The title is checked before the url, so at most one message appears and an empty title
       // hides a missing url until the next submit.
       if (title == null || title.length() == 0) {
-        UiUtils.showMessage(view, "Please Enter Title Of BookMark!!");
+        UiUtils.snackbar(view, "Please Enter Title Of BookMark!!");
         valid = false;
       } else {
         String url = viewModel.keyword;
         if (url == null || url.length() == 0) {
-          UiUtils.showMessage(view, "Please Enter The Url Of BookMarks!!");
+          UiUtils.snackbar(view, "Please Enter The Url Of BookMarks!!");
           valid = false;
         }
       }
@@ -217,21 +236,21 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
         // view's context.
         if (PrefsManager.instance == null) {
           Context applicationContext = prefsContext.getApplicationContext();
-          PrefsManager.instance = androidx.activity.e_2.a(applicationContext,
-              "context.applicationContext", applicationContext);
+          PrefsManager.instance = new PrefsManager(
+              applicationContext);
         }
         PrefsManager prefs = PrefsManager.instance;
-        Auth_Bean authBean = (Auth_Bean) prefs.read();
+        Auth_Bean authBean = (Auth_Bean) prefs.getUserData();
         // A null editId also takes the edit path, and only exactly -1 creates a new bookmark.
-        Integer editId = viewModel.editId.d();
+        Integer editId = viewModel.pageNumber.getValue();
         String userId = null;
         // an id of -1 means a new bookmark, anything else edits an existing one
         if (editId == null || editId.intValue() != -1) {
           // read but not used
-          androidx.lifecycle.u_2<String> liveValue = ContextValues.liveValue;
-          String contextValue = ContextValues.get(view.getContext());
+          androidx.lifecycle.MutableLiveData<String> liveValue = AuthTokenStore.tokenLiveData;
+          String contextValue = AuthTokenStore.getToken(view.getContext());
           // The id is read again and sent as text, so an id of 42 becomes "42".
-          String editIdText = String.valueOf(viewModel.editId.d());
+          String editIdText = String.valueOf(viewModel.pageNumber.getValue());
           String bookmarkTitle = viewModel.token;
           String bookmarkUrl = viewModel.keyword;
           if (authBean != null) {
@@ -242,13 +261,13 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
           }
           // Without a stored user, userId stays null and String.valueOf sends the text "null".
           String userIdText = String.valueOf(userId);
-          AppCoroutines.launch(ViewModelScopes.scopeOf(viewModel),
-              new EditBookMarksCall(viewModel, contextValue, editIdText, bookmarkTitle, bookmarkUrl,
-                  userIdText, null));
+          AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel),
+              (scope, continuation) -> EditBookMarksCallKt.editBookMarksCall(viewModel, contextValue, editIdText, bookmarkTitle, bookmarkUrl,
+                  userIdText, continuation));
         } else {
           // read but not used
-          androidx.lifecycle.u_2<String> liveValue = ContextValues.liveValue;
-          String contextValue = ContextValues.get(view.getContext());
+          androidx.lifecycle.MutableLiveData<String> liveValue = AuthTokenStore.tokenLiveData;
+          String contextValue = AuthTokenStore.getToken(view.getContext());
           String bookmarkTitle = viewModel.token;
           String bookmarkUrl = viewModel.keyword;
           if (authBean != null) {
@@ -259,9 +278,9 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
           }
           // The same user id rule applies here as in the edit path.
           String userIdText = String.valueOf(userId);
-          AppCoroutines.launch(ViewModelScopes.scopeOf(viewModel),
-              new CreateBookMarksCall(viewModel, contextValue, bookmarkTitle, bookmarkUrl, userIdText,
-                  null));
+          AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel),
+              (scope, continuation) -> CreateBookMarksCallKt.createBookMarksCall(viewModel, contextValue, bookmarkTitle, bookmarkUrl, userIdText,
+                  continuation));
         }
       }
     }

@@ -75,7 +75,7 @@ public abstract class ContentBookMarkBindingBase extends ViewDataBinding {
             TextView descriptionText,
             TextView dateText) {
 
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
 
         this.addFab = addFab;
 

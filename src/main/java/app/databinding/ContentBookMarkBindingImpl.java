@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import v4.AuthTokenStore;
-import app.bookmark.AddPersonalContentCall;
+import app.bookmark.AddPersonalContentCallKt;
 import app.callback.ClickListener;
 import app.obfuscated.AppCoroutines;
 import app.obfuscated.UiUtils;
-import app.scopes.ViewModelScopes;
-import app.views.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
+import binding.ViewUtils;
 
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
@@ -44,12 +44,12 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
     public long dirtyFlags = -1L;
 
     // two-way binding of the content title
-    public androidx.databinding.d_2 contentTitleWatcher = new androidx.databinding.d_2() {
+    public androidx.databinding.InverseBindingListener contentTitleWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Copies the title input into viewModel.title on every change. Before a view model is
             // set, the typed text is dropped.
-            String belgingInputValue = TextBindingAdapters.getText(ContentBookMarkBindingImpl.this.etTodo);
+            String belgingInputValue = TextViewBindingAdapter.getTextString(ContentBookMarkBindingImpl.this.searchInput);
             ContentBookMarkViewModel viewModel = ContentBookMarkBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.title = belgingInputValue;
@@ -58,12 +58,12 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
     };
 
     // two-way binding of the content category
-    public androidx.databinding.d_2 contentCategoryWatcher = new androidx.databinding.d_2() {
+    public androidx.databinding.InverseBindingListener contentCategoryWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Copies the category input into viewModel.description. With no view model it does
             // nothing.
-            String categoryInputValue = TextBindingAdapters.getText(ContentBookMarkBindingImpl.this.noteInput);
+            String categoryInputValue = TextViewBindingAdapter.getTextString(ContentBookMarkBindingImpl.this.noteInput);
             ContentBookMarkViewModel viewModel = ContentBookMarkBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.description = categoryInputValue;
@@ -89,13 +89,13 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
         sViewIdIndexes.put(R.id.tvCancel, 17);
     }
 
-    public ContentBookMarkBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public ContentBookMarkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the array length, covering indices 0 through 17, one past the highest index listed
         // in sViewIdIndexes.
-        this(bindingComponent, root, ViewDataBinding.V(root, 18, sViewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewIdIndexes));
     }
 
-    private ContentBookMarkBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] boundObjects) {
+    private ContentBookMarkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundObjects) {
         super(bindingComponent, root,
                 (FloatingActionButton) boundObjects[9],
                 (CardView) boundObjects[10],
@@ -111,7 +111,7 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
                 (ImageView) boundObjects[8],
                 (TextView) boundObjects[7],
                 (TextView) boundObjects[4]);
-        this.etTodo.setTag(null);
+        this.searchInput.setTag(null);
         this.noteInput.setTag(null);
         ((ConstraintLayout) boundObjects[0]).setTag(null);
         // Index 5 may be null, so it is bound only when present.
@@ -119,8 +119,8 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
         if (contentItemLayout != null) {
             ViewUtils.bind((View) contentItemLayout);
         }
-        this.mainLayout.setTag(null);
-        this.tvSpent.setTag(null);
+        this.listContainer.setTag(null);
+        this.dateText.setTag(null);
         // Tags the root with this binding so it can be looked up from the root view.
         root.setTag(R.id.dataBinding, this);
         // Id 1 reaches onClick as viewID, but onClick never reads it.
@@ -130,11 +130,11 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, then applied outside it, so a flag set
         // while this pass runs starts another pass instead of being lost.
         long dirtyFlagsLocal = 0;
@@ -162,24 +162,24 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
         // Publish updated input fields
         if (dirtyFlagsSelection != 0) {
             // Title text updated
-            TextBindingAdapters.setText(this.etTodo, UIContentTitle);
+            TextViewBindingAdapter.setText(this.searchInput, UIContentTitle);
 
             // Content category text update
-            TextBindingAdapters.setText(this.noteInput, UIContentCategory);
+            TextViewBindingAdapter.setText(this.noteInput, UIContentCategory);
         }
 
         // First binding only: attach the text watchers and the click listener
         if ((dirtyFlagsLocal & 0x2L) != 0) {
             // The watchers are attached after the first setText in this pass, so the initial text
             // is not copied back into the view model.
-            TextBindingAdapters.setTextWatcher(this.etTodo, contentTitleWatcher);
-            TextBindingAdapters.setTextWatcher(this.noteInput, contentCategoryWatcher);
-            this.tvSpent.setOnClickListener(chooseContentListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, contentTitleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, contentCategoryWatcher);
+            this.dateText.setOnClickListener(chooseContentListener);
         }
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is still set.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -190,14 +190,33 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set through the generic path; the screens call the typed setter.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void setViewModel(ContentBookMarkViewModel viewModel) {
         // Setting 0x1 makes the next pass reread title and description.
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        D();
-        W();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -209,26 +228,26 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
         if (viewModel != null) {
             String title = viewModel.title;
             if (title == null || title.length() == 0) {
-                UiUtils.showMessage(view, "Please Enter Your Content Title!!");
+                UiUtils.snackbar(view, "Please Enter Your Content Title!!");
                 isValid = false;
             } else {
                 String category = viewModel.description;
                 if (category == null || category.length() == 0) {
-                    UiUtils.showMessage(view, "Please Select Content Category!!");
+                    UiUtils.snackbar(view, "Please Select Content Category!!");
                     isValid = false;
-                } else if (viewModel.selectedContent == null) {
-                    UiUtils.showMessage(view, "Please Choose Your Content");
+                } else if (viewModel.cacheFile == null) {
+                    UiUtils.snackbar(view, "Please Choose Your Content");
                     isValid = false;
                 }
             }
             if (isValid) {
                 Context keyboardContext = view.getContext();
                 UiUtils.hideKeyboard(keyboardContext, view);
-                androidx.lifecycle.u_2<String> tokenData = AuthTokenStore.tokenLiveData;
+                androidx.lifecycle.MutableLiveData<String> tokenData = AuthTokenStore.tokenLiveData;
                 Context context = view.getContext();
                 String token = AuthTokenStore.getToken(context);
                 // The call gets the stored auth token and runs in the view model's scope.
-                AppCoroutines.launch(ViewModelScopes.getViewModelScope(viewModel), new AddPersonalContentCall(viewModel, view, token, null));
+                AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> AddPersonalContentCallKt.addPersonalContentCall(viewModel, view, token, continuation));
             }
         }
     }

@@ -43,7 +43,7 @@ public abstract class PersonalContentBinding extends ViewDataBinding {
     public PersonalContentBinding(Object _bindingComponent, View _root,
                                   AppCompatImageView iconView, ImageView firstImageView,
                                   ImageView secondImageView, TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;

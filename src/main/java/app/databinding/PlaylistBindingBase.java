@@ -61,9 +61,9 @@ public abstract class PlaylistBindingBase extends ViewDataBinding {
                                ImageView logoImage,
                                TextView noDataText,
                                TextView chooseText) {
-        super(0,
+        super(bindingComponent,
                 root,
-                bindingComponent);
+                0);
 
         this.addContentButton = addContentButton;
         this.addItemCard = addItemCard;

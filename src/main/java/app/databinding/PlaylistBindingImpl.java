@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import v4.AuthTokenStore;
-import app.bookmark.CreatePlayListCall;
-import app.bookmark.EditMyPlayListCall;
+import app.bookmark.CreatePlayListCallKt;
+import app.bookmark.EditMyPlayListCallKt;
 import app.callback.ClickListener;
 import app.obfuscated.AppCoroutines;
 import app.obfuscated.UiUtils;
-import app.scopes.ViewModelScopes;
-import app.views.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
+import binding.ViewUtils;
 
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.model.Auth_Bean;
@@ -42,12 +42,12 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
      */
     public long dirtyFlags = -1L;
 
-    public androidx.databinding.d_2 titleWatcher = new androidx.databinding.d_2() {
+    public androidx.databinding.InverseBindingListener titleWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Copies the title input into viewModel.sortOrder. With no view model the text is
             // dropped.
-            String text = TextBindingAdapters.getText(titleInput);
+            String text = TextViewBindingAdapter.getTextString(titleInput);
             ContentBookMarkViewModel viewModel = PlaylistBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.sortOrder = text;
@@ -79,11 +79,11 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
         sViewIdIndexes.put(R.id.tvCancel, 12);
     }
 
-    public PlaylistBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.V(root, 13, sViewIdIndexes));
+    public PlaylistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIdIndexes));
     }
 
-    private PlaylistBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] boundObjects) {
+    private PlaylistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundObjects) {
         super(bindingComponent, root,
                 (FloatingActionButton) boundObjects[10],
                 (CardView) boundObjects[11],
@@ -118,11 +118,11 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a flag raised during the pass schedules
         // another pass.
         long dirtyFlagsLocal = 0;
@@ -147,20 +147,20 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
         // Publish updated input fields
         if (dirtyFlagsSelection != 0) {
             // Title text updated
-           TextBindingAdapters.setText(this.titleInput, title);
+           TextViewBindingAdapter.setText(this.titleInput, title);
         }
 
         // First binding only: attach the text watcher and the click listener
         if ((dirtyFlagsLocal & 0x2L) != 0) {
             // The watcher is attached after the initial setText, so the first value is not copied
             // back into sortOrder.
-            TextBindingAdapters.setTextWatcher(this.titleInput, titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleWatcher);
             this.chooseText.setOnClickListener(createPlaylistListener);
         }
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -170,14 +170,33 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set through the generic path; the screens call the typed setter.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void setViewModel(ContentBookMarkViewModel viewModel) {
         // Setting 0x1 makes the next pass reread sortOrder into the input.
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        D();
-        W();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -188,7 +207,7 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
         if (viewModel != null) {
             String playListTitle = viewModel.sortOrder;
             if (playListTitle == null || playListTitle.length() == 0) {
-                UiUtils.showMessage(view, "Please Enter Title of PlayList");
+                UiUtils.snackbar(view, "Please Enter Title of PlayList");
             } else {
                 Context keyboardContext = view.getContext();
                 UiUtils.hideKeyboard(keyboardContext, view);
@@ -198,12 +217,12 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
                 // the static holds no view's context.
                 if (PrefsManager.instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+                    PrefsManager.instance = new PrefsManager(
                             applicationContext);
                 }
                 PrefsManager prefsManager = PrefsManager.instance;
                 Auth_Bean auth_bean = (Auth_Bean) prefsManager.getUserData();
-                Integer playListId = viewModel.pageNumber.d();
+                Integer playListId = viewModel.pageNumber.getValue();
                 String userId = null;
 
                 // -1 means a new playlist is created, any other value edits an existing one
@@ -212,15 +231,15 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
                     Context context1 = view.getContext();
                     if (PrefsManager.instance == null) {
                         Context applicationContext = context1.getApplicationContext();
-                        PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+                        PrefsManager.instance = new PrefsManager(
                                 applicationContext);
                     }
                     PrefsManager prefsManager1 = PrefsManager.instance;
                     Auth_Bean User_dataModelClass = (Auth_Bean) prefsManager1.getUserData();
-                    androidx.lifecycle.u_2<String> tokenData1 = AuthTokenStore.tokenLiveData;
+                    androidx.lifecycle.MutableLiveData<String> tokenData1 = AuthTokenStore.tokenLiveData;
                     Context context2 = view.getContext();
                     String token = AuthTokenStore.getToken(context2);
-                    String playListIdText = String.valueOf(viewModel.pageNumber.d());
+                    String playListIdText = String.valueOf(viewModel.pageNumber.getValue());
                     String title = viewModel.sortOrder;
                     // Without stored user data or a user, userId stays null and is sent as the
                     // text "null".
@@ -232,14 +251,16 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
                     }
                     // Only the edit call receives the auth token. The create call below gets the
                     // view instead.
-                    AppCoroutines.launch(ViewModelScopes.getViewModelScope(viewModel), new EditMyPlayListCall(viewModel, token, playListIdText, title, String.valueOf(userId), null));
+                    String userIdText = String.valueOf(userId);
+                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> EditMyPlayListCallKt.editMyPlayListCall(viewModel, playListIdText, title, userIdText, token, continuation));
                 }
                 else{
                     User user;
                     if (auth_bean != null && (user = auth_bean.getUser()) != null) {
                         userId = user.getId();
                     }
-                    AppCoroutines.launch(ViewModelScopes.getViewModelScope(viewModel), new CreatePlayListCall(viewModel, view, String.valueOf(userId), null));
+                    String userIdText = String.valueOf(userId);
+                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> CreatePlayListCallKt.createPlayListCall(viewModel, view, userIdText, continuation));
 
                 }
 

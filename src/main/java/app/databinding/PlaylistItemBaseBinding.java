@@ -26,7 +26,7 @@ public abstract class PlaylistItemBaseBinding extends ViewDataBinding {
    */
   public PlaylistItemBaseBinding(Object _bindingComponent, View _root,
       AppCompatImageView deleteView, AppCompatImageView editView, AppCompatImageView shareView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.deleteView = deleteView;
     this.editView = editView;
     this.shareView = shareView;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.model.MyPlayListResult;
 
@@ -34,12 +34,12 @@ public final class PlaylistItemBinding extends PlaylistItemBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public PlaylistItemBinding(b_2 bindingComponent, View root) {
+  public PlaylistItemBinding(DataBindingComponent bindingComponent, View root) {
     // The count 5 must exceed the highest slot used, which is 4.
-    this(bindingComponent, root, V(root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private PlaylistItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private PlaylistItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,   (AppCompatImageView) bindings[2],
         (AppCompatImageView) bindings[3],
         (AppCompatImageView) bindings[4]);
@@ -50,11 +50,11 @@ public final class PlaylistItemBinding extends PlaylistItemBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public void R() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so a setPlaylist during this pass schedules
     // another pass instead of being lost.
     long dirtyFlags = 0;
@@ -76,14 +76,33 @@ public final class PlaylistItemBinding extends PlaylistItemBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.playlistName, playlistPlaylistName);
+      TextViewBindingAdapter.setText(this.playlistName, playlistPlaylistName);
     }
   }
   @Override
-  public boolean S() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set through the generic path; the screens call the typed setter.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -93,7 +112,7 @@ public final class PlaylistItemBinding extends PlaylistItemBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    D();
-    super.W();
+    notifyChange();
+    super.requestRebind();
   }
 }
