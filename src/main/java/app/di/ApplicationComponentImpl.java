@@ -34,7 +34,7 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import home.HomeRepository;
+import app.home.coroutines.ValueHolder;
 
 import com.google.gson.Gson;
 
@@ -76,7 +76,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
      */
     public Provider<SettingsHolder> repositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
     public Provider<StateHolder> repositoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
-    public Provider<HomeRepository> repositoryRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+    public Provider<ValueHolder> repositoryRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
     public Provider<ProfileRepository> repositoryRepositoryProvider3 = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
     public Provider<DownloadStateHolder> repositoryRepositoryProvider4 = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
 
@@ -147,7 +147,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
                             component.provideApiServiceProvider.get());
 
                 case 3:
-                    return (T) new HomeRepository(
+                    return (T) new ValueHolder(
                             component.provideApiServiceProvider.get());
 
                 case 4:

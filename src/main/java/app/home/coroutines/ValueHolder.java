@@ -1,20 +1,20 @@
-package home;
+package app.home.coroutines;
 
 import api.ApiService;
 
 /**
  * Holds an instance of ApiService.
  */
-public final class HomeRepository {
+public final class ValueHolder {
     /**
      * Set once in the constructor and never reassigned.
      */
     public final ApiService api;
 
     /**
-     * Creates a new HomeRepository with the provided ApiService instance.
+     * Creates a new ValueHolder with the provided ApiService instance.
      */
-    public HomeRepository(ApiService value) {
+    public ValueHolder(ApiService value) {
         this.api = value;
     }
 }
