@@ -18,7 +18,7 @@ public abstract class CategoryItemBaseBinding extends ViewDataBinding {
    */
   public CategoryItemBaseBinding(Object _bindingComponent, View _root,
       ImageView iconView, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleView = titleView;
   }

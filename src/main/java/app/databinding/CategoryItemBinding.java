@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.taltatro.bonmink2.R;
 
@@ -25,12 +25,12 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public CategoryItemBinding(b_2 bindingComponent, View root) {
+  public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root layout at 0, then the icon and title at 1 and 2.
-    this(bindingComponent, root, V(root, 3, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private CategoryItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private CategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,   (ImageView) bindings[1],
         (TextView) bindings[2]
        );
@@ -39,20 +39,39 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public void R() {
+  protected void executeBindings() {
     // A pass only clears the flags and writes no view.
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean S() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

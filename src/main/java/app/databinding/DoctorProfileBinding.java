@@ -11,11 +11,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.text.NameFormatter;
-import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.model.UserResult;
@@ -88,6 +89,28 @@ public final class DoctorProfileBinding extends ProfileEditBinding {
         viewIdToIndex.put(R.id.tvUpdate, 72);
     }
 
+    // The bound views executeBindings writes, by slot; the base class holds the same views.
+    private final TextView headerSpecialityInput;
+    private final TextView headerNameInput;
+    private final TextView phoneInput;
+    private final TextView emailInput;
+    private final TextView firstNameInput;
+    private final TextView lastNameInput;
+    private final TextView fullNameInput;
+    private final TextView addressInput;
+    private final TextView specialityInput;
+    private final TextView awardInput;
+    private final TextView biographyInput;
+    private final TextView facebookLinkInput;
+    private final TextView googleReviewLinkInput;
+    private final TextView micrositeLocationLinkInput;
+    private final TextView profileLogoText;
+    private final TextView banner3Text;
+    private final TextView profilePictureText;
+    private final TextView banner1Text;
+    private final TextView banner2Text;
+    private final View contentLayout;
+
     @Override
     public final void executeBindings() {
         long dirty;
@@ -138,29 +161,29 @@ public final class DoctorProfileBinding extends ProfileEditBinding {
             }
             // Built from the first name plus a trailing space, then the last name. For example
             // "Ana " and "Lee". The full name feeds both fullNameInput and headerNameInput.
-            fullName = NameFormatter.concat(firstName + " ", lastName);
+            fullName = Intrinsics.stringPlus(firstName + " ", lastName);
         }
         if ((dirty & 3L) != 0L) {
-            s0.c_2.b(this.biographyInput, biography);
-            s0.c_2.b(this.addressInput, address);
-            s0.c_2.b(this.awardInput, awardAndRecog);
-            s0.c_2.b(this.specialityInput, speciality);
-            s0.c_2.b(this.banner1Text, profileBanner1);
-            s0.c_2.b(this.banner2Text, profileBanner2);
-            s0.c_2.b(this.banner3Text, profileBanner3);
-            s0.c_2.b(this.profilePictureText, profilePicture);
-            s0.c_2.b(this.profileLogoText, profileLogo);
-            s0.c_2.b(this.emailInput, email);
-            s0.c_2.b(this.facebookLinkInput, facebookProfileLink);
-            s0.c_2.b(this.firstNameInput, firstName);
-            s0.c_2.b(this.fullNameInput, fullName);
-            s0.c_2.b(this.googleReviewLinkInput, googleReviewLink);
-            s0.c_2.b(this.lastNameInput, lastName);
-            s0.c_2.b(this.micrositeLocationLinkInput, micrositeLocationLink);
+            TextViewBindingAdapter.setText(this.biographyInput, biography);
+            TextViewBindingAdapter.setText(this.addressInput, address);
+            TextViewBindingAdapter.setText(this.awardInput, awardAndRecog);
+            TextViewBindingAdapter.setText(this.specialityInput, speciality);
+            TextViewBindingAdapter.setText(this.banner1Text, profileBanner1);
+            TextViewBindingAdapter.setText(this.banner2Text, profileBanner2);
+            TextViewBindingAdapter.setText(this.banner3Text, profileBanner3);
+            TextViewBindingAdapter.setText(this.profilePictureText, profilePicture);
+            TextViewBindingAdapter.setText(this.profileLogoText, profileLogo);
+            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.facebookLinkInput, facebookProfileLink);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstName);
+            TextViewBindingAdapter.setText(this.fullNameInput, fullName);
+            TextViewBindingAdapter.setText(this.googleReviewLinkInput, googleReviewLink);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastName);
+            TextViewBindingAdapter.setText(this.micrositeLocationLinkInput, micrositeLocationLink);
             // Speciality is written to two views, the form input and the header.
-            s0.c_2.b(this.headerSpecialityInput, speciality);
-            s0.c_2.b(this.phoneInput, phoneNo);
-            s0.c_2.b(this.headerNameInput, fullName);
+            TextViewBindingAdapter.setText(this.headerSpecialityInput, speciality);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneNo);
+            TextViewBindingAdapter.setText(this.headerNameInput, fullName);
         }
     }
 
@@ -173,25 +196,64 @@ public final class DoctorProfileBinding extends ProfileEditBinding {
     }
 
     @Override
-    public final void setUser(UserResult userResult) {
+    public final void setUserResult(UserResult userResult) {
         // The field is stored before bit 0 is raised, so the pass that follows reads the new user.
         this.mUserResult = userResult;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        D();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This build has no BR ids, so no variable is set by id; setUserResult sets the user.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public DoctorProfileBinding(DataBindingComponent bindingComponent, View view) {
         // 73 slots: one more than 72, the highest index in viewIdToIndex.
-        this(bindingComponent, view, ViewDataBinding.V(view, 73, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 73, null, viewIdToIndex));
     }
 
     private DoctorProfileBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Casts and argument order must match the superclass constructor's parameters one to one.
         // A shifted index hands a view of the wrong type or field.
         super(bindingComponent, view, (TextView) objArr[59], (TextView) objArr[65], (TextView) objArr[71], (TextView) objArr[53], (TextView) objArr[46], (ConstraintLayout) objArr[47], (AppCompatEditText) objArr[10], (AppCompatEditText) objArr[11], (AppCompatEditText) objArr[9], (AppCompatEditText) objArr[8], (ImageView) objArr[57], (ImageView) objArr[63], (ImageView) objArr[69], (CircleImageView) objArr[23], (ImageView) objArr[51], (ImageView) objArr[44], (LinearLayout) objArr[41], (RelativeLayout) objArr[58], (RelativeLayout) objArr[64], (RelativeLayout) objArr[70], (RelativeLayout) objArr[45], (RelativeLayout) objArr[52], (RelativeLayout) objArr[20], (RecyclerView) objArr[42], (AppCompatTextView) objArr[34], (AppCompatTextView) objArr[36], (AppCompatTextView) objArr[32], (TextView) objArr[17], (TextView) objArr[18], (TextView) objArr[19], (TextView) objArr[16], (TextView) objArr[15], (AppCompatTextView) objArr[24], (AppCompatEditText) objArr[4], (AppCompatEditText) objArr[12], (AppCompatEditText) objArr[5], (AppCompatEditText) objArr[7], (AppCompatEditText) objArr[13], (AppCompatEditText) objArr[6], (AppCompatEditText) objArr[14], (AppCompatEditText) objArr[2], (AppCompatTextView) objArr[30], (TextView) objArr[72], (AppCompatEditText) objArr[3], (AppCompatEditText) objArr[1], (AppCompatTextView) objArr[55], (AppCompatTextView) objArr[61], (AppCompatTextView) objArr[67], (AppCompatTextView) objArr[49]);
+        this.headerSpecialityInput = (TextView) objArr[1];
+        this.headerNameInput = (TextView) objArr[2];
+        this.phoneInput = (TextView) objArr[3];
+        this.emailInput = (TextView) objArr[4];
+        this.firstNameInput = (TextView) objArr[5];
+        this.lastNameInput = (TextView) objArr[6];
+        this.fullNameInput = (TextView) objArr[7];
+        this.addressInput = (TextView) objArr[8];
+        this.specialityInput = (TextView) objArr[9];
+        this.awardInput = (TextView) objArr[10];
+        this.biographyInput = (TextView) objArr[11];
+        this.facebookLinkInput = (TextView) objArr[12];
+        this.googleReviewLinkInput = (TextView) objArr[13];
+        this.micrositeLocationLinkInput = (TextView) objArr[14];
+        this.profileLogoText = (TextView) objArr[15];
+        this.banner3Text = (TextView) objArr[16];
+        this.profilePictureText = (TextView) objArr[17];
+        this.banner1Text = (TextView) objArr[18];
+        this.banner2Text = (TextView) objArr[19];
+        this.contentLayout = (View) objArr[20];
         // Overwritten below with 2, which leaves only the initial-binding bit set when
         // requestRebind runs.
         this.dirtyFlags = -1L;
@@ -204,7 +266,7 @@ public final class DoctorProfileBinding extends ProfileEditBinding {
         Object includedView = objArr[21];
         // Slot 21 is null when the layout variant has no included view.
         if (includedView != null) {
-            ViewUtils.bind((View) includedView);
+            DataBindingUtil.bind((View) includedView);
         }
         this.contentLayout.setTag(null);
         this.banner1Text.setTag(null);

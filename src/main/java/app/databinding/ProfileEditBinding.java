@@ -17,7 +17,7 @@ import com.taltatro.bonmink2.utils.customview.CircleImageView;
 
 /**
  * Abstract binding for the profile edit screen. It holds a final reference to every view plus the
- * bound user, and the subclass implements setUser.
+ * bound user, and the subclass implements setUserResult.
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
     /**
@@ -25,37 +25,37 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public final ConstraintLayout clProfile;
+    public final ConstraintLayout clUploadItem;
 
-    public final AppCompatEditText etName;
+    public final AppCompatEditText etAward;
 
-    public final AppCompatEditText etEmail;
+    public final AppCompatEditText etAboutDoctor;
 
-    public final AppCompatEditText etPhone;
+    public final AppCompatEditText etSpeciality;
 
     public final AppCompatEditText etAddress;
 
-    public final ImageView ivAvatar;
-    public final ImageView ivAvatar1;
-    public final ImageView ivBack;
-    public final CircleImageView civProfile1;
-    public final ImageView ivIconOne;
-    public final ImageView ivIconTwo;
-    public final LinearLayout llContainer;
+    public final ImageView ivBanner1;
+    public final ImageView ivBanner2;
+    public final ImageView ivBanner3;
+    public final CircleImageView ivProfilePreview;
+    public final ImageView ivProfilePicture;
+    public final ImageView ivProfileLogo;
+    public final LinearLayout llCategory;
 
-    public final RelativeLayout rlFirst;
+    public final RelativeLayout rlBanner1Btn;
 
-    public final RelativeLayout rlSecond;
+    public final RelativeLayout rlBanner2Btn;
 
-    public final RelativeLayout rlThird;
+    public final RelativeLayout rlBanner3Btn;
 
-    public final RelativeLayout rlFourth;
+    public final RelativeLayout rlProfileLogo;
 
-    public final RelativeLayout rlFifth;
+    public final RelativeLayout rlProfilebtn;
 
-    public final RelativeLayout rlSixth;
+    public final RelativeLayout rlProgress;
 
-    public final RecyclerView rvItems;
+    public final RecyclerView rvCategory;
 
     public final AppCompatTextView tvHeaderOne;
 
@@ -63,33 +63,33 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvHeaderThree;
 
-    public final TextView tvValueOne;
+    public final TextView tvProfilePictureFile;
 
-    public final TextView tvValueTwo;
+    public final TextView tvBanner1File;
 
-    public final TextView tvValueThree;
+    public final TextView tvBanner2File;
 
-    public final TextView tvValueFour;
+    public final TextView tvBanner3File;
 
-    public final TextView tvValueFive;
+    public final TextView tvProfileLogoFile;
 
     /**
-     * tvValueSix is an AppCompatTextView, unlike tvValueOne to tvValueFive. The subclass must pass
+     * tvEdit is an AppCompatTextView, unlike the five file-name TextViews. The subclass must pass
      * a view of that type at this position.
      */
-    public final AppCompatTextView tvValueSix;
+    public final AppCompatTextView tvEdit;
 
     public final AppCompatEditText etFieldOne;
 
     public final AppCompatEditText etFieldTwo;
 
-    public final AppCompatEditText etFieldThree;
+    public final AppCompatEditText tvFirstName;
 
-    public final AppCompatEditText etFieldFour;
+    public final AppCompatEditText tvFullName;
 
     public final AppCompatEditText etFieldFive;
 
-    public final AppCompatEditText etFieldSix;
+    public final AppCompatEditText tvLastName;
 
     public final AppCompatEditText etFieldSeven;
 
@@ -97,7 +97,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvSubmit;
 
-    public final TextView tvLogout;
+    public final TextView tvUpdate;
 
     public final AppCompatEditText etExtraOne;
 
@@ -113,10 +113,19 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
     public final TextView tvSecondLabel;
 
+    /** Titles of the upload slots: banners one to three and the profile picture. */
+    public final AppCompatTextView tvb1;
+
+    public final AppCompatTextView tvb2;
+
+    public final AppCompatTextView tvb3;
+
+    public final AppCompatTextView tvpr;
+
     /**
-     * Not final, unlike the views. It changes only through the subclass's setUser.
+     * Not final, unlike the views. It changes only through the subclass's setUserResult.
      */
-    public UserResult mUser;
+    public UserResult mUserResult;
 
     static {
         DEFAULT_VALUE = 0;
@@ -136,48 +145,52 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
             final TextView tvThirdLabel,
             final TextView tvFourthLabel,
             final TextView tvFifthLabel,
-            final ConstraintLayout clProfile,
-            final AppCompatEditText etName,
-            final AppCompatEditText etEmail,
-            final AppCompatEditText etPhone,
+            final ConstraintLayout clUploadItem,
+            final AppCompatEditText etAward,
+            final AppCompatEditText etAboutDoctor,
+            final AppCompatEditText etSpeciality,
             final AppCompatEditText etAddress,
-            final ImageView ivAvatar,
-            final ImageView ivAvatar1,
-            final ImageView ivBack,
-            final CircleImageView civProfile1,
-            final ImageView ivIconOne,
-            final ImageView ivIconTwo,
-            final LinearLayout llContainer,
-            final RelativeLayout rlFirst,
-            final RelativeLayout rlSecond,
-            final RelativeLayout rlThird,
-            final RelativeLayout rlFourth,
-            final RelativeLayout rlFifth,
-            final RelativeLayout rlSixth,
-            final RecyclerView rvItems,
+            final ImageView ivBanner1,
+            final ImageView ivBanner2,
+            final ImageView ivBanner3,
+            final CircleImageView ivProfilePreview,
+            final ImageView ivProfilePicture,
+            final ImageView ivProfileLogo,
+            final LinearLayout llCategory,
+            final RelativeLayout rlBanner1Btn,
+            final RelativeLayout rlBanner2Btn,
+            final RelativeLayout rlBanner3Btn,
+            final RelativeLayout rlProfileLogo,
+            final RelativeLayout rlProfilebtn,
+            final RelativeLayout rlProgress,
+            final RecyclerView rvCategory,
             final AppCompatTextView tvHeaderOne,
             final AppCompatTextView tvHeaderTwo,
             final AppCompatTextView tvHeaderThree,
-            final TextView tvValueOne,
-            final TextView tvValueTwo,
-            final TextView tvValueThree,
-            final TextView tvValueFour,
-            final TextView tvValueFive,
-            final AppCompatTextView tvValueSix,
+            final TextView tvProfilePictureFile,
+            final TextView tvBanner1File,
+            final TextView tvBanner2File,
+            final TextView tvBanner3File,
+            final TextView tvProfileLogoFile,
+            final AppCompatTextView tvEdit,
             final AppCompatEditText etFieldOne,
             final AppCompatEditText etFieldTwo,
-            final AppCompatEditText etFieldThree,
-            final AppCompatEditText etFieldFour,
+            final AppCompatEditText tvFirstName,
+            final AppCompatEditText tvFullName,
             final AppCompatEditText etFieldFive,
-            final AppCompatEditText etFieldSix,
+            final AppCompatEditText tvLastName,
             final AppCompatEditText etFieldSeven,
             final AppCompatEditText etFieldEight,
             final AppCompatTextView tvSubmit,
-            final TextView tvLogout,
+            final TextView tvUpdate,
             final AppCompatEditText etExtraOne,
-            final AppCompatEditText etExtraTwo
+            final AppCompatEditText etExtraTwo,
+            final AppCompatTextView tvb1,
+            final AppCompatTextView tvb2,
+            final AppCompatTextView tvb3,
+            final AppCompatTextView tvpr
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Each field is assigned once here. Since the fields are final, the view references never
         // change after construction.
         this.tvFirstLabel = tvFirstLabel;
@@ -185,50 +198,54 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.tvThirdLabel = tvThirdLabel;
         this.tvFourthLabel = tvFourthLabel;
         this.tvFifthLabel = tvFifthLabel;
-        this.clProfile = clProfile;
-        this.etName = etName;
-        this.etEmail = etEmail;
-        this.etPhone = etPhone;
+        this.clUploadItem = clUploadItem;
+        this.etAward = etAward;
+        this.etAboutDoctor = etAboutDoctor;
+        this.etSpeciality = etSpeciality;
         this.etAddress = etAddress;
-        this.ivAvatar = ivAvatar;
-        this.ivAvatar1 = ivAvatar1;
-        this.ivBack = ivBack;
-        this.civProfile1 = civProfile1;
-        this.ivIconOne = ivIconOne;
-        this.ivIconTwo = ivIconTwo;
-        this.llContainer = llContainer;
-        this.rlFirst = rlFirst;
-        this.rlSecond = rlSecond;
-        this.rlThird = rlThird;
-        this.rlFourth = rlFourth;
-        this.rlFifth = rlFifth;
-        this.rlSixth = rlSixth;
-        this.rvItems = rvItems;
+        this.ivBanner1 = ivBanner1;
+        this.ivBanner2 = ivBanner2;
+        this.ivBanner3 = ivBanner3;
+        this.ivProfilePreview = ivProfilePreview;
+        this.ivProfilePicture = ivProfilePicture;
+        this.ivProfileLogo = ivProfileLogo;
+        this.llCategory = llCategory;
+        this.rlBanner1Btn = rlBanner1Btn;
+        this.rlBanner2Btn = rlBanner2Btn;
+        this.rlBanner3Btn = rlBanner3Btn;
+        this.rlProfileLogo = rlProfileLogo;
+        this.rlProfilebtn = rlProfilebtn;
+        this.rlProgress = rlProgress;
+        this.rvCategory = rvCategory;
         this.tvHeaderOne = tvHeaderOne;
         this.tvHeaderTwo = tvHeaderTwo;
         this.tvHeaderThree = tvHeaderThree;
-        this.tvValueOne = tvValueOne;
-        this.tvValueTwo = tvValueTwo;
-        this.tvValueThree = tvValueThree;
-        this.tvValueFour = tvValueFour;
-        this.tvValueFive = tvValueFive;
-        this.tvValueSix = tvValueSix;
+        this.tvProfilePictureFile = tvProfilePictureFile;
+        this.tvBanner1File = tvBanner1File;
+        this.tvBanner2File = tvBanner2File;
+        this.tvBanner3File = tvBanner3File;
+        this.tvProfileLogoFile = tvProfileLogoFile;
+        this.tvEdit = tvEdit;
         this.etFieldOne = etFieldOne;
         this.etFieldTwo = etFieldTwo;
-        this.etFieldThree = etFieldThree;
-        this.etFieldFour = etFieldFour;
+        this.tvFirstName = tvFirstName;
+        this.tvFullName = tvFullName;
         this.etFieldFive = etFieldFive;
-        this.etFieldSix = etFieldSix;
+        this.tvLastName = tvLastName;
         this.etFieldSeven = etFieldSeven;
         this.etFieldEight = etFieldEight;
         this.tvSubmit = tvSubmit;
-        this.tvLogout = tvLogout;
+        this.tvUpdate = tvUpdate;
         this.etExtraOne = etExtraOne;
         this.etExtraTwo = etExtraTwo;
+        this.tvb1 = tvb1;
+        this.tvb2 = tvb2;
+        this.tvb3 = tvb3;
+        this.tvpr = tvpr;
     }
 
     /**
      * Replaces the bound user. The subclass decides how the views refresh.
      */
-    public abstract void setUser(UserResult user);
+    public abstract void setUserResult(UserResult user);
 }

@@ -2,18 +2,21 @@ package app.profile.listener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.model.ProfileCategory;
 
-import databinding.ProfileCategoryItemBinding;
+import app.databinding.CategoryItemBaseBinding;
+
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-public final class ProfileCategoryAdapter extends RecyclerView.e_2 {
+public final class ProfileCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final List<ProfileCategory> categories;
@@ -31,32 +34,32 @@ public final class ProfileCategoryAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
-    public static final class CategoryViewHolder extends RecyclerView.b0_2
+    public static final class CategoryViewHolder extends RecyclerView.ViewHolder
     {
-        public final ProfileCategoryItemBinding binding;
+        public final CategoryItemBaseBinding binding;
 
-        public CategoryViewHolder( ProfileCategoryItemBinding binding)
+        public CategoryViewHolder( CategoryItemBaseBinding binding)
         {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     @Override
-    public CategoryViewHolder f(RecyclerView parent, int viewType)
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         // attachToParent is false because RecyclerView attaches the item view itself.
-        ProfileCategoryItemBinding profileBinding = (ProfileCategoryItemBinding) ViewDataBinding.T(
-                LayoutInflater.from(parent.getContext()), R.layout.profile_category_item, parent, false, null);
+        CategoryItemBaseBinding profileBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()), R.layout.profile_category_item, parent, false);
         return new CategoryViewHolder(profileBinding);
     }
 
     @Override
-    public void e(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         // The title reads as "name (Valid till X)", with X taken as it stands from the category.
         holder.binding.titleView.setText(categories.get(position).getCreatevideocategory__category_name() + " (Valid till "+ categories.get(position).getSubscription_valid_till()+")");
@@ -64,7 +67,7 @@ public final class ProfileCategoryAdapter extends RecyclerView.e_2 {
         // The icon is loaded only when a path is given; the path is appended to a fixed media
         // base.
         if (url != null) {
-            com.bumptech.glide.b_2.e(context).m("http://media.example/media/"+url).y(holder.binding.iconView);
+            Glide.with(context).load("http://media.example/media/"+url).into(holder.binding.iconView);
         }
     }
 }

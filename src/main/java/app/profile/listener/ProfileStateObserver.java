@@ -3,7 +3,8 @@ package app.profile.listener;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
 
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.model.UserProfileBean;
@@ -17,24 +18,24 @@ import java.util.Objects;
 
 import app.network.ApiState;
 
-import util.Messages;
+import imagepicker.ImageFiles;
 
 /**
  * Handles API state for the profile screen and also receives results of permission requests.
  */
-public final class ProfileStateObserver implements androidx.activity.result.b_2, v_2 {
+public final class ProfileStateObserver implements ActivityResultCallback, Observer {
     public final ProfileFragment fragment;
     public ProfileStateObserver(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void g(Object o) {
+    public void onChanged(Object o) {
         ApiState apiState = (ApiState) o;
         // Error and Success hide the progress overlay, while Loading shows it. Any other state
         // changes nothing.
         if (apiState instanceof ApiState.Error) {
-            UiUtils.showError(fragment.binding.v, (ApiState.Error) apiState, fragment.W());
+            UiUtils.handleApiError(fragment.binding.getRoot(), (ApiState.Error) apiState, fragment.requireContext());
             fragment.binding.rlProgress.setVisibility(View.GONE);
         } else if (Objects.equals(apiState, ApiState.Loading.INSTANCE)) {
             fragment.binding.rlProgress.setVisibility(View.VISIBLE);
@@ -52,14 +53,14 @@ public final class ProfileStateObserver implements androidx.activity.result.b_2,
     }
 
     @Override
-    public void c(Object o) {
+    public void onActivityResult(Object o) {
         Map<String, Boolean> isPermissionGranted = (Map<String, Boolean>) o;
         // The prompt appears once for each granted permission, so several grants show it several
         // times.
         for (Map.Entry<String, Boolean> entry : isPermissionGranted.entrySet()) {
             Log.e("DEBUG", entry.getKey() + " = " + entry.getValue().booleanValue());
             if (entry.getValue()) {
-                Messages.show(this.fragment, fragment.q(R.string.select_your_image));
+                ImageFiles.pickImage(this.fragment, fragment.getString(R.string.select_your_image));
             }
         }
 

@@ -7,7 +7,8 @@ import android.util.Patterns;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.ProfileEditBinding;
 
@@ -21,16 +22,14 @@ import com.taltatro.bonmink2.ui.fragment.profile.ProfileViewModel;
 import java.io.File;
 import java.util.HashMap;
 
-import app.obfuscated.g0_2;
+import app.obfuscated.AppCoroutines;
 import lc.f_2;
-import sc.l_2;
+import kotlin.text.StringsKt;
 import v4.AuthTokenStore;
 
-import zc.a0_2;
-import zc.s_2;
-import zc.t_2;
-import zc.x_2;
-import zc.z_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Submit and toggle handler for the profile screen. Action 0 validates and sends the profile.
@@ -127,7 +126,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
                }
                String.valueOf(profileEditBinding10.etFieldSeven.getText());
                UserResult userResult = this$0.userResult;
-               u_2<String> u_2Var = AuthTokenStore.VideoSourceConfig;
+               MutableLiveData<String> u_2Var = AuthTokenStore.VideoSourceConfig;
                // requireContext throws IllegalStateException when the fragment is not attached, so
                // a click arriving after detach stops here.
                String value = AuthTokenStore.getToken(this$0.requireContext());
@@ -150,63 +149,63 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
                                        if (awards.length() != 0) {
                                            if (address.length() != 0) {
                                                if (aboutYou.length() == 0) {
-                                                   UiUtils.showMessage(requireContext, "Please Enter About You!!");
+                                                   UiUtils.toast(requireContext, "Please Enter About You!!");
                                                    i = 0;
                                                }
                                            } else {
-                                               UiUtils.showMessage(requireContext, "Please Enter Your Address!!");
+                                               UiUtils.toast(requireContext, "Please Enter Your Address!!");
                                                i = 0;
                                            }
                                        } else {
-                                           UiUtils.showMessage(requireContext, "Please Enter Your Awards Details!!");
+                                           UiUtils.toast(requireContext, "Please Enter Your Awards Details!!");
                                            i = 0;
                                        }
                                    } else {
-                                       UiUtils.showMessage(requireContext, "Please Add Your Speciality!!");
+                                       UiUtils.toast(requireContext, "Please Add Your Speciality!!");
                                        i = 0;
                                    }
                                } else {
-                                   UiUtils.showMessage(requireContext, "Please Enter A Valid Email!!");
+                                   UiUtils.toast(requireContext, "Please Enter A Valid Email!!");
                                    i = 0;
                                }
                            } else {
-                               UiUtils.showMessage(requireContext, "Please Enter Your Email!!");
+                               UiUtils.toast(requireContext, "Please Enter Your Email!!");
                                i = 0;
                            }
                        } else {
-                           UiUtils.showMessage(requireContext, "Please Enter Your Contact Number!!");
+                           UiUtils.toast(requireContext, "Please Enter Your Contact Number!!");
                            i = 0;
                        }
                    } else {
-                       UiUtils.showMessage(requireContext, "Please Enter Your Last Name!!");
+                       UiUtils.toast(requireContext, "Please Enter Your Last Name!!");
                        i = 0;
                    }
                } else {
-                   UiUtils.showMessage(requireContext, "Please Enter Your First Name!!");
+                   UiUtils.toast(requireContext, "Please Enter Your First Name!!");
                    i = 0;
                }
                // When a check fails, nothing is built or sent. The click ends after the single
                // message.
                if (i != 0) {
-                   a0_2.a_2 bodyFactory = a0_2.a;
+                   RequestBody.Companion bodyFactory = RequestBody.Companion;
                    // The emptiness checks run on the raw text. l_2.g0 is applied only to the
                    // values placed in the request.
-                   String trimmedFirstName = l_2.g0(firstName).toString();
-                   s_2.f.getClass();
-                   s_2 formDataType = s_2.a_2.b("multipart/form-data");
+                   String trimmedFirstName = StringsKt.trim(firstName).toString();
+                   MediaType.Companion.getClass();
+                   MediaType formDataType = MediaType.get("multipart/form-data");
                    bodyFactory.getClass();
-                   z_2 firstNameReq = a0_2.a_2.a(trimmedFirstName, formDataType);
-                   z_2 lastNameReq = a0_2.a_2.a(l_2.g0(lastName).toString(), s_2.a_2.b("multipart/form-data"));
-                   z_2 specialityReq = a0_2.a_2.a(l_2.g0(speciality).toString(), s_2.a_2.b("multipart/form-data"));
-                   z_2 phoneNumberReq = a0_2.a_2.a(l_2.g0(phoneNumber).toString(), s_2.a_2.b("multipart/form-data"));
-                   z_2 emailReq = a0_2.a_2.a(l_2.g0(email).toString(), s_2.a_2.b("multipart/form-data"));
-                   z_2 awardReq = a0_2.a_2.a(l_2.g0(awards).toString(), s_2.a_2.b("multipart/form-data"));
-                   z_2 addressReq = a0_2.a_2.a(l_2.g0(address).toString(), s_2.a_2.b("multipart/form-data"));
-                   z_2 aboutMeReq = a0_2.a_2.a(l_2.g0(aboutYou).toString(), s_2.a_2.b("multipart/form-data"));
+                   RequestBody firstNameReq = RequestBody.create(trimmedFirstName, formDataType);
+                   RequestBody lastNameReq = RequestBody.create(StringsKt.trim(lastName).toString(), MediaType.get("multipart/form-data"));
+                   RequestBody specialityReq = RequestBody.create(StringsKt.trim(speciality).toString(), MediaType.get("multipart/form-data"));
+                   RequestBody phoneNumberReq = RequestBody.create(StringsKt.trim(phoneNumber).toString(), MediaType.get("multipart/form-data"));
+                   RequestBody emailReq = RequestBody.create(StringsKt.trim(email).toString(), MediaType.get("multipart/form-data"));
+                   RequestBody awardReq = RequestBody.create(StringsKt.trim(awards).toString(), MediaType.get("multipart/form-data"));
+                   RequestBody addressReq = RequestBody.create(StringsKt.trim(address).toString(), MediaType.get("multipart/form-data"));
+                   RequestBody aboutMeReq = RequestBody.create(StringsKt.trim(aboutYou).toString(), MediaType.get("multipart/form-data"));
 
                    // The keys are the form field names the request uses. Each of the eight
                    // required fields always gets an entry.
-                   HashMap<String, a0_2> params = new HashMap<>();
+                   HashMap<String, RequestBody> params = new HashMap<>();
 
                    params.put("first_name", firstNameReq);
                    params.put("last_name", lastNameReq);
@@ -227,11 +226,11 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
                        i = 0;
                    }
                    if (i == 0) {
-                       z_2 facebookReq;
+                       RequestBody facebookReq;
                        // The link is read from userResult a second time. The null branch applies
                        // only if that second read returns null.
                        if (userResult != null && (facebook_profile_link = userResult.getFacebook_profile_link()) != null) {
-                           facebookReq = a0_2.a_2.a(facebook_profile_link, s_2.a_2.b("multipart/form-data"));
+                           facebookReq = RequestBody.create(facebook_profile_link, MediaType.get("multipart/form-data"));
                        } else {
                            facebookReq = null;
                        }
@@ -247,14 +246,14 @@ params.put("facebook_profile_link", facebookReq);
                        i = 0;
                    }
                    if (i == 0) {
-z_2 googleReviewReq;
+RequestBody googleReviewReq;
                        if (userResult != null) {
                            google_review_link = userResult.getGoogle_review_link();
                        } else {
                            google_review_link = null;
                        }
                        if (google_review_link != null) {
-                           googleReviewReq = a0_2.a_2.a(google_review_link, s_2.a_2.b("multipart/form-data"));
+                           googleReviewReq = RequestBody.create(google_review_link, MediaType.get("multipart/form-data"));
                        } else {
                            googleReviewReq = null;
                        }
@@ -269,13 +268,13 @@ z_2 googleReviewReq;
                        i = 0;
                    }
                    if (i == 0) {
-z_2 micrositeReq;
+RequestBody micrositeReq;
                        if (userResult != null) {
                            microsite_location_link = userResult.getMicrosite_location_link();
                        } else {
                            microsite_location_link = null;
                        }if (microsite_location_link != null) {
-                           micrositeReq = a0_2.a_2.a(microsite_location_link, s_2.a_2.b("multipart/form-data"));
+                           micrositeReq = RequestBody.create(microsite_location_link, MediaType.get("multipart/form-data"));
                        } else {
                            micrositeReq = null;
                        }
@@ -299,87 +298,87 @@ z_2 micrositeReq;
                    // to profile_banner_1, cameraFile to profile_banner_2, backgroundFile to
                    // profile_banner_3, thumbnailFile to profile_logo. The names do not line up, so
                    // keep this mapping when renaming.
-                   File file = viewModel.avatarFile;
+                   File file = viewModel.firstFile;
                    String logoName = "";
                    if (file != null) {
-                       s_2 b = s_2.a_2.b("multipart/form-data");
-                       x_2 requestBody = new x_2(file, b);
-                       t_2.c_2.a_2 a_2Var = t_2.c_2.c;
-                       String fileName = viewModel.avatarFile != null ? viewModel.avatarFile.getName() : null;
+                       MediaType b = MediaType.get("multipart/form-data");
+                       RequestBody requestBody = RequestBody.create(file, b);
+                       MultipartBody.Part.Companion a_2Var = MultipartBody.Part.Companion;
+                       String fileName = viewModel.firstFile != null ? viewModel.firstFile.getName() : null;
                        a_2Var.getClass();
-                       t_2.c_2.a_2.b("profile_picture", fileName, requestBody);
+                       MultipartBody.Part.createFormData("profile_picture", fileName, requestBody);
                    } else {
                        // Without a new file, the stored URL is used as text with an empty
                        // filename. A null userResult or URL becomes the string "null" through
                        // String.valueOf.
-                       s_2 b2 = s_2.a_2.b("multipart/form-data");
-                       z_2 requestBody2 = a0_2.a_2.a(String.valueOf(userResult != null ? userResult.getProfile_picture() : null), b2);
-                       t_2.c_2.c.getClass();
-                       t_2.c_2.a_2.b("profile_picture", "", requestBody2);
+                       MediaType b2 = MediaType.get("multipart/form-data");
+                       RequestBody requestBody2 = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_picture() : null), b2);
+                       MultipartBody.Part.Companion.getClass();
+                       MultipartBody.Part.createFormData("profile_picture", "", requestBody2);
                    }
 
-                   File file3 = viewModel.cropFile;
+                   File file3 = viewModel.secondFile;
                    if (file3 != null) {
-                       s_2 b3 = s_2.a_2.b("multipart/form-data");
-                       x_2 requestBody3 = new x_2(file3, b3);
-                       t_2.c_2.a_2 a_2Var3 = t_2.c_2.c;
-                       String fileName3 = viewModel.cropFile != null ? viewModel.cropFile.getName() : null;
+                       MediaType b3 = MediaType.get("multipart/form-data");
+                       RequestBody requestBody3 = RequestBody.create(file3, b3);
+                       MultipartBody.Part.Companion a_2Var3 = MultipartBody.Part.Companion;
+                       String fileName3 = viewModel.secondFile != null ? viewModel.secondFile.getName() : null;
                        a_2Var3.getClass();
-                       t_2.c_2.a_2.b("profile_banner_1", fileName3, requestBody3);
+                       MultipartBody.Part.createFormData("profile_banner_1", fileName3, requestBody3);
                    } else {
-                       s_2 b4 = s_2.a_2.b("multipart/form-data");
-                       z_2 requestBody4 = a0_2.a_2.a(String.valueOf(userResult != null ? userResult.getProfile_banner_1() : null), b4);
-                       t_2.c_2.c.getClass();
-                       t_2.c_2.a_2.b("profile_banner_1", "", requestBody4);
+                       MediaType b4 = MediaType.get("multipart/form-data");
+                       RequestBody requestBody4 = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_banner_1() : null), b4);
+                       MultipartBody.Part.Companion.getClass();
+                       MultipartBody.Part.createFormData("profile_banner_1", "", requestBody4);
                    }
 
-                   File file5 = viewModel.cameraFile;
+                   File file5 = viewModel.thirdFile;
                    if (file5 != null) {
-                       s_2 b5 = s_2.a_2.b("multipart/form-data");
-                       x_2 requestBody5 = new x_2(file5, b5);
-                       t_2.c_2.a_2 a_2Var5 = t_2.c_2.c;
-                       String fileName5 = viewModel.cameraFile != null ? viewModel.cameraFile.getName() : null;
+                       MediaType b5 = MediaType.get("multipart/form-data");
+                       RequestBody requestBody5 = RequestBody.create(file5, b5);
+                       MultipartBody.Part.Companion a_2Var5 = MultipartBody.Part.Companion;
+                       String fileName5 = viewModel.thirdFile != null ? viewModel.thirdFile.getName() : null;
                        a_2Var5.getClass();
-                       t_2.c_2.a_2.b("profile_banner_2", fileName5, requestBody5);
+                       MultipartBody.Part.createFormData("profile_banner_2", fileName5, requestBody5);
                    } else {
-                       s_2 b6 = s_2.a_2.b("multipart/form-data");
-                       z_2 requestBody6 = a0_2.a_2.a(String.valueOf(userResult != null ? userResult.getProfile_banner_2() : null), b6);
-                       t_2.c_2.c.getClass();
-                       t_2.c_2.a_2.b("profile_banner_2", "", requestBody6);
+                       MediaType b6 = MediaType.get("multipart/form-data");
+                       RequestBody requestBody6 = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_banner_2() : null), b6);
+                       MultipartBody.Part.Companion.getClass();
+                       MultipartBody.Part.createFormData("profile_banner_2", "", requestBody6);
                    }
 
-                   File file7 = viewModel.backgroundFile;
+                   File file7 = viewModel.fourthFile;
                    if (file7 != null) {
-                       s_2 b7 = s_2.a_2.b("multipart/form-data");
-                       x_2 requestBody7 = new x_2(file7, b7);
-                       t_2.c_2.a_2 a_2Var7 = t_2.c_2.c;
-                       String fileName7 = viewModel.backgroundFile != null ? viewModel.backgroundFile.getName() : null;
+                       MediaType b7 = MediaType.get("multipart/form-data");
+                       RequestBody requestBody7 = RequestBody.create(file7, b7);
+                       MultipartBody.Part.Companion a_2Var7 = MultipartBody.Part.Companion;
+                       String fileName7 = viewModel.fourthFile != null ? viewModel.fourthFile.getName() : null;
                        a_2Var7.getClass();
-                       t_2.c_2.a_2.b("profile_banner_3", fileName7, requestBody7);
+                       MultipartBody.Part.createFormData("profile_banner_3", fileName7, requestBody7);
                    } else {
-                       s_2 b8 = s_2.a_2.b("multipart/form-data");
-                       z_2 requestBody8 = a0_2.a_2.a(String.valueOf(userResult != null ? userResult.getProfile_banner_3() : null), b8);
-                       t_2.c_2.c.getClass();
-                       t_2.c_2.a_2.b("profile_banner_3", "", requestBody8);
+                       MediaType b8 = MediaType.get("multipart/form-data");
+                       RequestBody requestBody8 = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_banner_3() : null), b8);
+                       MultipartBody.Part.Companion.getClass();
+                       MultipartBody.Part.createFormData("profile_banner_3", "", requestBody8);
                    }
 
-                   File file9 = viewModel.thumbnailFile;
-                   a0_2 logoBody;
-                   t_2.c_2.a_2 logoPartFactory;
+                   File file9 = viewModel.fifthFile;
+                   RequestBody logoBody;
+                   MultipartBody.Part.Companion logoPartFactory;
                    if (file9 != null) {
-                       s_2 b9 = s_2.a_2.b("multipart/form-data");
-                       logoBody = new x_2(file9, b9);
-                       logoPartFactory = t_2.c_2.c;
+                       MediaType b9 = MediaType.get("multipart/form-data");
+                       logoBody = RequestBody.create(file9, b9);
+                       logoPartFactory = MultipartBody.Part.Companion;
                        // logoName keeps its initial "" when there is no thumbnail file, matching
                        // the "" filename the other fallbacks pass.
-                       logoName = viewModel.thumbnailFile != null ? viewModel.thumbnailFile.getName() : null;
+                       logoName = viewModel.fifthFile != null ? viewModel.fifthFile.getName() : null;
                    } else {
-                       s_2 b10 = s_2.a_2.b("multipart/form-data");
-                       logoBody = a0_2.a_2.a(String.valueOf(userResult != null ? userResult.getProfile_logo() : null), b10);
-                       logoPartFactory = t_2.c_2.c;
+                       MediaType b10 = MediaType.get("multipart/form-data");
+                       logoBody = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_logo() : null), b10);
+                       logoPartFactory = MultipartBody.Part.Companion;
                    }
                    logoPartFactory.getClass();
-                   t_2.c_2.a_2.b("profile_logo", logoName, logoBody);
+                   MultipartBody.Part.createFormData("profile_logo", logoName, logoBody);
 
                    // userId stays null when no Auth_Bean is stored or the stored one has no User.
                    String userId = null;
@@ -393,7 +392,8 @@ z_2 micrositeReq;
                    f_2.c(userId);
                    // params carries the eight required fields plus whichever links were non-empty,
                    // and is passed with the token read earlier and the user id.
-                   g0_2.s(q7.a_2.r(viewModel), new UpdateProfileCoroutine(viewModel, userId, value, params, null));
+                   UpdateProfileCoroutine updateProfile = new UpdateProfileCoroutine(viewModel, userId, value, params);
+                   AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> updateProfile.invoke(continuation));
                }
                return;
            }
@@ -434,7 +434,7 @@ z_2 micrositeReq;
                // Index 2 here and 4 in the default branch fill the gaps between the 1, 3 and 5
                // written by ProfileEditClickListener. The index is set before the permission
                // request.
-               this$12.getViewModel().selectedIndex.k(2);
+               this$12.getViewModel().selectedIndex.setValue(2);
                this$12.requestCameraPermission();
            }
 
@@ -442,7 +442,7 @@ z_2 micrositeReq;
                ProfileFragment this$15 = fragment;
                int INITIAL_INDEX16 = ProfileFragment.INITIAL_INDEX;
                f_2.f(this$15, "this$0");
-               this$15.getViewModel().selectedIndex.k(4);
+               this$15.getViewModel().selectedIndex.setValue(4);
                this$15.requestCameraPermission();
            }
        }

@@ -1,24 +1,24 @@
 package com.taltatro.bonmink2.ui.fragment.profile;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import kc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lc.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands back the fragment it was built with, which serves as the view model's owner source.
  */
-public final class FragmentSupplier extends g_2 implements a_2 {
-    public final p_2 fragment;
+public final class FragmentSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public FragmentSupplier(p_2 fragment) {
+    public FragmentSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -1,13 +1,13 @@
 package com.taltatro.bonmink2.ui.fragment.profile;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import kc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lc.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerSupplier extends g_2 implements a_2 {
-    public final a_2 producer;
+public final class OwnerSupplier extends Lambda implements Function0 {
+    public final Function0 producer;
 
     public OwnerSupplier(FragmentSupplier producer) {
         super(0);
@@ -15,8 +15,8 @@ public final class OwnerSupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The producer's result must be a p0_2. Any other type fails this cast when it is called.
-        return (p0_2) this.producer.a();
+        return (ViewModelStoreOwner) this.producer.invoke();
     }
 }

@@ -3,10 +3,10 @@ package com.taltatro.bonmink2.ui.fragment.profile;
 import imagepicker.ImageFiles;
 import imagepicker.ImagePickerConstants;
 
-import app.obfuscated.b1_2;
-import app.obfuscated.g0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.obfuscated.AppCoroutines;
 
-import extensions.ViewExtensions;
+import app.obfuscated.UiUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,12 +30,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.k0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,14 +48,15 @@ import profile.ProfileFetchCoroutine;
 import app.profile.listener.ProfileStateObserver;
 import app.profile.listener.ProfileSubmitClickListener;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.manager.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.ProfileCategory;
 import com.taltatro.bonmink2.model.UserResult;
 import com.taltatro.bonmink2.pref.PrefsManager;
 
-import e3.m;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -71,13 +72,13 @@ import v4.AuthTokenStore;
  * into five slots chosen by the view model's selectedIndex (1 to 5).
  */
 public final class ProfileFragment extends BaseHiltFragment {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int INITIAL_INDEX = 0;
     public ProfileEditBinding binding;
     public File photoFile;
     public UserResult userResult;
     public LinkedHashMap cache = new LinkedHashMap<>();
-    public final k0_2 viewModelDelegate$delegate;
-    public final o_2 permissionLauncher;
+    public final ViewModelLazy viewModelDelegate$delegate;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
 
     /**
      * Flips between VISIBLE (0) and GONE (8). Any state other than 0, including INVISIBLE (4),
@@ -92,12 +93,12 @@ public final class ProfileFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void B(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         File file;
         TextView textView;
         String str;
         if (resultCode == -1) {
-            Context context = V();
+            Context context = requireActivity();
             Log.i("a", "getImageFromResult() called with: resultCode = [" + resultCode + "]");
             Bitmap bmp = null;
             if (resultCode == -1) {
@@ -108,7 +109,7 @@ public final class ProfileFragment extends BaseHiltFragment {
                     boolean isCamera = data == null || data.getData() == null || data.getData().toString().contains(photoFile.toString());
                     // Camera shots are read through a provider URI for the camera file. Gallery
                     // picks use the returned URI as is.
-                    Uri selectedImage = isCamera ? FileProvider.a(context, "com.github.dhaval2404.colorpicker.provider").b(photoFile) : data.getData();
+                    Uri selectedImage = isCamera ? FileProvider.getUriForFile(context, "com.github.dhaval2404.colorpicker.provider", photoFile) : data.getData();
                     Log.i("a", "selectedImage: " + selectedImage);
                     AssetFileDescriptor fileDescriptor = null;
                     try {
@@ -192,7 +193,7 @@ public final class ProfileFragment extends BaseHiltFragment {
             }
             // The path step repeats the camera check on its own. A camera shot uses the camera
             // file's absolute path directly. A gallery pick goes through the copy below.
-            u_2 activity = V();
+            FragmentActivity activity = requireActivity();
             Log.i("a", "getImagePathFromResult() called with: resultCode = [" + resultCode + "]");
             String imagePathFromResult = null;
             Uri selectedImage2 = null;
@@ -233,38 +234,17 @@ public final class ProfileFragment extends BaseHiltFragment {
                 if (bmp != null) {
                     // Off the main thread, the request manager comes from the application context.
                     // On the main thread, it comes from this fragment and its fragment manager.
-                    n_2 retriever = com.bumptech.glide.b_2.c(m());
-                    if (m() == null) {
-                        throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-                    }
-                    com.bumptech.glide.o_2 requestManager;
-                    if (Looper.myLooper() != Looper.getMainLooper()) {
-                        requestManager = retriever.b(m().getApplicationContext());
-                    } else {
-                        z_2 host = J;
-                        if (host != null && host.r != null) {
-                            retriever.w.d();
-                        }
-                        e0_2 fragmentManager = j();
-                        Context context1 = m();
-                        if (retriever.v.a.containsKey(f_2.class)) {
-                            com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.b(context1.getApplicationContext());
-                            requestManager = retriever.x.a(context1, glide, d0, fragmentManager, z());
-                        } else {
-                            requestManager = retriever.f(context1, fragmentManager, this, z());
-                        }
-                    }
                     // the request is built but never started on a target
-                    com.bumptech.glide.n_2 request = new com.bumptech.glide.n_2<>(requestManager.q, requestManager, Drawable.class, requestManager.r).A(bmp);
-                    request.v((t3.g_2) new t3.g_2().f(m.a));
+                    RequestBuilder<Drawable> request = Glide.with(this).load(bmp);
+                    request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
                 }
                 // The slots match the indices given to the select buttons in F: 1 avatar, 2 to 4
                 // banners one to three, 5 logo. The file is stored in the view-model field even
                 // when bmp is null, and only the preview is skipped then. A null or unknown index
                 // stores nothing, but photoFile has still been replaced.
-                Integer numD = getViewModel().selectedIndex.d();
+                Integer numD = getViewModel().selectedIndex.getValue();
                 if (numD != null && numD.intValue() == 1) {
-                    getViewModel().avatarFile = this.photoFile;
+                    getViewModel().firstFile = this.photoFile;
                     if (bmp != null) {
                         this.binding.ivProfilePicture.setImageBitmap(bmp);
                     }
@@ -273,7 +253,7 @@ public final class ProfileFragment extends BaseHiltFragment {
                     str = file == null ? null : file.getName();
                     textView.setText(str);
                 } else if (numD != null && numD.intValue() == 2) {
-                    getViewModel().cropFile = this.photoFile;
+                    getViewModel().secondFile = this.photoFile;
                     if (bmp != null) {
                         this.binding.ivBanner1.setImageBitmap(bmp);
                     }
@@ -282,7 +262,7 @@ public final class ProfileFragment extends BaseHiltFragment {
                     str = file == null ? null : file.getName();
                     textView.setText(str);
                 } else if (numD != null && numD.intValue() == 3) {
-                    getViewModel().cameraFile = this.photoFile;
+                    getViewModel().thirdFile = this.photoFile;
                     if (bmp != null) {
                         this.binding.ivBanner2.setImageBitmap(bmp);
                     }
@@ -291,7 +271,7 @@ public final class ProfileFragment extends BaseHiltFragment {
                     str = file == null ? null : file.getName();
                     textView.setText(str);
                 } else if (numD != null && numD.intValue() == 4) {
-                    getViewModel().backgroundFile = this.photoFile;
+                    getViewModel().fourthFile = this.photoFile;
                     if (bmp != null) {
                         this.binding.ivBanner3.setImageBitmap(bmp);
                     }
@@ -300,7 +280,7 @@ public final class ProfileFragment extends BaseHiltFragment {
                     str = file == null ? null : file.getName();
                     textView.setText(str);
                 } else if (numD != null && numD.intValue() == 5) {
-                    getViewModel().thumbnailFile = this.photoFile;
+                    getViewModel().fifthFile = this.photoFile;
                     if (bmp != null) {
                         this.binding.ivProfileLogo.setImageBitmap(bmp);
                     }
@@ -311,7 +291,7 @@ public final class ProfileFragment extends BaseHiltFragment {
                 }
             }
         }
-        super.B(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -320,24 +300,23 @@ public final class ProfileFragment extends BaseHiltFragment {
      * image slot. The logo has only a select button (5), and save uses submit index 0.
      */
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ProfileEditBinding profileEditBinding = (ProfileEditBinding) ViewDataBinding.T(inflater, com.taltatro.bonmink2.R.layout.fragment_profile, container, false, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ProfileEditBinding profileEditBinding = (ProfileEditBinding) DataBindingUtil.inflate(inflater, com.taltatro.bonmink2.R.layout.fragment_profile, container, false);
         // Must be assigned before anything below, because disableEditing and every listener read
         // this.binding.
         this.binding = profileEditBinding;
         ProfileViewModel model = getViewModel();
-        String token = AuthTokenStore.getToken(W());
+        String token = AuthTokenStore.getToken(requireContext());
         // The fetch starts again on every view creation and uses the token read at this moment.
-        g0_2.s(q7.a_2.r(model), new ProfileFetchCoroutine(model, token, null));
+        AppCoroutines.launch(ViewModelKt.getViewModelScope(model), (scope, continuation) -> new ProfileFetchCoroutine(model, token).invoke(continuation));
         RecyclerView recyclerView = this.binding.rvCategory;
-        W();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        Context context = W();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        Context context = requireContext();
         // Creates the shared PrefsManager on first use, from the application context rather than
         // this fragment's context.
         if (PrefsManager.instance == null) {
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext", applicationContext);
+            PrefsManager.instance = new PrefsManager(applicationContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;
         Auth_Bean authBean = (Auth_Bean) prefsManager.getUserData();
@@ -347,7 +326,7 @@ public final class ProfileFragment extends BaseHiltFragment {
             if (!authBean.getPur_cat_val().isEmpty()) {
                 View view = this.binding.llCategory;
                 view.setVisibility(0);
-                Context adapterContext = W();
+                Context adapterContext = requireContext();
                 List<ProfileCategory> pur_cat_val = authBean.getPur_cat_val();
                 ProfileCategoryAdapter categoryAdapter = new ProfileCategoryAdapter(adapterContext, pur_cat_val);
                 this.binding.rvCategory.setAdapter(categoryAdapter);
@@ -358,26 +337,26 @@ public final class ProfileFragment extends BaseHiltFragment {
         }
         // Every new view starts read-only, whatever state an earlier view was left in.
         disableEditing();
-        this.binding.editButton.setOnClickListener(new ProfileEditClickListener(this, 0));
-        this.binding.selectPictureButton.setOnClickListener(new ProfileEditClickListener(this, 1));
-        this.binding.uploadPictureButton.setOnClickListener(new ProfileSubmitClickListener(this, 1));
-        this.binding.selectBanner1Button.setOnClickListener(new ProfileEditClickListener(this, 2));
-        this.binding.uploadBanner1Button.setOnClickListener(new ProfileSubmitClickListener(this, 2));
-        this.binding.selectBanner2Button.setOnClickListener(new ProfileEditClickListener(this, 3));
-        this.binding.uploadBanner2Button.setOnClickListener(new ProfileSubmitClickListener(this, 3));
-        this.binding.selectBanner3Button.setOnClickListener(new ProfileEditClickListener(this, 4));
-        this.binding.uploadBanner3Button.setOnClickListener(new ProfileSubmitClickListener(this, 4));
-        this.binding.selectLogoButton.setOnClickListener(new ProfileEditClickListener(this, 5));
-        this.binding.saveButton.setOnClickListener(new ProfileSubmitClickListener(this, 0));
-        getViewModel().profileState.e(r(), new ProfileStateObserver(this));
-        getViewModel().userResultState.e(r(), new CallbackDispatcher(6, this));
-        View view3 = this.binding.v;
+        this.binding.tvEdit.setOnClickListener(new ProfileEditClickListener(this, 0));
+        this.binding.tvSubmit.setOnClickListener(new ProfileEditClickListener(this, 1));
+        this.binding.tvHeaderThree.setOnClickListener(new ProfileSubmitClickListener(this, 1));
+        this.binding.tvHeaderOne.setOnClickListener(new ProfileEditClickListener(this, 2));
+        this.binding.tvHeaderTwo.setOnClickListener(new ProfileSubmitClickListener(this, 2));
+        this.binding.tvFourthLabel.setOnClickListener(new ProfileEditClickListener(this, 3));
+        this.binding.tvFirstLabel.setOnClickListener(new ProfileSubmitClickListener(this, 3));
+        this.binding.tvSecondLabel.setOnClickListener(new ProfileEditClickListener(this, 4));
+        this.binding.tvThirdLabel.setOnClickListener(new ProfileSubmitClickListener(this, 4));
+        this.binding.tvFifthLabel.setOnClickListener(new ProfileEditClickListener(this, 5));
+        this.binding.tvUpdate.setOnClickListener(new ProfileSubmitClickListener(this, 0));
+        getViewModel().userProfile.observe(getViewLifecycleOwner(), new ProfileStateObserver(this));
+        getViewModel().userResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(6, this));
+        View view3 = this.binding.getRoot();
         return view3;
     }
 
     @Override
-    public final void H() {
-        T = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // cache is emptied each time this runs.
         cache.clear();
     }
@@ -389,37 +368,42 @@ public final class ProfileFragment extends BaseHiltFragment {
     public final void bindProfileImages(UserResult data) {
         String profileAvatarUrl = data.getProfile_picture();
         if (!(profileAvatarUrl == null || profileAvatarUrl.length() == 0)) {
-            Context context = W();
-            com.bumptech.glide.n_2<Drawable> avatarRequest = com.bumptech.glide.b_2.c(context).b(context).m(data.getProfile_picture());
-            avatarRequest.y(this.binding.ivProfilePicture);
-            Context context2 = W();
-            com.bumptech.glide.n_2<Drawable> avatarPreviewRequest = com.bumptech.glide.b_2.c(context2).b(context2).m(data.getProfile_picture());
-            avatarPreviewRequest.y(this.binding.ivProfilePreview);
+            Context context = requireContext();
+            RequestBuilder<Drawable> avatarRequest = Glide.with(context).load(data.getProfile_picture());
+            avatarRequest.into(this.binding.ivProfilePicture);
+            Context context2 = requireContext();
+            RequestBuilder<Drawable> avatarPreviewRequest = Glide.with(context2).load(data.getProfile_picture());
+            avatarPreviewRequest.into(this.binding.ivProfilePreview);
         }
         String bannerImage1 = data.getProfile_banner_1();
         if (!(bannerImage1 == null || bannerImage1.length() == 0)) {
-            Context context3 = W();
-            com.bumptech.glide.n_2<Drawable> banner1Request = com.bumptech.glide.b_2.c(context3).b(context3).m(data.getProfile_banner_1());
-            banner1Request.y(this.binding.ivBanner1);
+            Context context3 = requireContext();
+            RequestBuilder<Drawable> banner1Request = Glide.with(context3).load(data.getProfile_banner_1());
+            banner1Request.into(this.binding.ivBanner1);
         }
         String bannerImage2 = data.getProfile_banner_2();
         if (!(bannerImage2 == null || bannerImage2.length() == 0)) {
-            Context context4 = W();
-            com.bumptech.glide.n_2<Drawable> banner2Request = com.bumptech.glide.b_2.c(context4).b(context4).m(data.getProfile_banner_2());
-            banner2Request.y(this.binding.ivBanner2);
+            Context context4 = requireContext();
+            RequestBuilder<Drawable> banner2Request = Glide.with(context4).load(data.getProfile_banner_2());
+            banner2Request.into(this.binding.ivBanner2);
         }
         String bannerImage3 = data.getProfile_banner_3();
         if (!(bannerImage3 == null || bannerImage3.length() == 0)) {
-            Context context5 = W();
-            com.bumptech.glide.n_2<Drawable> banner3Request = com.bumptech.glide.b_2.c(context5).b(context5).m(data.getProfile_banner_3());
-            banner3Request.y(this.binding.ivBanner3);
+            Context context5 = requireContext();
+            RequestBuilder<Drawable> banner3Request = Glide.with(context5).load(data.getProfile_banner_3());
+            banner3Request.into(this.binding.ivBanner3);
         }
         String logoImage = data.getProfile_logo();
         if (!(logoImage == null || logoImage.length() == 0)) {
-            Context context6 = W();
-            com.bumptech.glide.n_2<Drawable> logoRequest = com.bumptech.glide.b_2.c(context6).b(context6).m(data.getProfile_logo());
-            logoRequest.y(this.binding.ivProfileLogo);
+            Context context6 = requireContext();
+            RequestBuilder<Drawable> logoRequest = Glide.with(context6).load(data.getProfile_logo());
+            logoRequest.into(this.binding.ivProfileLogo);
         }
+    }
+
+    /** Shows an updated user's images; the text fields come from the binding. */
+    public final void showUser(UserResult data) {
+        bindProfileImages(data);
     }
 
     public ProfileFragment() {
@@ -428,17 +412,17 @@ public final class ProfileFragment extends BaseHiltFragment {
         // reached through FragmentSupplier and then OwnerSupplier. The store, extras and factory
         // suppliers all read the same lazy owner.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        ac.c_2 ownerLazy = a8.e0_2.b(new OwnerSupplier(fragmentSupplier));
-        viewModelDelegate$delegate = b1_2.c(this, lc.n_2.a(ProfileViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(new OwnerSupplier(fragmentSupplier));
+        viewModelDelegate$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
                 new FactorySupplier(this, ownerLazy));
-        c.b_2 contract = new c.b_2();
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         // The camera permission result is delivered to a ProfileStateObserver for this fragment.
-        permissionLauncher = (o_2) U(new ProfileStateObserver(this), contract);
+        permissionLauncher = registerForActivityResult(contract, new ProfileStateObserver(this));
     }
 
     @Override
-    public final void E(Bundle bundle) {
-        super.E(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     public final ProfileViewModel getViewModel() {
@@ -452,30 +436,30 @@ public final class ProfileFragment extends BaseHiltFragment {
      */
     public final void disableEditing() {
         ConstraintLayout constraintLayout = this.binding.clUploadItem;
-        ViewExtensions.show(constraintLayout);
+        UiUtils.show(constraintLayout);
         AppCompatEditText appCompatEditText = this.binding.tvFirstName;
-        ViewExtensions.hide(appCompatEditText);
+        UiUtils.hide(appCompatEditText);
         AppCompatEditText appCompatEditText2 = this.binding.tvLastName;
-        ViewExtensions.hide(appCompatEditText2);
+        UiUtils.hide(appCompatEditText2);
         AppCompatEditText appCompatEditText3 = this.binding.tvFullName;
-        ViewExtensions.show(appCompatEditText3);
+        UiUtils.show(appCompatEditText3);
         RelativeLayout relativeLayout = this.binding.rlProfileLogo;
-        ViewExtensions.hide(relativeLayout);
-        this.binding.tvUserName.setFocusable(false);
+        UiUtils.hide(relativeLayout);
+        this.binding.etFieldEight.setFocusable(false);
         this.binding.tvFirstName.setFocusable(false);
         this.binding.tvFirstName.setFocusableInTouchMode(false);
         this.binding.tvLastName.setFocusable(false);
         this.binding.tvLastName.setFocusableInTouchMode(false);
-        this.binding.tvExperience.setFocusable(false);
-        this.binding.tvExperience.setFocusableInTouchMode(false);
-        this.binding.tvGender.setFocusable(false);
-        this.binding.tvGender.setFocusableInTouchMode(false);
-        this.binding.tvMobile.setFocusable(false);
-        this.binding.tvMobile.setFocusableInTouchMode(false);
-        this.binding.tvWebsite.setFocusable(false);
-        this.binding.tvWebsite.setFocusableInTouchMode(false);
-        this.binding.tvEmail.setFocusable(false);
-        this.binding.tvEmail.setFocusableInTouchMode(false);
+        this.binding.etFieldTwo.setFocusable(false);
+        this.binding.etFieldTwo.setFocusableInTouchMode(false);
+        this.binding.etFieldFive.setFocusable(false);
+        this.binding.etFieldFive.setFocusableInTouchMode(false);
+        this.binding.etExtraOne.setFocusable(false);
+        this.binding.etExtraOne.setFocusableInTouchMode(false);
+        this.binding.etFieldSeven.setFocusable(false);
+        this.binding.etFieldSeven.setFocusableInTouchMode(false);
+        this.binding.etFieldOne.setFocusable(false);
+        this.binding.etFieldOne.setFocusableInTouchMode(false);
         this.binding.etSpeciality.setFocusable(false);
         this.binding.etSpeciality.setFocusableInTouchMode(false);
         this.binding.etAward.setFocusable(false);
@@ -485,25 +469,25 @@ public final class ProfileFragment extends BaseHiltFragment {
         this.binding.etAddress.setFocusable(false);
         this.binding.etAddress.setFocusableInTouchMode(false);
         AppCompatEditText appCompatEditText4 = this.binding.etSpeciality;
-        ViewExtensions.hide(appCompatEditText4);
+        UiUtils.hide(appCompatEditText4);
         AppCompatEditText appCompatEditText5 = this.binding.etAboutDoctor;
-        ViewExtensions.hide(appCompatEditText5);
+        UiUtils.hide(appCompatEditText5);
         AppCompatEditText appCompatEditText6 = this.binding.etAward;
-        ViewExtensions.hide(appCompatEditText6);
+        UiUtils.hide(appCompatEditText6);
         AppCompatEditText appCompatEditText7 = this.binding.etAddress;
-        ViewExtensions.hide(appCompatEditText7);
+        UiUtils.hide(appCompatEditText7);
         RelativeLayout relativeLayout2 = this.binding.rlProfilebtn;
-        ViewExtensions.hide(relativeLayout2);
+        UiUtils.hide(relativeLayout2);
         RelativeLayout relativeLayout3 = this.binding.rlBanner1Btn;
-        ViewExtensions.hide(relativeLayout3);
+        UiUtils.hide(relativeLayout3);
         RelativeLayout relativeLayout4 = this.binding.rlBanner2Btn;
-        ViewExtensions.hide(relativeLayout4);
+        UiUtils.hide(relativeLayout4);
         RelativeLayout relativeLayout5 = this.binding.rlBanner3Btn;
-        ViewExtensions.hide(relativeLayout5);
+        UiUtils.hide(relativeLayout5);
     }
 
     public final void requestCameraPermission() {
         // Asks for CAMERA only. The answer goes to the callback set in the constructor.
-        this.permissionLauncher.a(new String[]{"android.permission.CAMERA"});
+        this.permissionLauncher.launch(new String[]{"android.permission.CAMERA"});
     }
 }

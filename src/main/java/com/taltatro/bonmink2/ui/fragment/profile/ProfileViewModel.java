@@ -10,7 +10,7 @@ import app.network.ApiState;
 
 import java.io.File;
 
-import repository.ProfileRepository;
+import profile.ProfileRepository;
 
 public final class ProfileViewModel extends ViewModel {
 

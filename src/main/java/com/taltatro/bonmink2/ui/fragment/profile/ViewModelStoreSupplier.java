@@ -1,28 +1,28 @@
 package com.taltatro.bonmink2.ui.fragment.profile;
 
-import app.obfuscated.b1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ac.c_2;
+import kotlin.Lazy;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import kc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lc.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreSupplier extends g_2 implements a_2 {
-    public final c_2 owner;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public ViewModelStoreSupplier(c_2 owner) {
+    public ViewModelStoreSupplier(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Reads the store from the shared lazy owner, so the store, extras and factory all come
         // from one owner.
-        o0_2 store = b1_2.b(this.owner).s();
+        ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         return store;
     }
 }
