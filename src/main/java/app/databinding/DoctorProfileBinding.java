@@ -196,7 +196,7 @@ public final class DoctorProfileBinding extends ProfileEditBinding {
     }
 
     @Override
-    public final void setUserResult(UserResult userResult) {
+    public final void setUser(UserResult userResult) {
         // The field is stored before bit 0 is raised, so the pass that follows reads the new user.
         this.mUserResult = userResult;
         synchronized (this) {
@@ -216,7 +216,7 @@ public final class DoctorProfileBinding extends ProfileEditBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // This build has no BR ids, so no variable is set by id; setUserResult sets the user.
+        // This build has no BR ids, so no variable is set by id; setUser sets the user.
         return false;
     }
 

@@ -17,7 +17,7 @@ import com.taltatro.bonmink2.utils.customview.CircleImageView;
 
 /**
  * Abstract binding for the profile edit screen. It holds a final reference to every view plus the
- * bound user, and the subclass implements setUserResult.
+ * bound user, and the subclass implements setUser.
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
     /**
@@ -123,7 +123,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final AppCompatTextView tvpr;
 
     /**
-     * Not final, unlike the views. It changes only through the subclass's setUserResult.
+     * Not final, unlike the views. It changes only through the subclass's setUser.
      */
     public UserResult mUserResult;
 
@@ -247,5 +247,5 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     /**
      * Replaces the bound user. The subclass decides how the views refresh.
      */
-    public abstract void setUserResult(UserResult user);
+    public abstract void setUser(UserResult user);
 }

@@ -45,7 +45,7 @@ public final class ProfileStateObserver implements ActivityResultCallback, Obser
             // Only the first result is used. An empty result list leaves the binding and
             // userResult unchanged.
             if (!((UserProfileBean) ((ApiState.Success) apiState).data).getResults().isEmpty()) {
-                fragment.binding.setUserResult((UserResult) ((UserProfileBean) ((ApiState.Success) apiState).data).getResults().get(0));
+                fragment.binding.setUser((UserResult) ((UserProfileBean) ((ApiState.Success) apiState).data).getResults().get(0));
                 fragment.userResult = (UserResult) ((UserProfileBean) ((ApiState.Success) apiState).data).getResults().get(0);
                 fragment.bindProfileImages((UserResult) ((UserProfileBean) ((ApiState.Success) apiState).data).getResults().get(0));
             }
