@@ -415,7 +415,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                 } else if (apiState instanceof ApiState.Success) {
                     // The loaded content is stored before the share dialog opens, so the dialog's
                     // listener can read it.
-                    whiteBoardActivity.contentResult = (WhiteBoardContentResult) ((ApiState.Success) apiState).data;
+                    whiteBoardActivity.whiteBoardContent = (WhiteBoardContentResult) ((ApiState.Success) apiState).data;
                     PaintBaseBinding paintBaseBinding3 = whiteBoardActivity.binding;
                     if (paintBaseBinding3 != null) {
                         View progressLayout = paintBaseBinding3.progressLayout;
