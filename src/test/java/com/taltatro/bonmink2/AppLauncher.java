@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 public class AppLauncher extends AppTest {
 
     @Test
-    public void start() throws Exception {
+    public void launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
