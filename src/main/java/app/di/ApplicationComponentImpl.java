@@ -38,16 +38,28 @@ import app.home.coroutines.ValueHolder;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import network.ApiFactory;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import profile.ProfileRepository;
 
 
+import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -121,8 +133,24 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
                             // reads from ApiFactory.retrofitBuilder return this same object.
                             ApiFactory.retrofitBuilder = retrofitBuilder;
                             ApiFactory.useServerSetting();
-                            retrofitBuilder.baseUrl(ApiFactory.baseUrl("https://app.example/api/"));
-                            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+                            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+                            urlBuilder.parse$okhttp(null, ApiFactory.baseUrl("https://app.example/api/"));
+                            HttpUrl baseUrl = urlBuilder.build();
+                            List<String> pathSegments = baseUrl.pathSegments();
+                            // A trailing slash leaves an empty last path segment. A base ending in
+                            // /api/ gives segments [api, ""], while /api gives [api], and relative
+                            // endpoint paths would then replace api instead of appending to it.
+                            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+                                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+                            }
+                            retrofitBuilder.baseUrl(baseUrl);
+                            Gson json = new Gson();
+                            GsonConverterFactory converterFactory = GsonConverterFactory.create(json);
+                            // Converters are tried in list order. Once the list is assembled
+                            // below, this factory sits after BuiltInConverters and before
+                            // OptionalConverterFactory.
+                            retrofitBuilder.addConverterFactory(converterFactory);
+                            Retrofit.Builder clientTarget = ApiFactory.retrofitBuilder;
                             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -133,8 +161,37 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
                             clientBuilder.connectTimeout(60, unit);
                             clientBuilder.readTimeout(60, unit);
                             clientBuilder.writeTimeout(60, unit);
-                            retrofitBuilder.client(clientBuilder.build());
-                            ApiFactory.apiService = retrofitBuilder.build().create(ApiService.class);
+                            // With the call factory set here, the plain OkHttpClient fallback
+                            // below is never taken on this path.
+                            clientTarget.callFactory(new OkHttpClient(clientBuilder));
+                            Retrofit.Builder builder = ApiFactory.retrofitBuilder;
+                            Retrofit retrofit = builder.build();
+                            // Proxy.newProxyInstance accepts only interfaces. This check reports a
+                            // class with a clear message before that point.
+                            if (!ApiService.class.isInterface()) {
+                                throw new IllegalArgumentException("API declarations must be interfaces.");
+                            }
+                            // This walks ApiService and every interface it extends, breadth first,
+                            // and rejects any that declares type parameters. When the offender is
+                            // a parent, the message also names ApiService.
+                            ArrayDeque deque = new ArrayDeque<>(1);
+                            deque.add(ApiService.class);
+                            while (!deque.isEmpty()) {
+                                Class candidate = (Class) deque.removeFirst();
+                                if (candidate.getTypeParameters().length != 0) {
+                                    StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
+                                    message.append(candidate.getName());
+                                    if (candidate != ApiService.class) {
+                                        message.append(" which is an interface of ");
+                                        message.append(ApiService.class.getName());
+                                    }
+                                    throw new IllegalArgumentException(message.toString());
+                                }
+                                Collections.addAll(deque, candidate.getInterfaces());
+                            }
+                            // Every call on the returned ApiService is routed to the od.c0_2
+                            // handler built around this Retrofit instance.
+                            ApiFactory.apiService = retrofit.create(ApiService.class);
                         }
                         // This reads the static cache on every get(), so after the first build all
                         // callers receive the same proxy.
@@ -365,6 +422,22 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
             this.activityRetainedImpl = activityRetainedImpl;
         }
 
+        public final void injectCompletion() {
+        }
+
+        @Override
+        public final void injectError() {
+        }
+
+        @Override
+        public final FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder(component, activityRetainedImpl, self);
+        }
+
+        @Override
+        public final void injectVideoPlayer() {
+        }
+
         @Override
         public final void onComplete() {
         }
@@ -375,11 +448,6 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
 
         @Override
         public final void injectWhiteBoardActivity() {
-        }
-
-        @Override
-        public final FragmentComponentBuilder fragmentComponentBuilder() {
-            return new FragmentComponentBuilder(component, activityRetainedImpl, self);
         }
 
         @Override
@@ -405,6 +473,54 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
         }
 
         @Override
+        public final void injectShareDialog() {
+        }
+
+        public final void injectRegisterFragment() {
+        }
+
+        public final void injectLoginFragment() {
+        }
+
+        @Override
+        public final void injectAuth() {
+        }
+
+        @Override
+        public final void injectBookmark() {
+        }
+
+        public final void injectRefresh() {
+        }
+
+        @Override
+        public final void injectBookmarkDialog() {
+        }
+
+        public final void injectDismiss() {
+        }
+
+        @Override
+        public final void injectPager() {
+        }
+
+        @Override
+        public final void injectPlayer() {
+        }
+
+        @Override
+        public final void injectHome() {
+        }
+
+        @Override
+        public final void injectProfile() {
+        }
+
+        @Override
+        public final void injectVideo() {
+        }
+
+        @Override
         public final void inject() {
         }
 
@@ -413,19 +529,19 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
         }
 
         @Override
-        public final void injectBookMarksFragment() {
-        }
-
-        @Override
         public final void onAction() {
         }
 
         @Override
-        public final void injectMyContent() {
+        public final void onDismiss() {
         }
 
         @Override
-        public final void onDismiss() {
+        public final void injectBookMarksFragment() {
+        }
+
+        @Override
+        public final void injectMyContent() {
         }
 
         @Override

@@ -5,15 +5,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import app.ui.CompletionCallback;
+import ui.ErrorCallback;
+
+import videoplayer.VideoPlayerListener;
+
 import app.ui.HomeActivityInjector;
 import app.ui.WhiteBoardActivityInjector;
-
 import app.videoplayer.FullScreenVideoActivityInjector;
 
 /**
  * Base of ActivityComponentImpl, which must implement every method these interfaces declare.
  */
-public abstract class ServiceComponentBase implements CompletionCallback, HomeActivityInjector, WhiteBoardActivityInjector, FullScreenVideoActivityInjector,
+public abstract class ServiceComponentBase implements CompletionCallback, ErrorCallback, VideoPlayerListener,
+        HomeActivityInjector, WhiteBoardActivityInjector, FullScreenVideoActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 }

@@ -1,0 +1,9 @@
+package profile;
+
+/**
+ * Hilt injector hook of the generated component (the component implements it; there is nothing to
+ * inject).
+ */
+public interface ProfileListener {
+    void injectProfile();
+}

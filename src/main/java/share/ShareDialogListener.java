@@ -1,0 +1,9 @@
+package share;
+
+/**
+ * Hilt injector hook of the generated component (the component implements it; there is nothing to
+ * inject).
+ */
+public interface ShareDialogListener {
+    void injectShareDialog();
+}
