@@ -55,7 +55,7 @@ public final class BookMarksObserver implements Observer {
                     View root = rootBinding.getRoot();
                     KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
                     KotlinIntrinsics.checkNotNullExpressionValue(apiState, "it");
-                    UiUtils.handleApiError(root, (ApiState.Error) apiState, bookMarksFragment.requireContext());
+                    UiUtils.showError(root, (ApiState.Error) apiState, bookMarksFragment.requireContext());
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding2 = bookMarksFragment.binding;
                     if (contentBookMarkBaseBinding2 != null) {
                         View view = contentBookMarkBaseBinding2.progressLayout;
@@ -130,7 +130,7 @@ public final class BookMarksObserver implements Observer {
                     View root = rootBinding.getRoot();
                     KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
                     KotlinIntrinsics.checkNotNullExpressionValue(apiState2, "it");
-                    UiUtils.handleApiError(root, (ApiState.Error) apiState2, bookMarksFragment2.requireContext());
+                    UiUtils.showError(root, (ApiState.Error) apiState2, bookMarksFragment2.requireContext());
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding = bookMarksFragment2.binding;
                     if (contentBookMarkBaseBinding != null) {
                         View view4 = contentBookMarkBaseBinding.progressLayout;

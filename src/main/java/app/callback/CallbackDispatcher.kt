@@ -183,7 +183,7 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
                 val activity = target as WhiteBoardActivity
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
-                    UiUtils.handleApiError(activity.binding.root, it, activity.applicationContext)
+                    UiUtils.showError(activity.binding.root, it, activity.applicationContext)
                     activity.paintAdapter?.refreshProgressWheel()
                 } else if (it == ApiState.Loading) {
 
@@ -196,7 +196,7 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
                 val activity = target as FullScreenVideoActivity
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
-                    UiUtils.handleApiError(activity.binding.root, it, activity.applicationContext)
+                    UiUtils.showError(activity.binding.root, it, activity.applicationContext)
                     activity.cluster?.refreshProgressWheel()
                 } else if (it == ApiState.Loading) {
                     activity.binding.progress.visibility = View.VISIBLE
@@ -209,7 +209,7 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
                 val fragment = target as ForgotPasswordFragment
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
-                    UiUtils.handleApiError(fragment.binding.root, it, fragment.requireContext())
+                    UiUtils.showError(fragment.binding.root, it, fragment.requireContext())
                     fragment.binding.rlProgress.visibility = View.GONE
                 } else if (it == ApiState.Loading) {
                     fragment.binding.rlProgress.visibility = View.VISIBLE
@@ -243,7 +243,7 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
                 val fragment = target as BookMarksFragment
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
-                    UiUtils.handleApiError(fragment.binding.root, it, fragment.requireContext())
+                    UiUtils.showError(fragment.binding.root, it, fragment.requireContext())
                     fragment.binding.progressLayout.visibility = View.GONE
                 } else if (it == ApiState.Loading) {
                     fragment.binding.recyclerView.visibility = View.GONE
@@ -278,7 +278,7 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
                 val home = target as Home
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
-                    UiUtils.handleApiError(home.binding.root, it, home.requireContext())
+                    UiUtils.showError(home.binding.root, it, home.requireContext())
                     home.binding.rlProgress.visibility = View.GONE
                 } else if (it == ApiState.Loading) {
                     home.binding.rlProgress.visibility = View.VISIBLE
@@ -299,7 +299,7 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
                 val fragment = target as ProfileFragment
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
-                    UiUtils.handleApiError(fragment.binding.root, it, fragment.requireContext())
+                    UiUtils.showError(fragment.binding.root, it, fragment.requireContext())
                     fragment.binding.rlProgress.visibility = View.GONE
                 } else if (it == ApiState.Loading) {
                     fragment.binding.rlProgress.visibility = View.VISIBLE

@@ -219,12 +219,12 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
       // The title is checked before the url, so at most one message appears and an empty title
       // hides a missing url until the next submit.
       if (title == null || title.length() == 0) {
-        UiUtils.snackbar(view, "Please Enter Title Of BookMark!!");
+        UiUtils.showMessage(view, "Please Enter Title Of BookMark!!");
         valid = false;
       } else {
         String url = viewModel.keyword;
         if (url == null || url.length() == 0) {
-          UiUtils.snackbar(view, "Please Enter The Url Of BookMarks!!");
+          UiUtils.showMessage(view, "Please Enter The Url Of BookMarks!!");
           valid = false;
         }
       }

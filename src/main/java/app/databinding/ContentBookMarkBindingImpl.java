@@ -228,15 +228,15 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
         if (viewModel != null) {
             String title = viewModel.title;
             if (title == null || title.length() == 0) {
-                UiUtils.snackbar(view, "Please Enter Your Content Title!!");
+                UiUtils.showMessage(view, "Please Enter Your Content Title!!");
                 isValid = false;
             } else {
                 String category = viewModel.description;
                 if (category == null || category.length() == 0) {
-                    UiUtils.snackbar(view, "Please Select Content Category!!");
+                    UiUtils.showMessage(view, "Please Select Content Category!!");
                     isValid = false;
                 } else if (viewModel.cacheFile == null) {
-                    UiUtils.snackbar(view, "Please Choose Your Content");
+                    UiUtils.showMessage(view, "Please Choose Your Content");
                     isValid = false;
                 }
             }

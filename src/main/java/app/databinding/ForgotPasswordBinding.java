@@ -216,7 +216,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
                         message = "Please Enter Valid Email!!";
                     }
 
-                    UiUtils.snackbar(view, message);
+                    UiUtils.showMessage(view, message);
                 }
             }
 

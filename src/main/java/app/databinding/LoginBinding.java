@@ -193,7 +193,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                         // pattern, then an empty password, then a short password.
                         String email = viewModel.email;
                         if (email == null || email.length() == 0) {
-                            UiUtils.snackbar(view, "Please Enter Your Username Or Email!!");
+                            UiUtils.showMessage(view, "Please Enter Your Username Or Email!!");
                         } else {
                             boolean validEmail = true;
                             String email2 = viewModel.email;
@@ -203,7 +203,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                                 KotlinIntrinsics.checkNotNull(isContainsAt);
                                 // Input without '@' is taken as a username and not checked as an e-mail address.
                                 if (isContainsAt && !Patterns.EMAIL_ADDRESS.matcher(String.valueOf(viewModel.email)).matches()) {
-                                    UiUtils.snackbar(view, "Please Enter Valid Email!!");
+                                    UiUtils.showMessage(view, "Please Enter Valid Email!!");
                                     validEmail = false;
                                 }
                             }
@@ -211,7 +211,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                             if (validEmail) {
                                 String password = viewModel.password;
                                 if (password == null || password.length() == 0) {
-                                    UiUtils.snackbar(view, "Please enter your Password!!");
+                                    UiUtils.showMessage(view, "Please enter your Password!!");
                                 } else {
                                     String password2 = viewModel.password;
                                     // String.length counts UTF-16 chars. "abcdefg" (7) is rejected
@@ -221,7 +221,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                                     if (length >= 8) {
                                         flag = true;
                                     } else {
-                                        UiUtils.snackbar(view, "Password should be minimum of 8 character!!");
+                                        UiUtils.showMessage(view, "Password should be minimum of 8 character!!");
                                     }
                                 }
                             }

@@ -207,7 +207,7 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
         if (viewModel != null) {
             String playListTitle = viewModel.sortOrder;
             if (playListTitle == null || playListTitle.length() == 0) {
-                UiUtils.snackbar(view, "Please Enter Title of PlayList");
+                UiUtils.showMessage(view, "Please Enter Title of PlayList");
             } else {
                 Context keyboardContext = view.getContext();
                 UiUtils.hideKeyboard(keyboardContext, view);

@@ -231,30 +231,30 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
                     Integer passwordLength = null;
 
                     if (firstName == null || firstName.length() == 0) {
-                        UiUtils.snackbar(view, "Please Enter Your First Name!!");
+                        UiUtils.showMessage(view, "Please Enter Your First Name!!");
                     } else {
                         String lastName = viewModle.lastName;
                         if (lastName == null || lastName.length() == 0) {
-                            UiUtils.snackbar(view, "Please Enter Your Last Name!!");
+                            UiUtils.showMessage(view, "Please Enter Your Last Name!!");
                         } else {
                             String userName = viewModle.userName;
                             if (userName == null || userName.length() == 0) {
-                                UiUtils.snackbar(view, "Please Enter Your User Name!!");
+                                UiUtils.showMessage(view, "Please Enter Your User Name!!");
                             } else {
                                 String email = viewModle.email;
                                 if (email == null || email.length() == 0) {
-                                    UiUtils.snackbar(view, "Please Enter Your Email Address!!");
+                                    UiUtils.showMessage(view, "Please Enter Your Email Address!!");
                                 } else {
                                     String emailToCheck = viewModle.email;
                                     // Runs only for a non-empty email, since the empty case
                                     // stopped above.
                                     if (!(emailToCheck == null || emailToCheck.length() == 0)
                                             && !Patterns.EMAIL_ADDRESS.matcher(String.valueOf(viewModle.email)).matches()) {
-                                        UiUtils.snackbar(view, "Please Enter Valid Email!!");
+                                        UiUtils.showMessage(view, "Please Enter Valid Email!!");
                                     } else {
                                         String password = viewModle.password;
                                         if (password == null || password.length() == 0) {
-                                            UiUtils.snackbar(view, "Please enter your Password!!");
+                                            UiUtils.showMessage(view, "Please enter your Password!!");
                                         } else {
                                             String passwordToCheck = viewModle.password;
                                             // Never null here, because the empty check above
@@ -268,7 +268,7 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
                                             if (passwordLength.intValue() >= 8) {
                                                 valid = true;
                                             } else {
-                                                UiUtils.snackbar(view, "Password should be minimum of 8 character!!");
+                                                UiUtils.showMessage(view, "Password should be minimum of 8 character!!");
                                             }
                                         }
                                     }

@@ -214,6 +214,25 @@ class UiUtils() : a3_2<Any?>, SampleStream, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
         fun parsePoint(reader: JsonReader, composition: LottieComposition): AnimatableValueFactory =
             AnimatableValueFactory(2, w2.q_2.a(reader, composition, Utils.dpScale(), p0_2.W, true))
 
+        // The names the screens call these helpers by.
+        @JvmStatic
+        fun showError(view: View, failure: Resource.Error, context: Context) = handleApiError(view, failure, context)
+
+        @JvmStatic
+        fun showApiError(view: View, failure: Resource.Error, context: Context) = handleApiError(view, failure, context)
+
+        @JvmStatic
+        fun showMessage(context: Context, message: String) = context.toast(message)
+
+        @JvmStatic
+        fun showMessage(view: View, message: String) = view.snackbar(message)
+
+        @JvmStatic
+        fun showToast(context: Context, message: String) = context.toast(message)
+
+        @JvmStatic
+        fun showSnackbar(view: View, message: String) = view.snackbar(message)
+
         @JvmStatic
         fun View.snackbar(message: String) {
             val snackbar = Snackbar.make(this, message, Snackbar.LENGTH_LONG)

@@ -91,7 +91,7 @@ public final class DialogActionListener implements View.OnClickListener {
           Intent intent = new Intent(Intent.ACTION_DIAL, call);
           activity.startActivity(intent);
         } catch (Exception e) {
-          UiUtils.toast(activity, Objects.requireNonNull(e.getMessage()));
+          UiUtils.showToast(activity, Objects.requireNonNull(e.getMessage()));
         }
         // The dialog is dismissed whether or not dialing succeeded.
         dialogSuccess.dismiss();

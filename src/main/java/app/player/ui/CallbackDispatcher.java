@@ -389,7 +389,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         ApiState.Error error2 = (ApiState.Error) apiState;
                         Context applicationContext = whiteBoardActivity.getApplicationContext();
                         f_2.e(applicationContext, "applicationContext");
-                        UiUtils.handleApiError(root, error2, applicationContext);
+                        UiUtils.showError(root, error2, applicationContext);
                         PaintBaseBinding paintBaseBinding = whiteBoardActivity.binding;
                         if (paintBaseBinding != null) {
                             View progressLayout = paintBaseBinding.progressLayout;
@@ -452,7 +452,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         ApiState.Error error3 = (ApiState.Error) apiState2;
                         Context applicationContext2 = fullScreenVideoActivity.getApplicationContext();
                         f_2.e(applicationContext2, "applicationContext");
-                        UiUtils.handleApiError(constraintLayout2, error3, applicationContext2);
+                        UiUtils.showError(constraintLayout2, error3, applicationContext2);
                         FullScreenVideoBinding fullScreenVideoBinding2 = fullScreenVideoActivity.binding;
                         if (fullScreenVideoBinding2 != null) {
                             View progress2 = fullScreenVideoBinding2.progress;
@@ -547,7 +547,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                                 String message = ((Auth_Bean) success.data).getMessage();
                                 Context messageContext = loginFragment.requireContext();
                                 f_2.c(message);
-                                UiUtils.toast(messageContext, message);
+                                UiUtils.showMessage(messageContext, message);
                                 return;
                             }
                         }

@@ -149,39 +149,39 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
                                        if (awards.length() != 0) {
                                            if (address.length() != 0) {
                                                if (aboutYou.length() == 0) {
-                                                   UiUtils.toast(requireContext, "Please Enter About You!!");
+                                                   UiUtils.showMessage(requireContext, "Please Enter About You!!");
                                                    i = 0;
                                                }
                                            } else {
-                                               UiUtils.toast(requireContext, "Please Enter Your Address!!");
+                                               UiUtils.showMessage(requireContext, "Please Enter Your Address!!");
                                                i = 0;
                                            }
                                        } else {
-                                           UiUtils.toast(requireContext, "Please Enter Your Awards Details!!");
+                                           UiUtils.showMessage(requireContext, "Please Enter Your Awards Details!!");
                                            i = 0;
                                        }
                                    } else {
-                                       UiUtils.toast(requireContext, "Please Add Your Speciality!!");
+                                       UiUtils.showMessage(requireContext, "Please Add Your Speciality!!");
                                        i = 0;
                                    }
                                } else {
-                                   UiUtils.toast(requireContext, "Please Enter A Valid Email!!");
+                                   UiUtils.showMessage(requireContext, "Please Enter A Valid Email!!");
                                    i = 0;
                                }
                            } else {
-                               UiUtils.toast(requireContext, "Please Enter Your Email!!");
+                               UiUtils.showMessage(requireContext, "Please Enter Your Email!!");
                                i = 0;
                            }
                        } else {
-                           UiUtils.toast(requireContext, "Please Enter Your Contact Number!!");
+                           UiUtils.showMessage(requireContext, "Please Enter Your Contact Number!!");
                            i = 0;
                        }
                    } else {
-                       UiUtils.toast(requireContext, "Please Enter Your Last Name!!");
+                       UiUtils.showMessage(requireContext, "Please Enter Your Last Name!!");
                        i = 0;
                    }
                } else {
-                   UiUtils.toast(requireContext, "Please Enter Your First Name!!");
+                   UiUtils.showMessage(requireContext, "Please Enter Your First Name!!");
                    i = 0;
                }
                // When a check fails, nothing is built or sent. The click ends after the single

@@ -98,7 +98,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 }
                 FragmentVideoBinding binding4 = this$02.binding;
                 if (binding4 != null) {
-                    UiUtils.snackbar(binding4.root, "Please Enter The Title of Playlist!!");
+                    UiUtils.showSnackbar(binding4.root, "Please Enter The Title of Playlist!!");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

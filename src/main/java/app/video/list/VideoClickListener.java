@@ -107,7 +107,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> AddVideoToPlaylistActionKt.addVideoToPlaylistAction(viewModel, token, video_title, animation_video, video_thumbnail, playlistId, continuation));
                     return;
                 }
-                UiUtils.toast(this$04.requireContext(), "Please Select Play List");
+                UiUtils.showToast(this$04.requireContext(), "Please Select Play List");
                 return;
         }
     }

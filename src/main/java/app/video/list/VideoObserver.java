@@ -71,7 +71,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     ConstraintLayout constraintLayout = fragmentVideoBinding.root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     Intrinsics.checkNotNullExpressionValue(apiState, "it");
-                    UiUtils.handleApiError(constraintLayout, (ApiState.Error) apiState, fragment.requireContext());
+                    UiUtils.showError(constraintLayout, (ApiState.Error) apiState, fragment.requireContext());
                     FragmentVideoBinding fragmentVideoBinding2 = fragment.binding;
                     if (fragmentVideoBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -214,7 +214,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     ConstraintLayout constraintLayout2 = fragmentVideoBinding11.root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
                     Intrinsics.checkNotNullExpressionValue(apiState, "it");
-                    UiUtils.handleApiError(constraintLayout2, (ApiState.Error) apiState, fragment.requireContext());
+                    UiUtils.showError(constraintLayout2, (ApiState.Error) apiState, fragment.requireContext());
                     ShareDialogFragment shareDialogFragment = fragment.resultHolder;
                     if (shareDialogFragment != null) {
                         shareDialogFragment.refreshProgressWheel();
@@ -268,7 +268,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     ConstraintLayout constraintLayout3 = fragmentVideoBinding12.root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.root");
                     Intrinsics.checkNotNullExpressionValue(apiState, "it");
-                    UiUtils.handleApiError(constraintLayout3, (ApiState.Error) apiState, fragment.requireContext());
+                    UiUtils.showError(constraintLayout3, (ApiState.Error) apiState, fragment.requireContext());
                     FragmentVideoBinding fragmentVideoBinding13 = fragment.binding;
                     if (fragmentVideoBinding13 != null) {
                         // This branch uses rlProgress1, not the rlProgress used by the video list,
@@ -312,7 +312,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     View cardView = fragmentVideoBinding16.cvCreatePlayList;
                     Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvCreatePlayList");
                     cardView.setVisibility(8);
-                    UiUtils.toast(fragment.requireContext(), "Playlist created successfully.");
+                    UiUtils.showToast(fragment.requireContext(), "Playlist created successfully.");
                     FragmentVideoBinding fragmentVideoBinding17 = fragment.binding;
                     if (fragmentVideoBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

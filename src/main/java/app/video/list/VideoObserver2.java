@@ -59,7 +59,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback<Ac
                         throw null;
                     }
                     ConstraintLayout root = binding.root;
-                    UiUtils.handleApiError(root, (ApiState.Error) state, this$0.requireContext());
+                    UiUtils.showError(root, (ApiState.Error) state, this$0.requireContext());
                     FragmentVideoBinding binding2 = this$0.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,7 +179,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback<Ac
                         throw null;
                     }
                     ConstraintLayout root2 = binding11.root;
-                    UiUtils.handleApiError(root2, (ApiState.Error) state2, this$02.requireContext());
+                    UiUtils.showError(root2, (ApiState.Error) state2, this$02.requireContext());
                     FragmentVideoBinding binding12 = this$02.binding;
                     if (binding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,7 +229,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback<Ac
                                 videoAdapter3.notifyDataSetChanged();
                             } catch (Exception e4) {
                             }
-                            UiUtils.toast(this$03.requireContext(), "Video deleted successfully.");
+                            UiUtils.showToast(this$03.requireContext(), "Video deleted successfully.");
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                             throw null;
@@ -269,7 +269,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback<Ac
                                 videoAdapter4.notifyDataSetChanged();
                             } catch (Exception e5) {
                             }
-                            UiUtils.toast(this$03.requireContext(), "Video deleted successfully.");
+                            UiUtils.showToast(this$03.requireContext(), "Video deleted successfully.");
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                             throw null;
@@ -294,7 +294,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback<Ac
                     // drop cachedVideoList. A further add therefore needs a new video and playlist
                     // choice.
                     this$04.selectedPlaylistId = -1;
-                    UiUtils.toast(this$04.requireContext(), "Video already added.");
+                    UiUtils.showToast(this$04.requireContext(), "Video already added.");
                     this$04.cachedVideoList = null;
                     FragmentVideoBinding binding19 = this$04.binding;
                     if (binding19 == null) {
@@ -327,7 +327,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback<Ac
                     View addToList2 = binding22.addToList;
                     addToList2.setVisibility(8);
                     this$04.selectedPlaylistId = -1;
-                    UiUtils.toast(this$04.requireContext(), "Video added successfully.");
+                    UiUtils.showToast(this$04.requireContext(), "Video added successfully.");
                     this$04.cachedVideoList = null;
                 }
                 return;
