@@ -63,7 +63,7 @@ public final class MyContentShareListener implements ShareDialogFragment.ShareLi
             // than the fragment's.
             if (PrefsManager.instance == null) {
                 Context applicationContext = mContext.getApplicationContext();
-                PrefsManager.instance = new PrefsManager(
+                PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
                         applicationContext);
             }
             PrefsManager prefsManager = PrefsManager.instance;

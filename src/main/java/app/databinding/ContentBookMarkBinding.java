@@ -236,8 +236,8 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
         // view's context.
         if (PrefsManager.instance == null) {
           Context applicationContext = prefsContext.getApplicationContext();
-          PrefsManager.instance = new PrefsManager(
-              applicationContext);
+          PrefsManager.instance = androidx.activity.e_2.a(applicationContext,
+              "context.applicationContext", applicationContext);
         }
         PrefsManager prefs = PrefsManager.instance;
         Auth_Bean authBean = (Auth_Bean) prefs.getUserData();

@@ -217,7 +217,7 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
                 // the static holds no view's context.
                 if (PrefsManager.instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    PrefsManager.instance = new PrefsManager(
+                    PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
                             applicationContext);
                 }
                 PrefsManager prefsManager = PrefsManager.instance;
@@ -231,7 +231,7 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
                     Context context1 = view.getContext();
                     if (PrefsManager.instance == null) {
                         Context applicationContext = context1.getApplicationContext();
-                        PrefsManager.instance = new PrefsManager(
+                        PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
                                 applicationContext);
                     }
                     PrefsManager prefsManager1 = PrefsManager.instance;

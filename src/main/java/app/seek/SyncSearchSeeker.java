@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
 import app.callback.CallbackDispatcher;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.Objects;
 
 /**

@@ -63,7 +63,7 @@ public final class ShareActionListener implements ShareDialogFragment.ShareListe
         // activity.
         if (PrefsManager.instance == null) {
             Context appContext = applicationContext.getApplicationContext();
-            PrefsManager.instance = new PrefsManager(appContext);
+            PrefsManager.instance = androidx.activity.e_2.a(appContext, "context.applicationContext", appContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;
         lc.f_2.c(prefsManager);

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 
+import androidx.activity.e_2;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -556,7 +557,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         // context, so it does not keep the fragment's activity alive.
                         if (PrefsManager.instance == null) {
                             Context applicationContext3 = context.getApplicationContext();
-                            PrefsManager.instance = new PrefsManager(applicationContext3);
+                            PrefsManager.instance = e_2.a(applicationContext3, "context.applicationContext", applicationContext3);
                         }
                         PrefsManager prefsManager = PrefsManager.instance;
                         f_2.c(prefsManager);

@@ -70,7 +70,7 @@ public final class VideoActionListener implements ShareDialogFragment.ShareListe
         // Create the shared preferences manager on first use
         if (PrefsManager.instance == null) {
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = new PrefsManager(
+            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
                     applicationContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;

@@ -109,7 +109,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             // The application context is stored, so the shared instance does not hold on to the
             // adapter's context.
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = new PrefsManager(
+            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
                     applicationContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;

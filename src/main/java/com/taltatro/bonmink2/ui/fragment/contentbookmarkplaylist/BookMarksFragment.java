@@ -110,7 +110,7 @@ public final class BookMarksFragment extends HiltBookMarksBaseFragment implement
         // The shared preferences manager is created once from the application context.
         if (PrefsManager.instance == null) {
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = new PrefsManager(
+            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
                     applicationContext);
         }
         PrefsManager prefs = PrefsManager.instance;

@@ -287,7 +287,7 @@ public final class MyContent extends HiltMyContentBaseFragment
     if (PrefsManager.instance == null) {
       Context applicationContext = context.getApplicationContext();
       PrefsManager.instance =
-          new PrefsManager(applicationContext);
+          androidx.activity.e_2.a(applicationContext, "context.applicationContext", applicationContext);
     }
     PrefsManager prefsManager = PrefsManager.instance;
     lc.f_2.c(prefsManager);

@@ -316,7 +316,7 @@ public final class ProfileFragment extends BaseHiltFragment {
         // this fragment's context.
         if (PrefsManager.instance == null) {
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = new PrefsManager(applicationContext);
+            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext", applicationContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;
         Auth_Bean authBean = (Auth_Bean) prefsManager.getUserData();
