@@ -156,10 +156,10 @@ interface ApiService {
     @DELETE("playlists/{playlistId}/")
     suspend fun deletePlayList(@Header("Authorization") token: String, @Path("playlistId") playlistId: String): DeleteItem
 
-    @GET("playlists/{playlistId}/videos/")
+    @GET("playlist-videos/")
     suspend fun getPlayListVideos(
         @Query("page") page: String,
-        @Path("playlistId") playlistId: String,
+        @Query("playlist") playlistId: String,
         @Header("Authorization") token: String,
     ): MyPlayListVideo
 
@@ -182,11 +182,11 @@ interface ApiService {
     @GET("categories/{categoryId}/videos/")
     suspend fun getCategoryWiseVideo(@Path("categoryId") categoryId: String, @Query("page") page: String): VideoListBean
 
-    @GET("categories/{categoryId}/subscribed-videos/")
+    @GET("subscribed-videos/")
     suspend fun getSubscribedVideos(
         @Query("page") page: String,
         @Header("Authorization") token: String,
-        @Path("categoryId") categoryId: String,
+        @Query("category") categoryId: String,
     ): VideoListBean
 
     @GET("videos/search/")

@@ -110,12 +110,12 @@ final class Backend {
         route("POST", "playlists", this::addPlaylist);
         route("PUT", "playlists/{}", this::editPlaylist);
         route("DELETE", "playlists/{}", this::deletePlaylist);
-        route("GET", "playlists/{}/videos", this::playlistVideos);
+        route("GET", "playlist-videos", this::playlistVideos);
         route("POST", "playlists/{}/videos", this::addPlaylistVideo);
         route("DELETE", "playlists/{}/videos/{}", this::deletePlaylistVideo);
         route("GET", "videos", (r, ids) -> ok(page(r, rows("videos"), v -> bool(v, "video_active"))));
         route("GET", "categories/{}/videos", this::categoryVideos);
-        route("GET", "categories/{}/subscribed-videos", this::subscribedVideos);
+        route("GET", "subscribed-videos", this::subscribedVideos);
         route("GET", "videos/search", (r, ids) -> {
             auth(r);
             return searchVideos(r);
@@ -322,7 +322,7 @@ final class Backend {
 
     private Reply subscribedVideos(Request r, String[] ids) {
         JsonObject user = auth(r);
-        int category = id(row("categories", ids[0]));
+        int category = id(row("categories", r.query("category")));
         boolean subscribed = subscribes(user, category);
         return ok(page(r, rows("videos"), v -> subscribed && bool(v, "video_active")
                 && v.get("createvideocategory").getAsInt() == category));
@@ -409,7 +409,7 @@ final class Backend {
     }
 
     private Reply playlistVideos(Request r, String[] ids) {
-        int playlist = id(ownedRow("playlists", ids[0], auth(r)));
+        int playlist = id(ownedRow("playlists", r.query("playlist"), auth(r)));
         return ok(page(r, rows("playlist_videos"), v -> v.get("createplayList").getAsInt() == playlist));
     }
 
