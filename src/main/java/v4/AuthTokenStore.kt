@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u_2
 import com.taltatro.bonmink2.R
 import com.taltatro.bonmink2.model.Auth_Bean
 import com.taltatro.bonmink2.pref.PrefsManager
@@ -18,7 +18,7 @@ import dialog.DeleteConfirmListener
 object AuthTokenStore {
 
     @JvmField
-    val tokenLiveData = MutableLiveData<String>()
+    val tokenLiveData = u_2<String>()
 
     @JvmField
     val VideoSourceConfig = SourceConfig()
@@ -55,14 +55,14 @@ object AuthTokenStore {
         dialog.show()
     }
 
-    class SourceConfig : MutableLiveData<String>() {
+    class SourceConfig : u_2<String>() {
         fun url(): String? = value
 
         /** Runs onChange whenever the URL to play changes. */
         fun register(onChange: () -> Unit) = observeForever { onChange() }
     }
 
-    class TitleConfig : MutableLiveData<String>() {
+    class TitleConfig : u_2<String>() {
         fun name(): String? = value
     }
 }

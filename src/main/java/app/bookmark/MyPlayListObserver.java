@@ -85,7 +85,7 @@ public final class MyPlayListObserver implements Observer {
                     lc.f_2.e(view4, "binding.cvCreatePlayList");
                     view4.setVisibility(8);
                     MyPlayListResult myPlayListResult = (MyPlayListResult) ((ApiState.Success) it).data;
-                    playListFragment.getViewModel().pageNumber.setValue(-1);
+                    playListFragment.getViewModel().pageNumber.k(-1);
                     PlaylistBindingBase playlistBindingBase7 = playListFragment.binding;
                     if (playlistBindingBase7 == null) {
                         lc.f_2.k("binding");

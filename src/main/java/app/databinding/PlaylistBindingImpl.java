@@ -222,7 +222,7 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
                 }
                 PrefsManager prefsManager = PrefsManager.instance;
                 Auth_Bean auth_bean = (Auth_Bean) prefsManager.getUserData();
-                Integer playListId = viewModel.pageNumber.getValue();
+                Integer playListId = viewModel.pageNumber.d();
                 String userId = null;
 
                 // -1 means a new playlist is created, any other value edits an existing one
@@ -239,7 +239,7 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
                     androidx.lifecycle.MutableLiveData<String> tokenData1 = AuthTokenStore.tokenLiveData;
                     Context context2 = view.getContext();
                     String token = AuthTokenStore.getToken(context2);
-                    String playListIdText = String.valueOf(viewModel.pageNumber.getValue());
+                    String playListIdText = String.valueOf(viewModel.pageNumber.d());
                     String title = viewModel.sortOrder;
                     // Without stored user data or a user, userId stays null and is sent as the
                     // text "null".

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.u_2;
 
 import app.video.list.VideoAdapter;
 
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 final Dialog dialogSuccess = (Dialog) payload;
                 final Activity act = (Activity) owner;
-                MutableLiveData<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
+                u_2<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
                 runtime.KotlinIntrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
                 runtime.KotlinIntrinsics.checkNotNullParameter(act, "$context");
                 dialogSuccess.dismiss();

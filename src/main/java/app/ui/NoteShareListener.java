@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.u_2;
 
 import v4.AuthTokenStore;
 
@@ -75,7 +75,7 @@ public final class NoteShareListener implements ShareDialogFragment.ShareListene
         }
         map.put("p_note", note);
         WhiteBoardViewModel viewModel = activity.getViewModel();
-        MutableLiveData<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
+        u_2<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
         Context applicationContext2 = activity.getApplicationContext();
         runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         String token = AuthTokenStore.getToken(applicationContext2);

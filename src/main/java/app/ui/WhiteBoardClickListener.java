@@ -10,7 +10,7 @@ import android.graphics.PorterDuff;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.u_2;
 
 import app.databinding.PaintBaseBinding;
 
@@ -161,7 +161,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         // launched with that same view model.
                         activity.getViewModel().file = file;
                         WhiteBoardViewModel viewModel = activity.getViewModel();
-                        MutableLiveData<String> videoSourceConfig2 = AuthTokenStore.VideoSourceConfig;
+                        u_2<String> videoSourceConfig2 = AuthTokenStore.VideoSourceConfig;
                         Context applicationContext2 = activity.getApplicationContext();
                         runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                         String token = AuthTokenStore.getToken(applicationContext2);

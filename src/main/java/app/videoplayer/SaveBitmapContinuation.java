@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.u_2;
 import androidx.lifecycle.ViewModelKt;
 
 import v4.AuthTokenStore;
@@ -74,7 +74,7 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
             // savedFile is set only after the file has been written, flushed and closed.
             fullScreenVideoActivity2.getViewModel().file = file;
             VideoViewModel viewModel = fullScreenVideoActivity2.getViewModel();
-            MutableLiveData<String> tokenLiveData = AuthTokenStore.tokenLiveData;
+            u_2<String> tokenLiveData = AuthTokenStore.tokenLiveData;
             Context applicationContext = fullScreenVideoActivity2.getApplicationContext();
             lc.f_2.e(applicationContext, "applicationContext");
             String authToken = AuthTokenStore.getAuthToken(applicationContext);

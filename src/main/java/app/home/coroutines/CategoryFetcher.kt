@@ -11,8 +11,8 @@ import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
 class CategoryFetcher(private val model: HomeViewModel) {
 
     suspend operator fun invoke() {
-        model.categoriesLiveData.value = ApiState.Loading
-        model.categoriesLiveData.setValue(
+        model.categoriesLiveData.k(ApiState.Loading)
+        model.categoriesLiveData.k(
             ApiCaller.safeApiCall { model.repository.api.getCategories() }
         )
     }

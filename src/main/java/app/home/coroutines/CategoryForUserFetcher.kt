@@ -14,8 +14,8 @@ class CategoryForUserFetcher(
 ) {
 
     suspend operator fun invoke() {
-        model.categoriesLiveData.value = ApiState.Loading
-        model.categoriesLiveData.setValue(
+        model.categoriesLiveData.k(ApiState.Loading)
+        model.categoriesLiveData.k(
             ApiCaller.safeApiCall() { model.repository.api.getCategoriesForUser(query) }
         )
     }

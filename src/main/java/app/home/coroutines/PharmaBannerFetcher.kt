@@ -12,8 +12,8 @@ class PharmaBannerFetcher(
     suspend operator fun invoke() {
         // Loading is handed to k before the request starts; safeApiCall's result follows on the
         // same LiveData.
-        model.pharmaBannersLiveData.value = ApiState.Loading
-        model.pharmaBannersLiveData.setValue(
+        model.pharmaBannersLiveData.k(ApiState.Loading)
+        model.pharmaBannersLiveData.k(
             ApiCaller.safeApiCall() { model.repository.api.getPharmaBanners(query) }
         )
     }

@@ -11,8 +11,8 @@ class SliderFetcher(
 
     suspend operator fun invoke() {
         // Loading is handed to k before getSliders(query) runs; its wrapped result follows.
-        model.slidersLiveData.value = ApiState.Loading
-        model.slidersLiveData.setValue(
+        model.slidersLiveData.k(ApiState.Loading)
+        model.slidersLiveData.k(
             ApiCaller.safeApiCall() { model.repository.api.getSliders(query) }
         )
     }

@@ -383,7 +383,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 f_2.f(this$04, "this$0");
                 // The index is written before requestCameraPermission is called, so it is already
                 // set when that call runs. Keep that order.
-                this$04.getViewModel().selectedIndex.setValue(1);
+                this$04.getViewModel().selectedIndex.k(1);
                 this$04.requestCameraPermission();
             }
 
@@ -392,7 +392,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 int INITIAL_INDEX5 = ProfileFragment.INITIAL_INDEX;
 
                 f_2.f(this$05, "this$0");
-                this$05.getViewModel().selectedIndex.setValue(3);
+                this$05.getViewModel().selectedIndex.k(3);
 
                 this$05.requestCameraPermission();
             }
@@ -402,7 +402,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 ProfileFragment this$06 = fragment;
                 int INITIAL_INDEX6 = ProfileFragment.INITIAL_INDEX;
                 f_2.f(this$06, "this$0");
-                this$06.getViewModel().selectedIndex.setValue(5);
+                this$06.getViewModel().selectedIndex.k(5);
 
                 this$06.requestCameraPermission();
             }

@@ -7,7 +7,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.u_2;
 import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.ProfileEditBinding;
@@ -126,7 +126,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
                }
                String.valueOf(profileEditBinding10.etFieldSeven.getText());
                UserResult userResult = this$0.userResult;
-               MutableLiveData<String> u_2Var = AuthTokenStore.VideoSourceConfig;
+               u_2<String> u_2Var = AuthTokenStore.VideoSourceConfig;
                // requireContext throws IllegalStateException when the fragment is not attached, so
                // a click arriving after detach stops here.
                String value = AuthTokenStore.getToken(this$0.requireContext());
@@ -434,7 +434,7 @@ RequestBody micrositeReq;
                // Index 2 here and 4 in the default branch fill the gaps between the 1, 3 and 5
                // written by ProfileEditClickListener. The index is set before the permission
                // request.
-               this$12.getViewModel().selectedIndex.setValue(2);
+               this$12.getViewModel().selectedIndex.k(2);
                this$12.requestCameraPermission();
            }
 
@@ -442,7 +442,7 @@ RequestBody micrositeReq;
                ProfileFragment this$15 = fragment;
                int INITIAL_INDEX16 = ProfileFragment.INITIAL_INDEX;
                f_2.f(this$15, "this$0");
-               this$15.getViewModel().selectedIndex.setValue(4);
+               this$15.getViewModel().selectedIndex.k(4);
                this$15.requestCameraPermission();
            }
        }

@@ -68,8 +68,8 @@ public final class PlayerStateObserver implements Observer {
                 videoFragment.getClass();
                 lc.f_2.f(str3, "url");
                 lc.f_2.f(str4, "title");
-                AuthTokenStore.VideoSourceConfig.setValue(str3);
-                AuthTokenStore.AppNameConfig.setValue(str4);
+                AuthTokenStore.VideoSourceConfig.k(str3);
+                AuthTokenStore.AppNameConfig.k(str4);
                 boolean z2 = false;
                 // Without overlay permission, the settings screen for "package:" plus this package
                 // name opens and the service is not started. A later tap is needed once the
@@ -93,8 +93,8 @@ public final class PlayerStateObserver implements Observer {
             videoFragment2.getClass();
             lc.f_2.f(animation_video, "url");
             lc.f_2.f(video_title, "title");
-            AuthTokenStore.VideoSourceConfig.setValue(animation_video);
-            AuthTokenStore.AppNameConfig.setValue(video_title);
+            AuthTokenStore.VideoSourceConfig.k(animation_video);
+            AuthTokenStore.AppNameConfig.k(video_title);
             boolean z3 = false;
             if (Settings.canDrawOverlays(videoFragment2.requireContext())) {
                 z3 = true;

@@ -242,7 +242,7 @@ public final class ProfileFragment extends BaseHiltFragment {
                 // banners one to three, 5 logo. The file is stored in the view-model field even
                 // when bmp is null, and only the preview is skipped then. A null or unknown index
                 // stores nothing, but photoFile has still been replaced.
-                Integer numD = getViewModel().selectedIndex.getValue();
+                Integer numD = getViewModel().selectedIndex.d();
                 if (numD != null && numD.intValue() == 1) {
                     getViewModel().firstFile = this.photoFile;
                     if (bmp != null) {
