@@ -20,30 +20,10 @@ import org.junit.Test;
 
 public class AccountTest extends AppTest {
 
-    static Fragment shown(Home_Activity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    static void drawer(Home_Activity activity, int item) {
-        ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(item, 0);
-        idle();
-    }
-
-    static LoginFragment login(Home_Activity activity, String user, String password) {
-        drawer(activity, R.id.nav_login);
-        LoginFragment login = (LoginFragment) shown(activity);
-        login.binding.emailInput.setText(user);
-        login.binding.passwordInput.setText(password);
-        login.binding.loginButton.performClick();
-        return login;
-    }
-
     @Test
     public void loginStoresTheUserRefreshesTheDrawerAndGoesBack() {
         Home_Activity activity = start();
-        login(activity, "alice@example.com", "password1");
-        waitFor(() -> shown(activity) instanceof Home);
+        logIn(activity, "alice@example.com", "password1");
 
         Auth_Bean user = (Auth_Bean) new PrefsManager(activity).getUserData();
         assertEquals("alice", user.getUser().getUsername());

@@ -10,9 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
 import com.taltatro.bonmink2.pref.PrefsManager;
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
 import com.taltatro.bonmink2.ui.activity.Splash;
+import com.taltatro.bonmink2.ui.fragment.auth.LoginFragment;
+import com.taltatro.bonmink2.ui.fragment.home.Home;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +69,33 @@ public abstract class AppTest {
         Home_Activity home = Robolectric.buildActivity(Home_Activity.class, next).setup().visible().get();
         idle();
         return home;
+    }
+
+    /** The destination fragment the navigation host shows. */
+    protected static Fragment shown(Home_Activity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps a drawer item. */
+    protected static void drawer(Home_Activity activity, int item) {
+        ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(item, 0);
+        idle();
+    }
+
+    /** Logs in through the drawer's login screen as a user does, and waits for Home again. */
+    protected static void logIn(Home_Activity activity, String user, String password) {
+        submitLogin(activity, user, password);
+        waitFor(() -> shown(activity) instanceof Home);
+    }
+
+    protected static LoginFragment submitLogin(Home_Activity activity, String user, String password) {
+        drawer(activity, R.id.nav_login);
+        LoginFragment login = (LoginFragment) shown(activity);
+        login.binding.emailInput.setText(user);
+        login.binding.passwordInput.setText(password);
+        login.binding.loginButton.performClick();
+        return login;
     }
 
     /** Runs the main looper until the condition holds (background work such as HTTP calls goes on meanwhile). */

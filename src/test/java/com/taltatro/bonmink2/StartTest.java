@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.Menu;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -20,9 +19,7 @@ public class StartTest extends AppTest {
     @Test
     public void splashHandsOverToHomeWithLoggedOutDrawerAndCategories() {
         Home_Activity activity = start();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(shown instanceof Home);
+        assertTrue(shown(activity) instanceof Home);
         assertEquals("Home", activity.tvTitle.getText().toString());
 
         Menu menu = ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu();
