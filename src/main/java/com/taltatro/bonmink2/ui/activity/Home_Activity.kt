@@ -169,7 +169,7 @@ class Home_Activity : HiltHomeActivity(), NavigationView.OnNavigationItemSelecte
                     dialog.dismiss()
                     // commit() writes synchronously, so the cleared values are on disk before the
                     // new Home_Activity instance starts.
-                    val sharedPreferences = getSharedPreferences("Bonimitrs", Context.MODE_PRIVATE)
+                    val sharedPreferences = getSharedPreferences("PrefsManager", Context.MODE_PRIVATE)
                     sharedPreferences.edit().clear().commit()
                     val i= Intent(this,Home_Activity::class.java)
                     startActivity(i)
