@@ -415,8 +415,15 @@ final class Backend {
 
     private Reply addPlaylistVideo(Request r, String[] ids) {
         JsonObject playlist = ownedRow("playlists", ids[0], auth(r));
+        String title = required(r, "Video_Title");
+        String url = required(r, "Video_Url");
+        // A playlist holds a video (title and stream) once.
+        if (rows("playlist_videos").stream().anyMatch(v -> v.get("createplayList").getAsInt() == id(playlist)
+                && str(v, "Video_Title").equals(title) && str(v, "Video_Url").equals(url))) {
+            throw ApiError.detail(400, "Video already added.");
+        }
         JsonObject video = obj("id", nextId("playlist_videos"), "createplayList", id(playlist),
-                "Video_Title", required(r, "Video_Title"), "Video_Url", required(r, "Video_Url"),
+                "Video_Title", title, "Video_Url", url,
                 "Thumbnail_Url", r.fields().getOrDefault("Thumbnail_Url", ""), "is_active", true,
                 "Created_date", now(), "Updated_date", now());
         rows("playlist_videos").add(video);

@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
+import android.os.Environment
 import androidx.core.app.NotificationCompat
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
@@ -17,6 +18,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URL
+import network.ApiFactory
 
 /**
  * Downloads one file into app-private storage, records it in the download table, and returns its
@@ -109,15 +111,15 @@ class FileDownloadWorker(
 
     @Throws(IOException::class)
     fun downloadFile(url: String?, fileName: String?): Uri {
-        val baseDir = appContext.filesDir
+        val baseDir = appContext.getExternalFilesDir(Environment.DIRECTORY_MOVIES)
         val file = File(baseDir, fileName!!)
-        // Canonical paths resolve "..", so names that escape filesDir are rejected. The trailing
+        // Canonical paths resolve "..", so names that escape baseDir are rejected. The trailing
         // separator also rejects sibling folders whose names merely start with the same prefix.
         if (!file.canonicalPath.startsWith(baseDir.canonicalPath + File.separator)) {
             throw IOException("Invalid file name: $fileName")
         }
         // Both streams are closed even if the copy throws partway.
-        URL(url).openStream().use { input ->
+        URL(ApiFactory.url(url)).openStream().use { input ->
             FileOutputStream(file).use { output ->
                 val buffer = ByteArray(8192)
                 var bytesRead: Int
