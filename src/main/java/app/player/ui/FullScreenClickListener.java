@@ -48,10 +48,12 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // Closes the bookmark form and empties it.
+                // Closes the bookmark form and empties it. A cancelled edit also drops its bookmark
+                // id (-1 = none), so the next submit adds instead of editing that bookmark.
                 BookMarksFragment fragment = (BookMarksFragment) this.target;
                 fragment.binding.addItemCard.setVisibility(View.GONE);
                 fragment.clearInputs();
+                fragment.getViewModel().pageNumber.setValue(-1);
                 return;
             }
             default: {
