@@ -28,6 +28,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.network.ApiState;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -91,7 +93,8 @@ public class VideoTest extends AppTest {
         videos.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> count(search) == 2);
         videos.binding.ivSearch.performClick();
-        waitFor(() -> count(search) == 3);
+        // The answer to this search must be in before the text is cleared, or it lands last.
+        waitFor(() -> count(search) == 3 && videos.getViewModel().getVideoList().getValue() instanceof ApiState.Success);
 
         videos.binding.searchEditText.setText("");
         waitFor(() -> videos.videoAdapter.getItemCount() == 10);
