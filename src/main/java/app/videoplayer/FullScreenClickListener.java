@@ -123,7 +123,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 // The flag is read before it flips. Leaving full screen shows the enter icon and
                 // requests portrait (1). Entering shows the exit icon and requests sensor
                 // landscape (6).
-                if (!fullScreenVideoActivity.getViewModel().isFullScreen) {
+                if (fullScreenVideoActivity.getViewModel().isFullScreen) {
                     ImageView imageView = fullScreenVideoActivity.imageViewFullScreen;
                     if (imageView == null) {
                         lc.f_2.k("imageViewFullScreen");

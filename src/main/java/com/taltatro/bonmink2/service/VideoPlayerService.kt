@@ -269,6 +269,7 @@ class VideoPlayerService : Service() {
 
         val rootLayout: ConstraintLayout = floatView.findViewById(R.id.root_layout)
         val title: TextView = floatView.findViewById(R.id.tvTitle)
+        title.text = app_name
         val ivClose: ImageView = floatView.findViewById(R.id.ivClose)
 
         ivClose.setOnClickListener {
