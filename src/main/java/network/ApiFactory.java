@@ -23,6 +23,7 @@ import retrofit2.Retrofit;
 public final class ApiFactory {
     public static Retrofit.Builder retrofitBuilder;
     public static ApiService apiService;
+    private static boolean proxyInstalled;
 
     /** The hosts the code names for its media and API. */
     static final List<String> HOSTS = Arrays.asList("app.example", "app-server.example", "content-host.example",
@@ -53,22 +54,25 @@ public final class ApiFactory {
     }
 
     /**
-     * With the setting, plain-HTTP requests to the code's hosts (images, video streams) go to the
-     * set server as their proxy, so every HTTP client of the app reaches it.
+     * Plain-HTTP requests to the code's hosts (images, video streams) go to the set server as their
+     * proxy, so every HTTP client of the app reaches it; the setting is read for each request, and
+     * without it every request goes out as before.
      */
-    public static void useServerSetting() {
-        String server = server();
-        if (server == null) {
+    public static synchronized void useServerSetting() {
+        if (proxyInstalled) {
             return;
         }
-        URI local = URI.create(server);
-        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(local.getHost(), local.getPort()));
+        proxyInstalled = true;
         ProxySelector direct = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
-                return "http".equals(uri.getScheme()) && HOSTS.contains(uri.getHost())
-                        ? Collections.singletonList(proxy) : direct.select(uri);
+                String server = server();
+                if (server == null || !"http".equals(uri.getScheme()) || !HOSTS.contains(uri.getHost())) {
+                    return direct.select(uri);
+                }
+                URI local = URI.create(server);
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(local.getHost(), local.getPort())));
             }
 
             @Override

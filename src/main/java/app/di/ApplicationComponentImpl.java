@@ -132,7 +132,6 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
                             // The builder is published before it is configured, and the later
                             // reads from ApiFactory.retrofitBuilder return this same object.
                             ApiFactory.retrofitBuilder = retrofitBuilder;
-                            ApiFactory.useServerSetting();
                             HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
                             urlBuilder.parse$okhttp(null, ApiFactory.baseUrl("https://app.example/api/"));
                             HttpUrl baseUrl = urlBuilder.build();

@@ -12,6 +12,8 @@ import lc.f_2;
 
 import app.di.BaseApplication;
 
+import network.ApiFactory;
+
 public final class MyApplication extends BaseApplication {
 
     @Override
@@ -47,5 +49,6 @@ public final class MyApplication extends BaseApplication {
     public final void onCreate() {
         super.onCreate();
         getApplicationContext();
+        ApiFactory.useServerSetting();
     }
 }

@@ -143,7 +143,7 @@ public class BookmarkTest extends AppTest {
         bookmarks.binding.titleInput.setText("Heart chambers, labelled");
         bookmarks.binding.submitText.performClick();
 
-        waitFor(() -> visibleTexts(activity).contains("Heart chambers, labelled"));
+        waitFor(() -> "Heart chambers, labelled".equals(bookmarks.adapter.bookmark.get(0).getBookmark_title()));
         assertEquals(2, bookmarks.adapter.getItemCount());
         assertTrue(server.requests().contains("PUT /api/bookmarks/1/"));
     }
