@@ -19,7 +19,8 @@ public final class LocaleHelper {
                 .putString("Locale.Helper.Selected.Language", language).apply();
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
-        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        // Only the language is overridden, so the context still follows orientation and other changes.
+        Configuration configuration = new Configuration();
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
         return context.createConfigurationContext(configuration);

@@ -115,7 +115,7 @@ public class PlaybackTest extends AppTest {
     @Test
     public void fullScreenTogglesOrientationLeavesItOnBackAndReleasesThePlayer() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenVideoActivity.class)
-                .putExtra("VIDEO_URL", CLIP).putExtra("POSITION", Long.valueOf(1000)); // the clip lasts 1.5 s
+                .putExtra("VIDEO_URL", CLIP).putExtra("POSITION", Long.valueOf(1000));
         ActivityController<FullScreenVideoActivity> controller = Robolectric.buildActivity(FullScreenVideoActivity.class, intent).setup().visible();
         FullScreenVideoActivity activity = controller.get();
         SimpleExoPlayer player = activity.player;
