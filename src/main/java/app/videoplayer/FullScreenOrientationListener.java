@@ -44,9 +44,9 @@ public final class FullScreenOrientationListener extends OrientationEventListene
         FullScreenVideoActivity fullScreenVideoActivity = this.activity;
         // Any change of quarter turn, including to or from -1, requests orientation 2 (user). This
         // hands rotation back to the user's setting.
-        if (rotation != fullScreenVideoActivity.mapVideo) {
+        if (rotation != fullScreenVideoActivity.unusedCounter) {
             fullScreenVideoActivity.setRequestedOrientation(2);
         }
-        this.activity.mapVideo = rotation;
+        this.activity.unusedCounter = rotation;
     }
 }

@@ -91,7 +91,7 @@ public final class ShareActionListener implements ShareDialogFragment.ShareListe
         AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> VideoViewModelShareUrlCoroutineKt.VideoViewModelShareUrlCoroutine(viewModel, viewModel, token, hashMap, continuation));
         // Progress is shown after the request is launched, and only if the dialog reference is
         // set.
-        ShareDialogFragment shareDialogFragment = this.activity.cluster;
+        ShareDialogFragment shareDialogFragment = this.activity.unusedHelper;
         if (shareDialogFragment != null) {
             shareDialogFragment.showProgressWheel();
         }
