@@ -28,18 +28,24 @@ public final class CloseClickListener implements View.OnClickListener {
         this.target = target;
     }
 
+    /** The app's two-button dialog (logout_dialog) with its own title and message. */
+    static Dialog messageDialog(Home_Activity activity, String title, String message) {
+        Dialog dialog = new Dialog(activity);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.logout_dialog);
+        ((TextView) dialog.findViewById(R.id.tvTitle)).setText(title);
+        ((TextView) dialog.findViewById(R.id.tv_message)).setText(message);
+        return dialog;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 1: {
                 // The toolbar logo offers to write to the sales team.
                 Home_Activity activity = (Home_Activity) this.target;
-                Dialog dialog = new Dialog(activity);
-                dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog.setContentView(R.layout.logout_dialog);
-                ((TextView) dialog.findViewById(R.id.tvTitle)).setText("Contact Sales");
-                ((TextView) dialog.findViewById(R.id.tv_message)).setText("Write to our sales team about plans and prices.");
+                Dialog dialog = messageDialog(activity, "Contact Sales", "Write to our sales team about plans and prices.");
                 TextView yes = dialog.findViewById(R.id.tv_yes);
                 yes.setText("E-mail");
                 yes.setOnClickListener(new ActionClickListener(0, dialog, activity));

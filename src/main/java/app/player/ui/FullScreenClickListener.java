@@ -1,8 +1,6 @@
 package app.player.ui;
 
 import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,12 +30,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
             case 1: {
                 // The toolbar support icon offers a call or an e-mail to support.
                 Home_Activity activity = (Home_Activity) this.target;
-                Dialog dialog = new Dialog(activity);
-                dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog.setContentView(R.layout.logout_dialog);
-                ((TextView) dialog.findViewById(R.id.tvTitle)).setText("Support");
-                ((TextView) dialog.findViewById(R.id.tv_message)).setText("Call or e-mail our support team.");
+                Dialog dialog = CloseClickListener.messageDialog(activity, "Support", "Call or e-mail our support team.");
                 TextView call = dialog.findViewById(R.id.tv_yes);
                 call.setText("Call");
                 call.setOnClickListener(new DialogActionListener(1, dialog, activity));
