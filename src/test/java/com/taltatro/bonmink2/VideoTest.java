@@ -85,16 +85,19 @@ public class VideoTest extends AppTest {
         Home_Activity activity = start();
         VideoFragment videos = openCategory(activity, 0);
         waitFor(() -> videos.videoAdapter.getItemCount() == 10);
+        int[] answers = {0};
+        videos.getViewModel().getVideoList().observeForever(state -> answers[0] += state instanceof ApiState.Success ? 1 : 0);
+        int shown = answers[0];
 
         videos.binding.searchEditText.setText("lobes");
-        waitFor(() -> videos.videoAdapter.getItemCount() == 2);
+        waitFor(() -> answers[0] == shown + 1 && videos.videoAdapter.getItemCount() == 2);
         assertEquals(List.of("Lung lobes", "Brain lobes"), titles(videos));
         String search = "GET /api/videos/guest-search/?q=lobes&page=1";
         videos.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> count(search) == 2);
+        waitFor(() -> count(search) == 2 && answers[0] == shown + 2);
         videos.binding.ivSearch.performClick();
         // The answer to this search must be in before the text is cleared, or it lands last.
-        waitFor(() -> count(search) == 3 && videos.getViewModel().getVideoList().getValue() instanceof ApiState.Success);
+        waitFor(() -> count(search) == 3 && answers[0] == shown + 3);
 
         videos.binding.searchEditText.setText("");
         waitFor(() -> videos.videoAdapter.getItemCount() == 10);
