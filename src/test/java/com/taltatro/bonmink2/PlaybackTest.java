@@ -122,6 +122,7 @@ public class PlaybackTest extends AppTest {
         assertEquals(Uri.parse(CLIP), player.getCurrentMediaItem().localConfiguration.uri);
         assertTrue(player.getCurrentPosition() >= 1000); // from POSITION on
         assertTrue(player.getPlayWhenReady());
+        player.setPlayWhenReady(false); // an ended clip would make back leave the screen
 
         ImageView fullScreen = activity.findViewById(R.id.imageViewFullScreen);
         fullScreen.performClick();
@@ -135,6 +136,7 @@ public class PlaybackTest extends AppTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertSameIcon(activity, R.drawable.ic_baseline_fullscreen, fullScreen.getDrawable());
 
+        player.setPlayWhenReady(true);
         controller.pause();
         assertFalse(player.getPlayWhenReady());
         controller.stop();

@@ -50,7 +50,8 @@ class Home_Activity : HiltHomeActivity(), NavigationView.OnNavigationItemSelecte
      */
     private val updateLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(1, this) as ActivityResultCallback<ActivityResult>
+        // The store's answer needs no handling (CallbackDispatcher(1) takes a permission map).
+        ActivityResultCallback<ActivityResult> { }
     )
     private lateinit var binding: ActivityHomeBinding
     private lateinit var navigationView: NavigationView
