@@ -67,6 +67,7 @@ interface ApiService {
         @Path("userId") userId: String,
         @Header("Authorization") token: String,
         @PartMap params: HashMap<String, RequestBody>,
+        @Part parts: List<MultipartBody.Part>,
     ): UserResult
 
     @GET("categories/")

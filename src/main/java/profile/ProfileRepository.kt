@@ -2,6 +2,7 @@ package profile
 
 import api.ApiService
 import app.obfuscated.ApiRequests
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.util.HashMap
 
@@ -10,6 +11,6 @@ class ProfileRepository(val api: ApiService) {
 
     suspend fun getProfile(token: String) = ApiRequests.safeApiCall { api.getProfile(token) }
 
-    suspend fun updateProfile(userId: String, token: String, params: HashMap<String, RequestBody>) =
-        ApiRequests.safeApiCall { api.updateProfile(userId, token, params) }
+    suspend fun updateProfile(userId: String, token: String, params: HashMap<String, RequestBody>, parts: List<MultipartBody.Part>) =
+        ApiRequests.safeApiCall { api.updateProfile(userId, token, params, parts) }
 }

@@ -236,7 +236,7 @@ final class Backend {
 
     private Reply profileList(Request r, String[] ids) {
         JsonArray results = new JsonArray();
-        results.add(auth(r).get("profile"));
+        results.add(withUrls(auth(r).getAsJsonObject("profile")));
         return ok(obj("count", 1, "next", null, "previous", null, "results", results));
     }
 
@@ -264,12 +264,25 @@ final class Backend {
         }
         for (String name : PROFILE_FILES) {
             Part file = r.file(name);
-            if (file != null && file.data().length > 0) {
+            // As with Django, a file part with an empty filename counts as no file sent.
+            if (file != null && !file.filename().isEmpty() && file.data().length > 0) {
                 profile.addProperty(name, storeUpload("profile", file));
             }
         }
         profile.addProperty("updated_on", now());
-        return ok(profile);
+        return ok(withUrls(profile));
+    }
+
+    /** The profile as its serializer answers it: stored media paths of the image fields as URLs. */
+    private static JsonObject withUrls(JsonObject profile) {
+        JsonObject answer = profile.deepCopy();
+        for (String name : PROFILE_FILES) {
+            JsonElement path = profile.get(name);
+            if (path != null && !path.isJsonNull() && !path.getAsString().isEmpty()) {
+                answer.addProperty(name, MEDIA_URL + path.getAsString());
+            }
+        }
+        return answer;
     }
 
     private JsonObject ownProfileUser(Request r, String userId) {

@@ -20,7 +20,9 @@ import com.taltatro.bonmink2.ui.fragment.profile.ProfileFragment;
 import com.taltatro.bonmink2.ui.fragment.profile.ProfileViewModel;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import app.obfuscated.AppCoroutines;
 import lc.f_2;
@@ -298,6 +300,7 @@ RequestBody micrositeReq;
                    // to profile_banner_1, cameraFile to profile_banner_2, backgroundFile to
                    // profile_banner_3, thumbnailFile to profile_logo. The names do not line up, so
                    // keep this mapping when renaming.
+                   List<MultipartBody.Part> parts = new ArrayList<>();
                    File file = viewModel.firstFile;
                    String logoName = "";
                    if (file != null) {
@@ -306,7 +309,7 @@ RequestBody micrositeReq;
                        MultipartBody.Part.Companion a_2Var = MultipartBody.Part.Companion;
                        String fileName = viewModel.firstFile != null ? viewModel.firstFile.getName() : null;
                        a_2Var.getClass();
-                       MultipartBody.Part.createFormData("profile_picture", fileName, requestBody);
+                       parts.add(MultipartBody.Part.createFormData("profile_picture", fileName, requestBody));
                    } else {
                        // Without a new file, the stored URL is used as text with an empty
                        // filename. A null userResult or URL becomes the string "null" through
@@ -314,7 +317,7 @@ RequestBody micrositeReq;
                        MediaType b2 = MediaType.get("multipart/form-data");
                        RequestBody requestBody2 = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_picture() : null), b2);
                        MultipartBody.Part.Companion.getClass();
-                       MultipartBody.Part.createFormData("profile_picture", "", requestBody2);
+                       parts.add(MultipartBody.Part.createFormData("profile_picture", "", requestBody2));
                    }
 
                    File file3 = viewModel.secondFile;
@@ -324,12 +327,12 @@ RequestBody micrositeReq;
                        MultipartBody.Part.Companion a_2Var3 = MultipartBody.Part.Companion;
                        String fileName3 = viewModel.secondFile != null ? viewModel.secondFile.getName() : null;
                        a_2Var3.getClass();
-                       MultipartBody.Part.createFormData("profile_banner_1", fileName3, requestBody3);
+                       parts.add(MultipartBody.Part.createFormData("profile_banner_1", fileName3, requestBody3));
                    } else {
                        MediaType b4 = MediaType.get("multipart/form-data");
                        RequestBody requestBody4 = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_banner_1() : null), b4);
                        MultipartBody.Part.Companion.getClass();
-                       MultipartBody.Part.createFormData("profile_banner_1", "", requestBody4);
+                       parts.add(MultipartBody.Part.createFormData("profile_banner_1", "", requestBody4));
                    }
 
                    File file5 = viewModel.thirdFile;
@@ -339,12 +342,12 @@ RequestBody micrositeReq;
                        MultipartBody.Part.Companion a_2Var5 = MultipartBody.Part.Companion;
                        String fileName5 = viewModel.thirdFile != null ? viewModel.thirdFile.getName() : null;
                        a_2Var5.getClass();
-                       MultipartBody.Part.createFormData("profile_banner_2", fileName5, requestBody5);
+                       parts.add(MultipartBody.Part.createFormData("profile_banner_2", fileName5, requestBody5));
                    } else {
                        MediaType b6 = MediaType.get("multipart/form-data");
                        RequestBody requestBody6 = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_banner_2() : null), b6);
                        MultipartBody.Part.Companion.getClass();
-                       MultipartBody.Part.createFormData("profile_banner_2", "", requestBody6);
+                       parts.add(MultipartBody.Part.createFormData("profile_banner_2", "", requestBody6));
                    }
 
                    File file7 = viewModel.fourthFile;
@@ -354,12 +357,12 @@ RequestBody micrositeReq;
                        MultipartBody.Part.Companion a_2Var7 = MultipartBody.Part.Companion;
                        String fileName7 = viewModel.fourthFile != null ? viewModel.fourthFile.getName() : null;
                        a_2Var7.getClass();
-                       MultipartBody.Part.createFormData("profile_banner_3", fileName7, requestBody7);
+                       parts.add(MultipartBody.Part.createFormData("profile_banner_3", fileName7, requestBody7));
                    } else {
                        MediaType b8 = MediaType.get("multipart/form-data");
                        RequestBody requestBody8 = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_banner_3() : null), b8);
                        MultipartBody.Part.Companion.getClass();
-                       MultipartBody.Part.createFormData("profile_banner_3", "", requestBody8);
+                       parts.add(MultipartBody.Part.createFormData("profile_banner_3", "", requestBody8));
                    }
 
                    File file9 = viewModel.fifthFile;
@@ -378,7 +381,7 @@ RequestBody micrositeReq;
                        logoPartFactory = MultipartBody.Part.Companion;
                    }
                    logoPartFactory.getClass();
-                   MultipartBody.Part.createFormData("profile_logo", logoName, logoBody);
+                   parts.add(MultipartBody.Part.createFormData("profile_logo", logoName, logoBody));
 
                    // userId stays null when no Auth_Bean is stored or the stored one has no User.
                    String userId = null;
@@ -392,7 +395,7 @@ RequestBody micrositeReq;
                    f_2.c(userId);
                    // params carries the eight required fields plus whichever links were non-empty,
                    // and is passed with the token read earlier and the user id.
-                   UpdateProfileCoroutine updateProfile = new UpdateProfileCoroutine(viewModel, userId, value, params);
+                   UpdateProfileCoroutine updateProfile = new UpdateProfileCoroutine(viewModel, userId, value, params, parts);
                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> updateProfile.invoke(continuation));
                }
                return;
