@@ -116,13 +116,17 @@ public class PlaybackTest extends AppTest {
     public void fullScreenTogglesOrientationLeavesItOnBackAndReleasesThePlayer() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenVideoActivity.class)
                 .putExtra("VIDEO_URL", CLIP).putExtra("POSITION", Long.valueOf(1000));
-        ActivityController<FullScreenVideoActivity> controller = Robolectric.buildActivity(FullScreenVideoActivity.class, intent).setup().visible();
+        ActivityController<FullScreenVideoActivity> controller = Robolectric.buildActivity(FullScreenVideoActivity.class, intent)
+                .create().start().postCreate(null).resume();
         FullScreenVideoActivity activity = controller.get();
         SimpleExoPlayer player = activity.player;
         assertEquals(Uri.parse(CLIP), player.getCurrentMediaItem().localConfiguration.uri);
         assertTrue(player.getCurrentPosition() >= 1000); // from POSITION on
         assertTrue(player.getPlayWhenReady());
-        player.setPlayWhenReady(false); // an ended clip would make back leave the screen
+        // Drawing the window while the buffering spinner turns moves Robolectric's clock on, which
+        // would play the clip to its end; an ended clip makes back leave the screen.
+        player.setPlayWhenReady(false);
+        controller.visible();
 
         ImageView fullScreen = activity.findViewById(R.id.imageViewFullScreen);
         fullScreen.performClick();
