@@ -56,8 +56,14 @@ public abstract class AppTest {
         PrefsManager.instance = null;
     }
 
+    private ActivityController<Home_Activity> home;
+
     @After
     public void stopServer() {
+        // A Home left running keeps its slider timer, whose ticks would reach a later test's main looper.
+        if (home != null && !home.get().isDestroyed()) {
+            home.pause();
+        }
         server.stop();
     }
 
@@ -66,9 +72,9 @@ public abstract class AppTest {
         ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
         waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        Home_Activity home = Robolectric.buildActivity(Home_Activity.class, next).setup().visible().get();
+        home = Robolectric.buildActivity(Home_Activity.class, next).setup().visible();
         idle();
-        return home;
+        return home.get();
     }
 
     /** The destination fragment the navigation host shows. */
