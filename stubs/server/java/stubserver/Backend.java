@@ -79,7 +79,7 @@ final class Backend {
         }
         JsonObject videoDefaults = seed.getAsJsonObject("video_defaults");
         for (JsonObject video : rows("videos")) {
-            videoDefaults.entrySet().forEach(e -> video.add(e.getKey(), e.getValue()));
+            videoDefaults.entrySet().stream().filter(e -> !video.has(e.getKey())).forEach(e -> video.add(e.getKey(), e.getValue()));
         }
         for (JsonObject user : rows("users")) {
             JsonObject profile = newProfile(user.get("id").getAsInt());

@@ -25,6 +25,10 @@ public final class SearchTextWatcher implements TextWatcher {
         // While a search is active, clearing the field restores the full list through loadVideos
         // and hides the keyboard.
         if (isSearching && String.valueOf(editable).length() == 0) {
+            // The list comes back from page 1, whose answer replaces the search's, and paging
+            // starts again.
+            this.fragment.currentPage = 1;
+            this.fragment.isLoading = false;
             this.fragment.loadVideos();
             Context context = this.fragment.requireContext();
             FragmentVideoBinding binding = this.fragment.binding;

@@ -14,9 +14,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemVideoBinding;
+import app.downloads.DownloadedVideo;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.taltatro.bonmink2.R;
@@ -269,7 +272,17 @@ public final class VideoAdapter extends RecyclerView.Adapter {
      */
     public final void observeDownloadState(ItemVideoBinding binding, VideoList videoList, boolean isPlaying) {
         AppDatabase database = AppDatabase.instance;
-        AppDatabase.DatabaseProvider.getInstance(this.context).getDownloadDao().getDownloadById(videoList.getId()).observe(this.fragment.getViewLifecycleOwner(), new PlayerStateObserver(isPlaying, this, binding, videoList));
+        LiveData<DownloadedVideo> download = AppDatabase.DatabaseProvider.getInstance(this.context).getDownloadDao().getDownloadById(videoList.getId());
+        PlayerStateObserver observer = new PlayerStateObserver(isPlaying, this, binding, videoList);
+        // A tap acts once: the observer takes the first value and goes, so a later change of the
+        // downloads table (another video's download) does not play this row again.
+        download.observe(this.fragment.getViewLifecycleOwner(), new Observer<DownloadedVideo>() {
+            @Override
+            public void onChanged(DownloadedVideo video) {
+                download.removeObserver(this);
+                observer.onChanged(video);
+            }
+        });
     }
 
     /**

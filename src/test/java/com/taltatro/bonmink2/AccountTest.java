@@ -29,6 +29,7 @@ import com.taltatro.bonmink2.ui.activity.Home_Activity;
 import com.taltatro.bonmink2.ui.fragment.auth.ForgotPasswordFragment;
 import com.taltatro.bonmink2.ui.fragment.auth.LoginFragment;
 import com.taltatro.bonmink2.ui.fragment.auth.RegisterFragment;
+import com.taltatro.bonmink2.ui.fragment.home.Home;
 
 import java.time.Duration;
 
@@ -94,6 +95,7 @@ public class AccountTest extends AppTest {
         TextView email = navigation.getHeaderView(0).findViewById(R.id.tvemail);
         ImageView picture = navigation.getHeaderView(0).findViewById(R.id.ivprofile);
         assertTrue(menu.findItem(R.id.nav_login).isVisible());
+        assertTrue(menu.findItem(R.id.nav_dashboard).isVisible());
         for (int item : MEMBER_ITEMS) {
             assertFalse(menu.findItem(item).isVisible());
         }
@@ -205,6 +207,20 @@ public class AccountTest extends AppTest {
         form.passwordInput.setText("passwd7");
         tapShows(activity, form.registerButton, "Password should be minimum of 8 character!!");
         assertFalse(server.requests().contains("POST /api/register/"));
+    }
+
+    @Test
+    public void loginFromRegistersLinkEndsOnHome() {
+        Home_Activity activity = start();
+        RegisterFragmentBinding form = openRegister(activity);
+        form.loginText.performClick();
+        idle();
+        LoginFragment login = (LoginFragment) shown(activity);
+        login.binding.emailInput.setText("alice");
+        login.binding.passwordInput.setText("password1");
+        login.binding.loginButton.performClick();
+        waitFor(() -> shown(activity) instanceof Home);
+        assertEquals("Home", activity.tvTitle.getText().toString());
     }
 
     private static ForgotPasswordBinding openForgotPassword(Home_Activity activity) {

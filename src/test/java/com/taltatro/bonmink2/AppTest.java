@@ -77,6 +77,12 @@ public abstract class AppTest {
         return home.get();
     }
 
+    /** The user leaves the app (for the browser, say) and comes back to it. */
+    protected void leaveAndComeBack() {
+        home.pause().resume();
+        idle();
+    }
+
     /** The destination fragment the navigation host shows. */
     protected static Fragment shown(Home_Activity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)

@@ -65,6 +65,14 @@ public class BookmarkTest extends AppTest {
         list.scrollBy(0, 100_000);
         idle();
         assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/bookmarks/?page=3")));
+
+        // Opening a link in the browser and coming back shows each row once, from page 1.
+        list.scrollToPosition(0);
+        VideoTest.frame();
+        row(bookmarks, 1).performClick();
+        leaveAndComeBack();
+        waitFor(() -> server.requests().stream().filter("GET /api/bookmarks/?page=1"::equals).count() == 2 && !bookmarks.isDeleting);
+        assertEquals(bookmarks.adapter.getItemCount(), bookmarks.adapter.bookmark.stream().map(b -> b.getBookmark_title()).distinct().count());
     }
 
     @Test

@@ -81,6 +81,15 @@ public class ContentTest extends AppTest {
         list.scrollBy(0, 100_000);
         idle();
         assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/contents/?page=3")));
+
+        // Opening an item and coming back shows each row once, from page 1.
+        list.scrollToPosition(0);
+        VideoTest.frame();
+        row(content, 0).performClick();
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> content.adapter.getItemCount() >= 10);
+        assertEquals(content.adapter.getItemCount(), content.adapter.contentList.stream().map(c -> c.getContent_title()).distinct().count());
     }
 
     @Test

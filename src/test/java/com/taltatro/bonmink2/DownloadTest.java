@@ -29,6 +29,7 @@ import app.downloads.DownloadedVideo;
 import com.taltatro.bonmink2.db.AppDatabase;
 import com.taltatro.bonmink2.downloadWorker.FileDownloadWorker;
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
+import com.taltatro.bonmink2.ui.activity.WhiteBoardActivity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 import com.taltatro.bonmink2.ui.fragment.dashboard.DashBoardFragment;
 import com.taltatro.bonmink2.ui.fragment.downloaded.DownloadedVideoFragment;
@@ -117,8 +118,23 @@ public class DownloadTest extends AppTest {
                 play.getStringExtra("VIDEO_URL"));
     }
 
+    @Test
+    public void theFolderOfASharedWhiteBoardIsNotListedAsAVideo() {
+        Home_Activity activity = start();
+        logIn(activity, "alice", "password1");
+        WhiteBoardActivity board = DrawingTest.openWhiteBoard(activity);
+        DrawingTest.stroke(board.binding.paintView, 200);
+        board.binding.shareButton.performClick();
+        waitFor(() -> server.requests().contains("POST /api/whiteboard/"));
+        assertTrue(new File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "com.github.dhaval2404.colorpicker").isDirectory());
+
+        DownloadedVideoFragment downloads = openDownloads(activity);
+        assertEquals(View.VISIBLE, downloads.binding.tvNoVideo.getVisibility());
+        assertEquals(View.GONE, downloads.binding.rvDownloaded.getVisibility());
+    }
+
     /** Taps a row's download icon, allows storage, lets the download run and waits for the row's downloaded icon. */
-    private static void download(Home_Activity activity, VideoFragment videos, int position) throws Exception {
+    static void download(Home_Activity activity, VideoFragment videos, int position) throws Exception {
         VideoTest.row(videos, position).ivDownload.performClick();
         // From Android 10 on, only the read permission can be granted; the write one no longer applies.
         answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
@@ -147,8 +163,7 @@ public class DownloadTest extends AppTest {
 
     /** Opens the dashboard's downloads tile. */
     private static DownloadedVideoFragment openDownloads(Home_Activity activity) {
-        activity.navController.navigate(R.id.dashBoardFragment);
-        idle();
+        drawer(activity, R.id.nav_dashboard);
         ((DashBoardBinding) ((DashBoardFragment) shown(activity)).binding).downloadsLayout.performClick();
         waitFor(() -> shown(activity) instanceof DownloadedVideoFragment);
         return (DownloadedVideoFragment) shown(activity);

@@ -173,6 +173,10 @@ public class DrawingTest extends AppTest {
     private WhiteBoardActivity openWhiteBoard() {
         Home_Activity home = start();
         logIn(home, "alice", "password1");
+        return openWhiteBoard(home);
+    }
+
+    static WhiteBoardActivity openWhiteBoard(Home_Activity home) {
         RecyclerView shortcuts = home.findViewById(R.id.rvDashItem);
         waitFor(() -> shortcuts.findViewHolderForAdapterPosition(4) != null);
         RecyclerView.ViewHolder whiteBoard = shortcuts.findViewHolderForAdapterPosition(4);

@@ -117,8 +117,7 @@ public class HomeTest extends AppTest {
     public void dashboardTilesOpenTheirScreens() {
         Home_Activity activity = start();
         logIn(activity, "alice", "password1");
-        activity.navController.navigate(R.id.dashBoardFragment);
-        idle();
+        drawer(activity, R.id.nav_dashboard);
 
         int[] destinations = {R.id.myContent, R.id.videoFragment, R.id.profileFragment, R.id.myPlayListFragment,
             R.id.bookMarksFragment, R.id.downloadedVideoFragment};

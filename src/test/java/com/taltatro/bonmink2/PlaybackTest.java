@@ -23,6 +23,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.video.list.VideoAdapter;
 
@@ -113,6 +116,23 @@ public class PlaybackTest extends AppTest {
     }
 
     @Test
+    public void aDownloadAfterAPlayOpensNoPlayer() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        Home_Activity home = start();
+        logIn(home, "alice", "password1");
+        VideoFragment videos = VideoTest.openCategory(home, 0);
+        VideoTest.row(videos, 0).ivPlay.performClick();
+        assertEquals(FullScreenVideoActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+
+        DownloadTest.download(home, videos, 1);
+        idle();
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            assertNull(next.getComponent()); // the storage permission request, and no player
+        }
+    }
+
+    @Test
     public void fullScreenTogglesOrientationLeavesItOnBackAndReleasesThePlayer() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenVideoActivity.class)
                 .putExtra("VIDEO_URL", CLIP).putExtra("POSITION", Long.valueOf(1000));
@@ -181,6 +201,31 @@ public class PlaybackTest extends AppTest {
         assertEquals(Home_Activity.class.getName(), shadowOf(home.getApplication()).getNextStartedActivity().getComponent().getClassName());
         overlay.findViewById(R.id.ivClose).performClick();
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void anotherRowsSmallWindowButtonPlaysThatVideoInTheOpenWindowWithItsTitle() {
+        Home_Activity home = start();
+        ShadowSettings.setCanDrawOverlays(true);
+        firstVideoRow(home).binding.ivMenu.performClick();
+        waitFor(() -> shadowOf(home.getApplication()).peekNextStartedService() != null);
+        serviceController = Robolectric.buildService(VideoPlayerService.class,
+                shadowOf(home.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        VideoPlayerService service = serviceController.get();
+        TextView title = service.getOverlayView().findViewById(R.id.tvTitle);
+
+        int[] rows = {1, 3};
+        String[] urls = {CLIP + "?video=2", CLIP};
+        String[] titles = {"Heart valves", "Lung lobes"};
+        for (int i = 0; i < rows.length; i++) {
+            VideoTest.row((VideoFragment) shown(home), rows[i]).ivMenu.performClick();
+            waitFor(() -> shadowOf(home.getApplication()).peekNextStartedService() != null);
+            serviceController.startCommand(0, i + 2);
+            assertEquals(Uri.parse(urls[i]), service.player.getCurrentMediaItem().localConfiguration.uri);
+            assertNotEquals(Player.STATE_IDLE, service.player.getPlaybackState());
+            assertEquals(titles[i], title.getText().toString());
+            shadowOf(home.getApplication()).getNextStartedService();
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.taltatro.bonmink2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -56,6 +57,13 @@ public class PlaylistTest extends AppTest {
         list.scrollBy(0, 100_000);
         idle();
         assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/playlists/?page=3")));
+
+        // Opening a playlist and coming back shows each row once, from page 1.
+        list.scrollToPosition(0);
+        VideoTest.frame();
+        openAndComeBack(activity, playlists);
+        waitFor(() -> playlists.adapter.getItemCount() >= 10);
+        assertEquals(playlists.adapter.getItemCount(), playlists.adapter.myPlaylist.stream().map(p -> p.getPlaylist_Name()).distinct().count());
     }
 
     @Test
@@ -102,6 +110,12 @@ public class PlaylistTest extends AppTest {
         waitFor(() -> "Cardio, final week".equals(playlists.adapter.myPlaylist.get(0).getPlaylist_Name()));
         assertEquals(1, playlists.adapter.getItemCount());
         assertTrue(server.requests().contains("PUT /api/playlists/1/"));
+
+        // The rename's result is not handed again to the list rebuilt after opening the playlist.
+        openAndComeBack(activity, playlists);
+        waitFor(() -> playlists.adapter.getItemCount() == 1);
+        assertSame(playlists, shown(activity));
+        assertEquals("Cardio, final week", playlists.adapter.myPlaylist.get(0).getPlaylist_Name());
     }
 
     @Test
@@ -154,6 +168,14 @@ public class PlaylistTest extends AppTest {
         MyPlayListFragment playlists = (MyPlayListFragment) shown(activity);
         waitFor(() -> playlists.adapter.getItemCount() > 0);
         return playlists;
+    }
+
+    /** Opens the first playlist's videos, then goes back to the list. */
+    private static void openAndComeBack(Home_Activity activity, MyPlayListFragment playlists) {
+        row(playlists, 0).performClick();
+        waitFor(() -> shown(activity) instanceof VideoFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
     }
 
     private static View row(MyPlayListFragment playlists, int position) {

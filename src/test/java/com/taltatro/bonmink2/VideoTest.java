@@ -72,8 +72,7 @@ public class VideoTest extends AppTest {
         assertEquals("No subscribed videos found", videos.binding.tvNoData.getText().toString());
         assertTrue(server.requests().contains("GET /api/videos/search/?page=1&q=xyz"));
 
-        activity.navController.navigate(R.id.dashBoardFragment);
-        idle();
+        drawer(activity, R.id.nav_dashboard);
         ((DashBoardBinding) ((DashBoardFragment) shown(activity)).binding).videoLayout.performClick();
         VideoFragment all = videosShown(activity);
         waitFor(() -> all.videoAdapter.getItemCount() == 10);
@@ -102,6 +101,29 @@ public class VideoTest extends AppTest {
         videos.binding.searchEditText.setText("");
         waitFor(() -> videos.videoAdapter.getItemCount() == 10);
         assertEquals(2, count("GET /api/categories/1/videos/?page=1"));
+    }
+
+    @Test
+    public void searchAfterScrollingAsksForItsFirstPageAndClearingPagesAgainFromPageOne() {
+        Home_Activity activity = start();
+        VideoFragment videos = openCategory(activity, 2); // Nutrition: 21 videos, 3 pages
+        waitFor(() -> videos.videoAdapter.getItemCount() == 10);
+        scrollDown(videos);
+        waitFor(() -> videos.videoAdapter.getItemCount() == 20);
+        scrollDown(videos);
+        waitFor(() -> videos.videoAdapter.getItemCount() == 21);
+
+        videos.binding.searchEditText.setText("lobes");
+        waitFor(() -> videos.videoAdapter.getItemCount() == 2);
+        assertEquals(List.of("Lung lobes", "Brain lobes"), titles(videos));
+        assertTrue(server.requests().contains("GET /api/videos/guest-search/?q=lobes&page=1"));
+
+        videos.binding.searchEditText.setText("");
+        waitFor(() -> videos.videoAdapter.getItemCount() == 10);
+        scrollDown(videos);
+        waitFor(() -> videos.videoAdapter.getItemCount() == 20);
+        assertEquals(20, titles(videos).stream().distinct().count());
+        assertEquals(2, count("GET /api/categories/3/videos/?page=2"));
     }
 
     @Test

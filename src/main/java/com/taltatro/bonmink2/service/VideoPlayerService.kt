@@ -45,6 +45,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.Timeline
 
 import v4.AuthTokenStore
+import app.player.ui.CallbackDispatcher
 
 import com.google.android.exoplayer2.text.Cue
 
@@ -63,6 +64,8 @@ class VideoPlayerService : Service() {
     lateinit var progressBar: ProgressBar
     @JvmField var playerView: PlayerView? = null
     var playWhenReady = true
+    // Plays each new URL in the open window, for the service's life (removed in onDestroy).
+    private val newSourceObserver = CallbackDispatcher(0, this)
 
 
     fun setupPlayer(playerView: PlayerView) {
@@ -235,6 +238,7 @@ class VideoPlayerService : Service() {
         AuthTokenStore.VideoSourceConfig.register {
             player?.release()
         }
+        AuthTokenStore.VideoSourceConfig.observeForever(newSourceObserver)
 
         try {
             windowManager.addView(overlayView, params)
@@ -338,11 +342,14 @@ class VideoPlayerService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        AuthTokenStore.VideoSourceConfig.removeObserver(newSourceObserver)
         releaseOverlay()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
+        // Each start follows a new video's title (AppNameConfig), shown in the open window.
+        overlayView?.findViewById<TextView>(R.id.tvTitle)?.text = AuthTokenStore.AppNameConfig.name()
         // If the system kills the service, it is not recreated unless a new start arrives.
         return START_NOT_STICKY
     }

@@ -140,6 +140,9 @@ class Home_Activity : HiltHomeActivity(), NavigationView.OnNavigationItemSelecte
             R.id.nav_home -> {
                 navController.navigate(R.id.nav_home)
             }
+            R.id.nav_dashboard -> {
+                navController.navigate(R.id.dashBoardFragment)
+            }
             R.id.nav_content -> {
                 navController.navigate(R.id.myContent)
             }

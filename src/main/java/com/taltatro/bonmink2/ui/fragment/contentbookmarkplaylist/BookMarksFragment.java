@@ -136,6 +136,11 @@ public final class BookMarksFragment extends HiltBookMarksBaseFragment implement
         ContentBookMarkViewModel model = this.getViewModel();
         // This runs on every resume, so returning to the screen refetches the current page with
         // the current session token.
+        // The current page is page 1 again, whose answer replaces the list; until it is in, the
+        // list asks for no further page.
+        this.page = 1;
+        this.isLoading = false;
+        this.isDeleting = true;
         model.fetchBookMarks(AuthTokenStore.getToken(this.requireContext()), String.valueOf(this.page));
     }
 

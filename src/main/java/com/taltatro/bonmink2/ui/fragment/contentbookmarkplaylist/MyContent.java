@@ -319,10 +319,15 @@ public final class MyContent extends HiltMyContentBaseFragment
 
   @Override
   public final void onResume() {
-    // Requests page pageNumber using the stored auth token.
+    // Requests page 1 using the stored auth token.
     super.onResume();
     ContentBookMarkViewModel model = this.getContentViewModel();
     String token = AuthTokenStore.getToken(this.requireContext());
+    // Each resume starts again from page 1, whose answer replaces the list; until it is in, the
+    // list asks for no further page.
+    this.pageNumber = 1;
+    this.hasPendingResult = false;
+    this.isFileChosen = true;
     String page = String.valueOf(this.pageNumber);
     model.fetchBookMarksPage(token, page);
   }

@@ -90,6 +90,9 @@ public final class MyPlayListFragment extends HiltMyPlayListBaseFragment impleme
         this.binding.contentList.addOnScrollListener(new PlayListPaginationListener(layoutManager, this, this.binding.addContentButton));
         this.getViewModel().myPlaylists.observe(this.getViewLifecycleOwner(), new MyPlayListObserver2(this, 0));
         ((VideoViewModel) this.videoViewModel.getValue()).getShareResult().observe(this.getViewLifecycleOwner(), new MyPlayListObserver2(this, 1));
+        // A rename's or create's result was handled by the view it came to; a rebuilt view starts without it.
+        this.getViewModel().myPlaylistUpdate.setValue(null);
+        this.getViewModel().myPlaylistResult.setValue(null);
         this.getViewModel().myPlaylistUpdate.observe(this.getViewLifecycleOwner(), new MyPlayListObserver(this, 0));
         this.getViewModel().myPlaylistResult.observe(this.getViewLifecycleOwner(), new MyPlayListObserver(this, 1));
         this.binding.addContentButton.setOnClickListener(view -> {
@@ -116,7 +119,11 @@ public final class MyPlayListFragment extends HiltMyPlayListBaseFragment impleme
     @Override
     public final void onResume() {
         super.onResume();
-        // Like the bookmark list, every resume fetches the current page again.
+        // Like the bookmark list, every resume fetches page 1 again, whose answer replaces the list;
+        // until it is in, the list asks for no further page.
+        this.page = 1;
+        this.isLastPage = false;
+        this.isLoading = true;
         this.getViewModel().fetchMyPlayLists(AuthTokenStore.getToken(this.requireContext()), String.valueOf(this.page));
     }
 

@@ -64,11 +64,11 @@ public final class DownloadedVideoFragment extends BaseFragment {
 
         final File directory = new File(path);
         // Заповнюємо movies список даними з файлу
-        File[] files = directory.listFiles();
+        File[] files = directory.listFiles(File::isFile);
 
 
-         // This is true when the directory has at least one entry. listFiles also returns
-         // subdirectories, so a folder containing only a subfolder counts as non-empty.
+         // This is true when the directory holds at least one file; the sub-folder where the
+         // drawing screens save their images is not listed.
          Boolean isMovieDirectoryNotEmpty = (
                 files != null ?
 
@@ -88,7 +88,7 @@ public final class DownloadedVideoFragment extends BaseFragment {
 
             // The directory is listed a second time. The adapter receives this new listing, not
             // the one used for the emptiness check.
-            files = directory.listFiles();
+            files = directory.listFiles(File::isFile);
             Intrinsics.checkNotNull(files);
             LocalVideoAdapter adapter = new LocalVideoAdapter(requireContext(), files, this);
             ((RecyclerView) binding.rvDownloaded).setAdapter(adapter);

@@ -187,6 +187,8 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
     }
 
     fun searchVideos(search: String) {
+        // A new search asks for its first page.
+        currentPage = 1
         isSearching = true
         val token = Commons.getToken(requireContext())
         // With no token, the guest search is used with the same page and query.
