@@ -113,9 +113,9 @@ public class PlaylistTest extends AppTest {
 
         // The rename's result is not handed again to the list rebuilt after opening the playlist.
         openAndComeBack(activity, playlists);
-        waitFor(() -> playlists.adapter.getItemCount() == 1);
+        waitFor(() -> playlists.adapter.getItemCount() == 1
+                && "Cardio, final week".equals(playlists.adapter.myPlaylist.get(0).getPlaylist_Name()));
         assertSame(playlists, shown(activity));
-        assertEquals("Cardio, final week", playlists.adapter.myPlaylist.get(0).getPlaylist_Name());
     }
 
     @Test
