@@ -173,14 +173,7 @@ public class PlaybackTest extends AppTest {
     @Test
     public void smallWindowPlaysInAForegroundOverlayThatDragsClosesAndGoesFullScreen() {
         Home_Activity home = start();
-        ShadowSettings.setCanDrawOverlays(true);
-        firstVideoRow(home).binding.ivMenu.performClick();
-        waitFor(() -> shadowOf(home.getApplication()).peekNextStartedService() != null);
-        Intent started = shadowOf(home.getApplication()).getNextStartedService();
-        assertEquals(VideoPlayerService.class.getName(), started.getComponent().getClassName());
-
-        serviceController = Robolectric.buildService(VideoPlayerService.class, started).create().startCommand(0, 1);
-        VideoPlayerService service = serviceController.get();
+        VideoPlayerService service = openSmallWindow(home);
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals(123, shadowOf(service).getLastForegroundNotificationId());
         assertEquals("Heart chambers is Playing", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -206,12 +199,7 @@ public class PlaybackTest extends AppTest {
     @Test
     public void anotherRowsSmallWindowButtonPlaysThatVideoInTheOpenWindowWithItsTitle() {
         Home_Activity home = start();
-        ShadowSettings.setCanDrawOverlays(true);
-        firstVideoRow(home).binding.ivMenu.performClick();
-        waitFor(() -> shadowOf(home.getApplication()).peekNextStartedService() != null);
-        serviceController = Robolectric.buildService(VideoPlayerService.class,
-                shadowOf(home.getApplication()).getNextStartedService()).create().startCommand(0, 1);
-        VideoPlayerService service = serviceController.get();
+        VideoPlayerService service = openSmallWindow(home);
         TextView title = service.getOverlayView().findViewById(R.id.tvTitle);
 
         int[] rows = {1, 3};
@@ -242,6 +230,17 @@ public class PlaybackTest extends AppTest {
         idle();
         assertEquals(VideoPlayerService.class.getName(),
                 shadowOf(home.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** With overlays allowed, taps the first row's small-window button and runs the service it starts. */
+    private VideoPlayerService openSmallWindow(Home_Activity home) {
+        ShadowSettings.setCanDrawOverlays(true);
+        firstVideoRow(home).binding.ivMenu.performClick();
+        waitFor(() -> shadowOf(home.getApplication()).peekNextStartedService() != null);
+        Intent started = shadowOf(home.getApplication()).getNextStartedService();
+        assertEquals(VideoPlayerService.class.getName(), started.getComponent().getClassName());
+        serviceController = Robolectric.buildService(VideoPlayerService.class, started).create().startCommand(0, 1);
+        return serviceController.get();
     }
 
     /** Opens the first category from Home and returns its first video's row ("Heart chambers"). */

@@ -319,7 +319,7 @@ public final class MyContent extends HiltMyContentBaseFragment
 
   @Override
   public final void onResume() {
-    // Requests page 1 using the stored auth token.
+    // Requests page pageNumber using the stored auth token.
     super.onResume();
     ContentBookMarkViewModel model = this.getContentViewModel();
     String token = AuthTokenStore.getToken(this.requireContext());
