@@ -1,10 +1,12 @@
 package adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import app.databinding.ContentBookMarkBaseBinding;
+import app.obfuscated.UiUtils;
 import com.taltatro.bonmink2.model.BookMarksResult;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragment;
 
@@ -73,10 +75,14 @@ public final class BookmarkItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // ACTION_VIEW on the stored URL. startActivity throws ActivityNotFoundException if
-                // no app handles it.
+                // no app handles it, and its message is shown instead.
+                try {
                 view.getContext()
                         .startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse(adapter.bookmark.get(position).getBookmark_url())));
+                } catch (ActivityNotFoundException e) {
+                    UiUtils.showToast(view.getContext(), e.getMessage());
+                }
                 return;
             }
         }

@@ -169,7 +169,13 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         AppCompatImageView ivDownloaded = videoViewHolder.binding.ivDownloaded;
         ContentLoadingProgressBar progressWheel = videoViewHolder.binding.progressWheel;
         AppDatabase database = AppDatabase.instance;
-        AppDatabase.DatabaseProvider.getInstance(context).getDownloadDao().getDownloadById(videoId).observe(fragment.getViewLifecycleOwner(), new DownloadStateObserver(progressWheel, ivDownload, this, ivDownloaded));
+        // A recycled holder stops following the record of the item it showed before.
+        if (videoViewHolder.download != null) {
+            videoViewHolder.download.removeObserver(videoViewHolder.downloadObserver);
+        }
+        videoViewHolder.download = AppDatabase.DatabaseProvider.getInstance(context).getDownloadDao().getDownloadById(videoId);
+        videoViewHolder.downloadObserver = new DownloadStateObserver(progressWheel, ivDownload, this, ivDownloaded);
+        videoViewHolder.download.observe(fragment.getViewLifecycleOwner(), videoViewHolder.downloadObserver);
 
     }
 
@@ -288,12 +294,13 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     /**
      * When z is true the list is replaced; when false the items are appended. z10 becomes the
      * subscription flag, and the full notify rebinds every row so the lock icons follow it.
-     * playingPosition is left unchanged.
+     * Replacing the list also clears playingPosition, since its items are gone.
      */
     public final void updateVideos(ArrayList<VideoList> list, boolean z, boolean z10) {
         this.isSubscribed = z10;
         if (z) {
             this.videos.clear();
+            this.playingPosition = -1;
         }
         this.videos.addAll(list);
         notifyDataSetChanged();
@@ -339,6 +346,9 @@ public final class VideoAdapter extends RecyclerView.Adapter {
      */
     public static final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final ItemVideoBinding binding;
+        // The download record the row follows, and its observer.
+        public LiveData<DownloadedVideo> download;
+        public DownloadStateObserver downloadObserver;
 
 
         public VideoViewHolder(ItemVideoBinding binding) {

@@ -222,14 +222,13 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback<Ac
                     if (pendingIndex != -1) {
                         VideoAdapter videoAdapter3 = this$03.videoAdapter;
                         if (videoAdapter3 != null) {
-                            // Removal errors, such as an index past the end of videos, are
-                            // swallowed. The toast still shows.
+                            // The server kept the video, so its row stays, redrawn, and the
+                            // failure shows. Redraw errors are swallowed.
                             try {
-                                videoAdapter3.videos.remove(pendingIndex);
                                 videoAdapter3.notifyDataSetChanged();
                             } catch (Exception e4) {
                             }
-                            UiUtils.showToast(this$03.requireContext(), "Video deleted successfully.");
+                            UiUtils.showToast(this$03.requireContext(), "Video could not be deleted.");
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                             throw null;
@@ -259,8 +258,8 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback<Ac
                     View rlProgress9 = binding17.rlProgress;
                     rlProgress9.setVisibility(8);
                     int pendingIndex2 = this$03.pendingIndex;
-                    // -1 means no row is waiting for removal. Same swallowing of removal errors as
-                    // above.
+                    // -1 means no row is waiting for removal. Removal errors, such as an index
+                    // past the end of videos, are swallowed. The toast still shows.
                     if (pendingIndex2 != -1) {
                         VideoAdapter videoAdapter4 = this$03.videoAdapter;
                         if (videoAdapter4 != null) {

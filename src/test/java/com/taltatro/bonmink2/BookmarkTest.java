@@ -19,6 +19,7 @@ import okhttp3.FormBody;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class BookmarkTest extends AppTest {
 
@@ -166,6 +167,12 @@ public class BookmarkTest extends AppTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://guidelines.example/cardio", opened.getDataString());
+
+        // With no app for the link, the screen stays and tells the user.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        int toasts = ShadowToast.shownToastCount();
+        row(bookmarks, 1).performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test

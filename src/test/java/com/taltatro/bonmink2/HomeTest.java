@@ -58,8 +58,10 @@ public class HomeTest extends AppTest {
         assertTrue(server.requests().contains("GET /api/sliders/"));
         waitFor(() -> visibleTexts(activity).contains("New: heart anatomy"));
 
-        // The timer moves on to the second slide.
+        // The timer moves on to the second slide, and after a pause to the third.
         waitFor(() -> slider.getCurrentItem() == 1);
+        leaveAndComeBack();
+        waitFor(() -> slider.getCurrentItem() == 2);
     }
 
     @Test

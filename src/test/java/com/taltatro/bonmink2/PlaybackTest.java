@@ -95,6 +95,20 @@ public class PlaybackTest extends AppTest {
     }
 
     @Test
+    public void aRowPlaysAfterASearchReplacedTheListWhileAnotherRowPlayed() {
+        Home_Activity home = start();
+        VideoFragment videos = VideoTest.openCategory(home, 0);
+        VideoTest.row(videos, 3).ivPlay.performClick(); // Lung lobes
+        nextStarted(home);
+        videos.binding.searchEditText.setText("lobes");
+        waitFor(() -> videos.videoAdapter.getItemCount() == 2);
+
+        VideoTest.row(videos, 0).ivPlay.performClick();
+        assertTrue(videos.videoAdapter.videos.get(0).isPlaying());
+        assertEquals(0, videos.videoAdapter.playingPosition);
+    }
+
+    @Test
     public void aDownloadedVideoPlaysFromItsFileInlineAndInTheSmallWindow() throws Exception {
         Home_Activity home = start();
         File file = new File(home.getFilesDir(), "Heart chambers");
@@ -171,12 +185,22 @@ public class PlaybackTest extends AppTest {
     }
 
     @Test
+    public void withoutAVideoBackInLandscapeLeavesTheFullScreen() {
+        RuntimeEnvironment.setQualifiers("+land");
+        FullScreenVideoActivity activity = Robolectric.buildActivity(FullScreenVideoActivity.class).setup().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void smallWindowPlaysInAForegroundOverlayThatDragsClosesAndGoesFullScreen() {
         Home_Activity home = start();
         VideoPlayerService service = openSmallWindow(home);
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals(123, shadowOf(service).getLastForegroundNotificationId());
         assertEquals("Heart chambers is Playing", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(Home_Activity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         View overlay = service.getOverlayView();
         assertEquals("Heart chambers", ((TextView) overlay.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(Uri.parse(CLIP), service.player.getCurrentMediaItem().localConfiguration.uri);

@@ -52,6 +52,7 @@ public class ShellTest extends AppTest {
         Intent store = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("play.google.com", store.getData().getHost());
+        assertEquals("com.taltatro.bonmink2", store.getData().getQueryParameter("id"));
         shadowOf(activity).receiveResult(store, Activity.RESULT_CANCELED, null);
         idle();
     }

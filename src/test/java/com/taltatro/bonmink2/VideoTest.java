@@ -24,11 +24,14 @@ import com.taltatro.bonmink2.ui.activity.Home_Activity;
 import com.taltatro.bonmink2.ui.fragment.dashboard.DashBoardFragment;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import app.network.ApiState;
+
+import okhttp3.FormBody;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -207,7 +210,7 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void removeAVideoFromAPlaylist() {
+    public void removeAVideoFromAPlaylist() throws IOException {
         Home_Activity activity = start();
         logIn(activity, "alice", "password1");
         drawer(activity, R.id.nav_playlist);
@@ -224,6 +227,30 @@ public class VideoTest extends AppTest {
         assertEquals("Video deleted successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("Heart valves"), titles(videos));
         assertTrue(server.requests().contains("DELETE /api/playlists/1/videos/1/"));
+
+        // A delete the server refuses (the video is already gone there) keeps the row.
+        ContentTest.send(activity, "DELETE", "playlists/1/videos/2/", null);
+        row(videos, 0).ivDeletePlayList.performClick();
+        waitFor(() -> "Video could not be deleted.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("Heart valves"), titles(videos));
+    }
+
+    @Test
+    public void aPlaylistVideoWithASecureAddressPlaysFromIt() throws IOException {
+        Home_Activity activity = start();
+        logIn(activity, "alice", "password1");
+        ContentTest.send(activity, "POST", "playlists/1/videos/", new FormBody.Builder().add("Video_Title", "Secure clip")
+                .add("Video_Url", "https://videos.example/media/clip.mp4")
+                .add("Thumbnail_Url", "https://media.example/media/orange.png").build());
+        drawer(activity, R.id.nav_playlist);
+        RecyclerView playlists = activity.findViewById(R.id.rvMyPlayList);
+        waitFor(() -> playlists.getAdapter() != null && playlists.getAdapter().getItemCount() == 1);
+        item(playlists, 0).performClick();
+        VideoFragment videos = videosShown(activity);
+        waitFor(() -> videos.videoAdapter.getItemCount() == 3);
+        VideoList secure = videos.videoAdapter.videos.get(2);
+        assertEquals("https://videos.example/media/clip.mp4", secure.getAnimation_video());
+        assertEquals("https://media.example/media/orange.png", secure.getVideo_thumbnail());
     }
 
     @Test

@@ -169,18 +169,19 @@ class VideoPlayerService : Service() {
         notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
         val intent = Intent(this, Home_Activity::class.java)
+        // The pending intent copies the intent, so the extra goes in first.
+        intent.putExtra(startedFromNotificationExtra, true)
 
         val app_name = AuthTokenStore.AppNameConfig.name()
         val pending =
             PendingIntent.getActivity(
                 this, 0, intent, if (Build.VERSION.SDK_INT >= 31) {
                     // From API 31 on, a PendingIntent must declare whether it is mutable.
-                    PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE
                 } else {
                     PendingIntent.FLAG_ONE_SHOT
                 }
             )
-        intent.putExtra(startedFromNotificationExtra, true)
         val builder = NotificationCompat.Builder(this, notificationChannelId)
         builder.setContentTitle(app_name + " is Playing")
 
@@ -244,6 +245,9 @@ class VideoPlayerService : Service() {
             windowManager.addView(overlayView, params)
         } catch (e: Exception) {
             e.printStackTrace()
+            // Without its window the player could not be seen or closed, so the service ends.
+            stopSelf()
+            return
         }
 
         val floatView = overlayView!!

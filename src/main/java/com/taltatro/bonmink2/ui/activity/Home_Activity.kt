@@ -291,7 +291,7 @@ class Home_Activity : HiltHomeActivity(), NavigationView.OnNavigationItemSelecte
 
 
             val i= Intent(Intent.ACTION_VIEW)
-            i.data= Uri.parse("https://play.google.com/store/apps/details?id=com.github.dhaval2404.colorpicker")
+            i.data= Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
 
             noBtn.setOnClickListener { dialog.dismiss() }
             yesBtn.setOnClickListener {

@@ -302,7 +302,8 @@ class FullScreenVideoActivity : FullScreenBaseActivity() {
     override fun onBackPressed() {
         // In landscape when not yet full screen, Back acts like the full-screen icon instead of
         // leaving the activity.
-        if (!isFullScreen && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        // Opened without a video, the activity has no such icon, and Back leaves.
+        if (!isFullScreen && ::imageViewFullScreen.isInitialized && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             imageViewFullScreen.performClick()
         } else {
             super.onBackPressed()
@@ -316,6 +317,8 @@ class FullScreenVideoActivity : FullScreenBaseActivity() {
         intent.removeExtra("VIDEO_URL")
         intent.removeExtra("POSITION")
         player?.release()
+        // The sensor listener enabled in onCreate goes with the activity.
+        orientationListener?.disable()
     }
 
     override fun onPause() {

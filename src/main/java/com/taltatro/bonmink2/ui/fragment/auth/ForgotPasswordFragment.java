@@ -60,7 +60,7 @@ public final class ForgotPasswordFragment extends ForgotPasswordFragmentBase {
         binding.setViewModel((AuthViewModle) viewModel$delegate.getValue());
         // Without a lifecycle owner, LiveData expressions in the layout would not update the
         // views.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         ((AuthViewModle) viewModel$delegate.getValue()).loginResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(3, this));
         // The progress overlay is shown before the page starts loading.
         binding.rlProgress.setVisibility(View.VISIBLE);

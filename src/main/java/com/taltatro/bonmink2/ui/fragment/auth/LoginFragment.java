@@ -54,7 +54,7 @@ public final class LoginFragment extends LoginFragmentBase {
         this.binding = binding;
         binding.setViewModel((AuthViewModle) viewModel$delegate.getValue());
         // Without a lifecycle owner, bound LiveData would not refresh the layout.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         ((AuthViewModle) viewModel$delegate.getValue()).loginResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(4, this));
         return binding.getRoot();

@@ -54,7 +54,7 @@ public final class RegisterFragment extends RegisterFragmentBase {
         this.binding = binding;
         binding.setViewModel((AuthViewModle) viewModel$delegate.getValue());
         // Without a lifecycle owner, bound LiveData would not update the views.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The progress overlay is visible before the page load begins.
         binding.rlProgress.setVisibility(View.VISIBLE);
         WebSettings webSettings = binding.webview.getSettings();

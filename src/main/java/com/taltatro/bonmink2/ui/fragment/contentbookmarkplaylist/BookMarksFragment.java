@@ -91,7 +91,7 @@ public final class BookMarksFragment extends HiltBookMarksBaseFragment implement
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, com.taltatro.bonmink2.R.layout.fragment_book_marks, container, false, null);
         this.binding.setViewModel(this.getViewModel());
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
         this.binding.recyclerView.setLayoutManager(layoutManager);
         this.adapter = new BookmarkAdapter(this);

@@ -220,7 +220,7 @@ public final class MyContent extends HiltMyContentBaseFragment
       lc.f_2.k("binding");
       throw null;
     }
-    this.binding.setLifecycleOwner(this);
+    this.binding.setLifecycleOwner(getViewLifecycleOwner());
     requireContext();
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());

@@ -82,7 +82,7 @@ public final class MyPlayListFragment extends HiltMyPlayListBaseFragment impleme
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, com.taltatro.bonmink2.R.layout.fragment_my_play_list, container, false, null);
         this.binding.setViewModel(this.getViewModel());
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
         this.binding.contentList.setLayoutManager(layoutManager);
         this.adapter = new MyPlayListAdapter(this);

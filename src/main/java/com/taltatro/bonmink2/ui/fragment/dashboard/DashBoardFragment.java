@@ -58,7 +58,7 @@ public final class DashBoardFragment extends BaseFragment {
         // while the fragment is attached.
         binding.setViewModel((DashBoardViewModel) viewModelDelegate.getValue());
         // A lifecycle owner is required for LiveData expressions in the layout to update.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.getRoot();
     }

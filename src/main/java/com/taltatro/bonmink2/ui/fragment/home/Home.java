@@ -253,6 +253,7 @@ public final class Home extends BaseHiltFragment {
         if (this.timer != null) {
             Timer sliderTimer = this.timer;
             sliderTimer.cancel();
+            this.timer = null;
         }
         super.onPause();
     }
@@ -285,6 +286,10 @@ public final class Home extends BaseHiltFragment {
         // Assumes the host is Home_Activity. Any other host throws ClassCastException.
         Home_Activity activity = (Home_Activity) this.requireActivity();
         activity.setToolbarVisible(true);
+        // A slider whose timer the pause cancelled advances again.
+        if (this.timerStarted && this.timer == null) {
+            this.startSliderTimer();
+        }
     }
 
     /**

@@ -168,7 +168,7 @@ public final class ProfileFragment extends BaseHiltFragment {
                     } else {
                         try {
                             context.getContentResolver().notifyChange(selectedImage, null);
-                            ExifInterface exifInterface = new ExifInterface(selectedImage.getPath());
+                            ExifInterface exifInterface = new ExifInterface(photoFile.getAbsolutePath());
                             int orientation = exifInterface.getAttributeInt("Orientation", 1);
                             if (orientation == 3) {
                                 rotationInDegrees = 180;

@@ -270,7 +270,7 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
             val videoList: ArrayList<VideoList> = ArrayList()
             mPlayListVideo.forEach {
                 videoList.add(
-                    when (it.Video_Url.contains("http://")) {
+                    when (it.Video_Url.contains("://")) {
                         false -> {
                             VideoList(
                                 "http://videos.example" + it.Video_Url,
