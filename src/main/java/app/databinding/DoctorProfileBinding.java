@@ -161,7 +161,8 @@ public final class DoctorProfileBinding extends ProfileEditBinding {
             }
             // Built from the first name plus a trailing space, then the last name. For example
             // "Ana " and "Lee". The full name feeds both fullNameInput and headerNameInput.
-            fullName = Intrinsics.stringPlus(firstName + " ", lastName);
+            // With no user it stays null, so both stay empty.
+            fullName = userResult == null ? null : Intrinsics.stringPlus(firstName + " ", lastName);
         }
         if ((dirty & 3L) != 0L) {
             TextViewBindingAdapter.setText(this.biographyInput, biography);

@@ -137,7 +137,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         if (!rootDir.exists()) {
                             rootDir.mkdir();
                         }
-                        String screenshotPath = rootDir + "/w_" + time + ".jpg";
+                        String screenshotPath = rootDir + "/w_" + time + ".png";
                         // The bitmap is sized from the last measure pass. A layer never measured
                         // gives 0 by 0, which createBitmap rejects, and the catch below then ends
                         // the click.

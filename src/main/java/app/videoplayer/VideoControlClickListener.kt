@@ -46,7 +46,7 @@ class VideoControlClickListener(private val fullScreenVideoActivity: FullScreenV
                 // The video surface must be a SurfaceView; this cast runs before the try.
                 val surfaceView = fullScreenVideoActivity.binding.player.videoSurfaceView as SurfaceView
 
-                // Millisecond time keeps each file name distinct, as w_<millis>.jpg.
+                // Millisecond time keeps each file name distinct, as w_<millis>.png.
                 val id = System.currentTimeMillis()
                 try {
                     val filesDir = fullScreenVideoActivity.applicationContext
@@ -59,7 +59,7 @@ class VideoControlClickListener(private val fullScreenVideoActivity: FullScreenV
                         outputFile.mkdir()
                     }
 
-                    val path = "$outputFile/w_$id.jpg"
+                    val path = "$outputFile/w_$id.png"
 
                     // Without the screenGrab view nothing is captured and the blank-board dialog
                     // is shown.

@@ -76,7 +76,7 @@ public final class StrokeContent extends BaseStrokeContent {
                 this.colorFilterAnimation = null;
             } else {
                 (this.colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(keyPath, null)).addUpdateListener(this);
-                animationOwner.addAnimation(opacityAnimation);
+                animationOwner.addAnimation(this.colorFilterAnimation);
             }
         }
     }

@@ -36,12 +36,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         holder.binding.nameView.setText(categories.get(position).getCategory_name());
 
-        // An empty icon skips loading and leaves logoView untouched, so a recycled view keeps its
+        // An empty icon skips loading and clears logoView, so a recycled view drops its
         // earlier image.
         if (!categories.get(position).getCategory_icon().isEmpty()) {
             com.bumptech.glide.Glide.with(context)
                     .load(categories.get(position).getCategory_icon())
                     .into(holder.binding.logoView);
+        } else {
+            com.bumptech.glide.Glide.with(context).clear(holder.binding.logoView);
         }
 
         // The listener keeps the position from bind time, so items that move need a rebind to stay

@@ -17,6 +17,12 @@ public final class FloatingViewDragListener implements View.OnTouchListener {
     public final WindowManager.LayoutParams layoutParams;
     public final VideoPlayerService service;
     public final View view;
+    // The window position and finger position when the finger went down; each move is measured
+    // from them.
+    public int initialX;
+    public int initialY;
+    public float initialTouchX;
+    public float initialTouchY;
 
     public FloatingViewDragListener(WindowManager.LayoutParams layoutParams, VideoPlayerService videoPlayerService, View view) {
         this.layoutParams = layoutParams;
@@ -36,18 +42,20 @@ public final class FloatingViewDragListener implements View.OnTouchListener {
         // so that touch is not consumed.
         Integer num = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
         if (num != null && num.intValue() == 0) {
-            motionEvent.getRawX();
-            motionEvent.getRawY();
+            this.initialX = layoutParams.x;
+            this.initialY = layoutParams.y;
+            this.initialTouchX = motionEvent.getRawX();
+            this.initialTouchY = motionEvent.getRawY();
         } else if (num != null && num.intValue() == 1) {
             // Releasing the view needs no layout update.
         } else if (num == null || num.intValue() != 2) {
             return false;
         } else {
-            // The view follows the raw touch position.
-            layoutParams.x = ((int) (motionEvent.getRawX() - 0.0f)) + 0;
-            // Raw coordinates are screen-relative, so the window's top-left corner lands under the
-            // finger. A raw x of 240.7 gives layoutParams.x 240.
-            layoutParams.y = ((int) (motionEvent.getRawY() - 0.0f)) + 0;
+            // The view moves by the finger's offset from where it went down.
+            layoutParams.x = ((int) (motionEvent.getRawX() - this.initialTouchX)) + this.initialX;
+            // With the window at (0, 200), a touch at raw (100, 300) that moves to (150, 360) puts
+            // the window at (50, 260).
+            layoutParams.y = ((int) (motionEvent.getRawY() - this.initialTouchY)) + this.initialY;
             // A failed layout update, such as for a view no longer attached to the window, is only
             // printed. The move still counts as handled.
             try {

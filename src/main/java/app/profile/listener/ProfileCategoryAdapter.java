@@ -68,6 +68,9 @@ public final class ProfileCategoryAdapter extends RecyclerView.Adapter<RecyclerV
         // base.
         if (url != null) {
             Glide.with(context).load("http://media.example/media/"+url).into(holder.binding.iconView);
+        } else {
+            // A recycled row drops the icon of the category it showed before.
+            Glide.with(context).clear(holder.binding.iconView);
         }
     }
 }

@@ -84,11 +84,11 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         }
 
         // This runs after the playing branch, so it sets ivPlay's final visibility. The icon shows
-        // whenever the user is subscribed or the video is not locked; otherwise it is hidden and
-        // the lock shows instead.
+        // on a row that is not playing whenever the user is subscribed or the video is not locked;
+        // otherwise it is hidden, and the lock shows on a locked video.
         if (this.isSubscribed || !this.videos.get(i10).getVideo_locked_for_non_subscribers()) {
             AppCompatImageView appCompatImageView4 = videoViewHolder.binding.ivPlay;
-            appCompatImageView4.setVisibility(0);
+            appCompatImageView4.setVisibility(this.videos.get(i10).isPlaying() ? 8 : 0);
             AppCompatImageView appCompatImageView5 = videoViewHolder.binding.ivLock;
             appCompatImageView5.setVisibility(8);
         } else {

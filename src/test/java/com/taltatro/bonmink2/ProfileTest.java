@@ -46,6 +46,18 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void aProfileThatCannotBeFetchedLeavesTheNamesEmpty() {
+        Home_Activity activity = start();
+        logIn(activity, "alice", "password1");
+        server.stop();
+        drawer(activity, R.id.nav_profile);
+        ProfileFragment profile = (ProfileFragment) shown(activity);
+        VideoTest.frame();
+        assertNull(profile.userResult);
+        assertFalse(visibleTexts(activity).contains("null null"));
+    }
+
+    @Test
     public void editingSavesTheFieldsAndUploadsThePickedPicture() {
         Home_Activity activity = start();
         ProfileFragment profile = openProfile(activity);

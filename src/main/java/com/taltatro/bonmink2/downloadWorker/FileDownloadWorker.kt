@@ -75,6 +75,7 @@ class FileDownloadWorker(
 
         // Without a URL there is nothing to fetch, so the job ends without retrying.
         if (fileUrl == null) {
+            notificationManager.cancel(id)
             return Result.failure()
         }
 
@@ -105,6 +106,7 @@ class FileDownloadWorker(
         } catch (e: Exception) {
             // Every exception, including network and disk errors, gives failure, never retry.
             e.printStackTrace()
+            notificationManager.cancel(id)
             return Result.failure()
         }
     }

@@ -387,7 +387,8 @@ public final class MyContent extends HiltMyContentBaseFragment
         // createTempFile puts random digits between prefix and suffix, so "report.pdf" with MIME
         // extension "pdf" gives a name like "report.pdf123456.pdf" in the cache dir; a fileName
         // shorter than three characters makes it throw IllegalArgumentException.
-        File fileInCache = File.createTempFile(fileName, "." + extension, cacheDir);
+        // An unknown type gets createTempFile's own ".tmp" suffix.
+        File fileInCache = File.createTempFile(fileName, extension == null ? null : "." + extension, cacheDir);
         InputStream inputStream = contentResolver.openInputStream(uri);
         lc.f_2.c(inputStream);
         FileOutputStream outputStream = new FileOutputStream(fileInCache);

@@ -73,7 +73,7 @@ public final class DownloadedVideoFragment extends BaseFragment {
                 files != null ?
 
                         !(files.length == 0)
-                        : null
+                        : false
         );
 
         Intrinsics.checkNotNull(isMovieDirectoryNotEmpty);
