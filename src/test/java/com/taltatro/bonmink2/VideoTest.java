@@ -213,11 +213,7 @@ public class VideoTest extends AppTest {
     public void removeAVideoFromAPlaylist() throws IOException {
         Home_Activity activity = start();
         logIn(activity, "alice", "password1");
-        drawer(activity, R.id.nav_playlist);
-        RecyclerView playlists = activity.findViewById(R.id.rvMyPlayList);
-        waitFor(() -> playlists.getAdapter() != null && playlists.getAdapter().getItemCount() == 1);
-        item(playlists, 0).performClick(); // Cardio revision
-        VideoFragment videos = videosShown(activity);
+        VideoFragment videos = openCardioRevision(activity);
         waitFor(() -> videos.videoAdapter.getItemCount() == 2);
         assertEquals(List.of("Heart chambers", "Heart valves"), titles(videos));
         assertTrue(server.requests().contains("GET /api/playlist-videos/?page=1&playlist=1"));
@@ -242,11 +238,7 @@ public class VideoTest extends AppTest {
         ContentTest.send(activity, "POST", "playlists/1/videos/", new FormBody.Builder().add("Video_Title", "Secure clip")
                 .add("Video_Url", "https://videos.example/media/clip.mp4")
                 .add("Thumbnail_Url", "https://media.example/media/orange.png").build());
-        drawer(activity, R.id.nav_playlist);
-        RecyclerView playlists = activity.findViewById(R.id.rvMyPlayList);
-        waitFor(() -> playlists.getAdapter() != null && playlists.getAdapter().getItemCount() == 1);
-        item(playlists, 0).performClick();
-        VideoFragment videos = videosShown(activity);
+        VideoFragment videos = openCardioRevision(activity);
         waitFor(() -> videos.videoAdapter.getItemCount() == 3);
         VideoList secure = videos.videoAdapter.videos.get(2);
         assertEquals("https://videos.example/media/clip.mp4", secure.getAnimation_video());
@@ -284,6 +276,15 @@ public class VideoTest extends AppTest {
         RecyclerView categories = activity.findViewById(R.id.rvCategory);
         waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > position);
         item(categories, position).performClick();
+        return videosShown(activity);
+    }
+
+    /** Opens alice's one playlist, Cardio revision, from the drawer. */
+    private static VideoFragment openCardioRevision(Home_Activity activity) {
+        drawer(activity, R.id.nav_playlist);
+        RecyclerView playlists = activity.findViewById(R.id.rvMyPlayList);
+        waitFor(() -> playlists.getAdapter() != null && playlists.getAdapter().getItemCount() == 1);
+        item(playlists, 0).performClick();
         return videosShown(activity);
     }
 
