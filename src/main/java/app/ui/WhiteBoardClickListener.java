@@ -154,9 +154,12 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
 
                         File file = new File(screenshotPath);
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        try {
                         screenshot.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         fileOutputStream.flush();
+                        } finally {
                         fileOutputStream.close();
+                        }
                         // The view model keeps the saved file, and it is set before the upload is
                         // launched with that same view model.
                         activity.getViewModel().file = file;
@@ -174,7 +177,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         return;
                     } catch (Exception ex) {
                         // Any failure while saving ends the click without an upload or a message.
-                        ex.getStackTrace();
+                        ex.printStackTrace();
                         return;
                     }
                 }

@@ -65,12 +65,15 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
             fullScreenVideoActivity2.getClass();
             File file = new File(str2);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try {
             if (createBitmap != null) {
                 // PNG is lossless, so the quality value of 100 has no effect.
                 createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             }
             fileOutputStream.flush();
+            } finally {
             fileOutputStream.close();
+            }
             // savedFile is set only after the file has been written, flushed and closed.
             fullScreenVideoActivity2.getViewModel().file = file;
             VideoViewModel viewModel = fullScreenVideoActivity2.getViewModel();

@@ -73,7 +73,7 @@ class VideoControlClickListener(private val fullScreenVideoActivity: FullScreenV
                     }
 
                 }catch (ex:Exception){
-                    ex.stackTrace
+                    ex.printStackTrace()
                 }
             }
         }

@@ -392,6 +392,7 @@ public final class MyContent extends HiltMyContentBaseFragment
         InputStream inputStream = contentResolver.openInputStream(uri);
         lc.f_2.c(inputStream);
         FileOutputStream outputStream = new FileOutputStream(fileInCache);
+        try {
         byte[] buffer = new byte[1024];
         int bytesRead;
 
@@ -400,9 +401,11 @@ public final class MyContent extends HiltMyContentBaseFragment
           outputStream.write(buffer, 0, bytesRead);
         }
 
+        } finally {
         // Close the streams
         outputStream.close();
         inputStream.close();
+        }
 
         // Set the cache file in the view model
         getContentViewModel().cacheFile = fileInCache;
@@ -439,9 +442,10 @@ public final class MyContent extends HiltMyContentBaseFragment
                 lc.f_2.k("binding");
                 throw null;
               }
-              this.binding.nameText.setText(fileName);
 
               copyUriToCache(contentUri, fileName);
+              // The name shows only once its copy is the view model's file.
+              this.binding.nameText.setText(fileName);
             }
           } finally {
             if (cursor != null) {
