@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -123,6 +125,8 @@ public class HomeTest extends AppTest {
 
         int[] destinations = {R.id.myContent, R.id.videoFragment, R.id.profileFragment, R.id.myPlayListFragment,
             R.id.bookMarksFragment, R.id.downloadedVideoFragment};
+        // Each return rebuilds the dashboard's view; the old binding's owner was that view, now gone.
+        ViewDataBinding first = ((DashBoardFragment) shown(activity)).binding;
         for (int i = 0; i < destinations.length; i++) {
             DashBoardBinding dashboard = (DashBoardBinding) ((DashBoardFragment) shown(activity)).binding;
             View[] tiles = {dashboard.homeLayout, dashboard.videoLayout, dashboard.profileLayout,
@@ -133,6 +137,7 @@ public class HomeTest extends AppTest {
             activity.getOnBackPressedDispatcher().onBackPressed();
             idle();
         }
+        assertEquals(Lifecycle.State.DESTROYED, first.getLifecycleOwner().getLifecycle().getCurrentState());
     }
 
     private static int destination(Home_Activity activity) {

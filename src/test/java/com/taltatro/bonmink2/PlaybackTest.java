@@ -13,6 +13,8 @@ import android.app.Notification;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSettings;
 
 import v4.AuthTokenStore;
@@ -148,6 +151,10 @@ public class PlaybackTest extends AppTest {
 
     @Test
     public void fullScreenTogglesOrientationLeavesItOnBackAndReleasesThePlayer() {
+        // Auto-rotate on: the screen follows the orientation sensor while it lives.
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenVideoActivity.class)
                 .putExtra("VIDEO_URL", CLIP).putExtra("POSITION", Long.valueOf(1000));
         ActivityController<FullScreenVideoActivity> controller = Robolectric.buildActivity(FullScreenVideoActivity.class, intent)
@@ -180,8 +187,10 @@ public class PlaybackTest extends AppTest {
         controller.stop();
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
         Thread playback = player.getPlaybackLooper().getThread();
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
         controller.destroy();
         waitFor(() -> !playback.isAlive());
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test
