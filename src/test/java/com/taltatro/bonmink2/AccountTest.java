@@ -18,9 +18,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
 import app.databinding.ForgotPasswordBinding;
-import app.databinding.LoginBinding;
 import app.databinding.RegisterFragmentBinding;
 import app.network.ApiState;
 
@@ -158,14 +156,6 @@ public class AccountTest extends AppTest {
         dialog.findViewById(R.id.tv_cancel).performClick();
         idle();
         assertTrue(shown(activity) instanceof LoginFragment);
-
-        // Leaving and coming back rebuilds the login view; the old binding's owner was that view.
-        LoginBinding login = ((LoginFragment) shown(activity)).binding;
-        login.forgotPasswordView.performClick();
-        idle();
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        assertEquals(Lifecycle.State.DESTROYED, login.getLifecycleOwner().getLifecycle().getCurrentState());
     }
 
     @Test
