@@ -51,10 +51,14 @@ public class DownloadTest extends AppTest {
 
     @Before
     public void startWorkManagerAndDatabase() {
-        Context context = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(context,
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        startWorkManager();
         AppDatabase.instance = null; // the app keeps it for the process; each test has its own files
+    }
+
+    /** Downloads run at once, on the test's thread. */
+    static void startWorkManager() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
     }
 
     @Test

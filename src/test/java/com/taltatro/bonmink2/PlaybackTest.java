@@ -25,9 +25,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.video.list.VideoAdapter;
 
@@ -134,8 +131,7 @@ public class PlaybackTest extends AppTest {
 
     @Test
     public void aDownloadAfterAPlayOpensNoPlayer() throws Exception {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        DownloadTest.startWorkManager();
         Home_Activity home = start();
         logIn(home, "alice", "password1");
         VideoFragment videos = VideoTest.openCategory(home, 0);
