@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import com.taltatro.bonmink2.R
 import com.taltatro.bonmink2.model.Auth_Bean
 import com.taltatro.bonmink2.pref.PrefsManager
@@ -18,7 +18,7 @@ import dialog.DeleteConfirmListener
 object AuthTokenStore {
 
     @JvmField
-    val tokenLiveData = u_2<String>()
+    val tokenLiveData = MutableLiveData<String>()
 
     @JvmField
     val VideoSourceConfig = SourceConfig()
@@ -55,14 +55,14 @@ object AuthTokenStore {
         dialog.show()
     }
 
-    class SourceConfig : u_2<String>() {
+    class SourceConfig : MutableLiveData<String>() {
         fun url(): String? = value
 
         /** Runs onChange whenever the URL to play changes. */
         fun register(onChange: () -> Unit) = observeForever { onChange() }
     }
 
-    class TitleConfig : u_2<String>() {
+    class TitleConfig : MutableLiveData<String>() {
         fun name(): String? = value
     }
 }

@@ -15,7 +15,7 @@ import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMark
 
 import app.network.ApiState;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.BookmarkAdapter;
 
@@ -43,43 +43,43 @@ public final class BookMarksObserver implements Observer {
                 ApiState apiState = (ApiState) obj;
                 // binding and adapter are read straight off the fragment. When either is null, the
                 // Kotlin helper throws, so the throw null after each such call is never reached.
-                KotlinIntrinsics.checkNotNullParameter(bookMarksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookMarksFragment, "this$0");
                 // An error shows a message on the root view and hides the progress overlay,
                 // leaving the list as it was.
                 if (apiState instanceof ApiState.Error) {
                     ViewDataBinding rootBinding = bookMarksFragment.binding;
                     if (rootBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View root = rootBinding.getRoot();
-                    KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
-                    KotlinIntrinsics.checkNotNullExpressionValue(apiState, "it");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(apiState, "it");
                     UiUtils.showError(root, (ApiState.Error) apiState, bookMarksFragment.requireContext());
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding2 = bookMarksFragment.binding;
                     if (contentBookMarkBaseBinding2 != null) {
                         View view = contentBookMarkBaseBinding2.progressLayout;
-                        KotlinIntrinsics.checkNotNullExpressionValue(view, "binding.rlProgress1");
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.rlProgress1");
                         view.setVisibility(8);
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (KotlinIntrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
+                } else if (Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding22 = bookMarksFragment.binding;
                     if (contentBookMarkBaseBinding22 != null) {
                         View view2 = contentBookMarkBaseBinding22.progressLayout;
-                        KotlinIntrinsics.checkNotNullExpressionValue(view2, "binding.rlProgress1");
+                        Intrinsics.checkNotNullExpressionValue(view2, "binding.rlProgress1");
                         view2.setVisibility(0);
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (apiState instanceof ApiState.Success) {
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding23 = bookMarksFragment.binding;
                     if (contentBookMarkBaseBinding23 != null) {
                         View view3 = contentBookMarkBaseBinding23.progressLayout;
-                        KotlinIntrinsics.checkNotNullExpressionValue(view3, "binding.rlProgress1");
+                        Intrinsics.checkNotNullExpressionValue(view3, "binding.rlProgress1");
                         view3.setVisibility(8);
                         ContentBookMarkViewModel viewModel3 = bookMarksFragment.getViewModel();
                         // Only the replace path resets pageNumber to -1; the append path leaves it
@@ -88,7 +88,7 @@ public final class BookMarksObserver implements Observer {
                         ContentBookMarkBaseBinding contentBookMarkBaseBinding24 = bookMarksFragment.binding;
                         if (contentBookMarkBaseBinding24 != null) {
                             View addItem = contentBookMarkBaseBinding24.addItemCard;
-                            KotlinIntrinsics.checkNotNullExpressionValue(addItem, "binding.addItem");
+                            Intrinsics.checkNotNullExpressionValue(addItem, "binding.addItem");
                             addItem.setVisibility(8);
                             BookMarksResult bookMarksResult = (BookMarksResult) ((ApiState.Success) apiState).data;
                             BookmarkAdapter bookmarkAdapter = bookMarksFragment.adapter;
@@ -97,7 +97,7 @@ public final class BookMarksObserver implements Observer {
                                 // set throws before any view is notified. Only that one row is
                                 // redrawn.
                                 int position = bookMarksFragment.selectedPosition;
-                                KotlinIntrinsics.checkNotNullParameter(bookMarksResult, "data");
+                                Intrinsics.checkNotNullParameter(bookMarksResult, "data");
                                 bookmarkAdapter.bookmark.set(position, bookMarksResult);
                                 bookmarkAdapter.notifyItemChanged(position);
                                 // Inputs are cleared only after the adapter holds the new data, so
@@ -105,13 +105,13 @@ public final class BookMarksObserver implements Observer {
                                 bookMarksFragment.clearInputs();
                                 return;
                             }
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // Any other state is ignored, and the views stay as they are.
@@ -120,46 +120,46 @@ public final class BookMarksObserver implements Observer {
             default:
                 BookMarksFragment bookMarksFragment2 = this.fragment;
                 ApiState apiState2 = (ApiState) obj;
-                KotlinIntrinsics.checkNotNullParameter(bookMarksFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(bookMarksFragment2, "this$0");
                 if (apiState2 instanceof ApiState.Error) {
                     ViewDataBinding rootBinding = bookMarksFragment2.binding;
                     if (rootBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View root = rootBinding.getRoot();
-                    KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
-                    KotlinIntrinsics.checkNotNullExpressionValue(apiState2, "it");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(apiState2, "it");
                     UiUtils.showError(root, (ApiState.Error) apiState2, bookMarksFragment2.requireContext());
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding = bookMarksFragment2.binding;
                     if (contentBookMarkBaseBinding != null) {
                         View view4 = contentBookMarkBaseBinding.progressLayout;
-                        KotlinIntrinsics.checkNotNullExpressionValue(view4, "binding.rlProgress1");
+                        Intrinsics.checkNotNullExpressionValue(view4, "binding.rlProgress1");
                         view4.setVisibility(8);
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (KotlinIntrinsics.areEqual(apiState2, ApiState.Loading.INSTANCE)) {
+                } else if (Intrinsics.areEqual(apiState2, ApiState.Loading.INSTANCE)) {
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding3 = bookMarksFragment2.binding;
                     if (contentBookMarkBaseBinding3 != null) {
                         View view5 = contentBookMarkBaseBinding3.progressLayout;
-                        KotlinIntrinsics.checkNotNullExpressionValue(view5, "binding.rlProgress1");
+                        Intrinsics.checkNotNullExpressionValue(view5, "binding.rlProgress1");
                         view5.setVisibility(0);
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (apiState2 instanceof ApiState.Success) {
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding4 = bookMarksFragment2.binding;
                     if (contentBookMarkBaseBinding4 != null) {
                         View view6 = contentBookMarkBaseBinding4.progressLayout;
-                        KotlinIntrinsics.checkNotNullExpressionValue(view6, "binding.rlProgress1");
+                        Intrinsics.checkNotNullExpressionValue(view6, "binding.rlProgress1");
                         view6.setVisibility(8);
                         ContentBookMarkBaseBinding contentBookMarkBaseBinding5 = bookMarksFragment2.binding;
                         if (contentBookMarkBaseBinding5 != null) {
                             View addItem2 = contentBookMarkBaseBinding5.addItemCard;
-                            KotlinIntrinsics.checkNotNullExpressionValue(addItem2, "binding.addItem");
+                            Intrinsics.checkNotNullExpressionValue(addItem2, "binding.addItem");
                             addItem2.setVisibility(8);
                             // Unlike the replace path, appending also hides the empty-state text
                             // and shows the list, so a first item becomes visible even if the
@@ -168,16 +168,16 @@ public final class BookMarksObserver implements Observer {
                             ContentBookMarkBaseBinding contentBookMarkBaseBinding6 = bookMarksFragment2.binding;
                             if (contentBookMarkBaseBinding6 != null) {
                                 View noData = contentBookMarkBaseBinding6.noDataText;
-                                KotlinIntrinsics.checkNotNullExpressionValue(noData, "binding.tvNoData");
+                                Intrinsics.checkNotNullExpressionValue(noData, "binding.tvNoData");
                                 noData.setVisibility(8);
                                 ContentBookMarkBaseBinding contentBookMarkBaseBinding7 = bookMarksFragment2.binding;
                                 if (contentBookMarkBaseBinding7 != null) {
                                     View bookmarkList = contentBookMarkBaseBinding7.recyclerView;
-                                    KotlinIntrinsics.checkNotNullExpressionValue(bookmarkList, "binding.rvBookmark");
+                                    Intrinsics.checkNotNullExpressionValue(bookmarkList, "binding.rvBookmark");
                                     bookmarkList.setVisibility(0);
                                     BookmarkAdapter bookmarkAdapter2 = bookMarksFragment2.adapter;
                                     if (bookmarkAdapter2 != null) {
-                                        KotlinIntrinsics.checkNotNullParameter(bookMarksResult2, "data");
+                                        Intrinsics.checkNotNullParameter(bookMarksResult2, "data");
                                         // The new item goes to the end of the list, and the whole
                                         // list is redrawn.
                                         bookmarkAdapter2.bookmark.add(bookMarksResult2);
@@ -185,19 +185,19 @@ public final class BookMarksObserver implements Observer {
                                         bookMarksFragment2.clearInputs();
                                         return;
                                     }
-                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // Any other state is ignored, and the views stay as they are.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.databinding.ContentBookMarkBindingBase;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyContent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the document picker. Any other kind hides the add-item view.
@@ -24,7 +25,7 @@ public final class MyContentClickListener implements View.OnClickListener {
             case 0:
                 MyContent fragment = this.content;
                 int i = MyContent.SELECT_NONE;
-                lc.f_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String[] mimetypes = {"application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"};
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");
@@ -37,13 +38,13 @@ public final class MyContentClickListener implements View.OnClickListener {
             default:
                 MyContent myContent = this.content;
                 int i2 = MyContent.SELECT_NONE;
-                lc.f_2.f(myContent, "this$0");
+                Intrinsics.checkNotNullParameter(myContent, "this$0");
                 ContentBookMarkBindingBase contentBookMarkBindingBase = myContent.binding;
                 if (contentBookMarkBindingBase != null) {
                     contentBookMarkBindingBase.panelCard.setVisibility(8);
                     return;
                 } else {
-                    lc.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

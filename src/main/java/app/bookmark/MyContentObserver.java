@@ -19,6 +19,7 @@ import share.dialog.ShareDialogFragment;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two observers chosen by kind: 0 handles content page results and any other
@@ -40,30 +41,30 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                 MyContent fragment = this.content;
                 ApiState apiState = (ApiState) obj;
                 int i2 = MyContent.SELECT_NONE;
-                lc.f_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // States are tested as Error, Loading, Success in that order. Any other state is
                 // ignored.
                 if (apiState instanceof ApiState.Error) {
                     ViewDataBinding viewDataBinding = fragment.binding;
                     // A null binding never reaches the view code; the branch ends by throwing.
                     if (viewDataBinding == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     UiUtils.handleApiError(viewDataBinding.getRoot(), (ApiState.Error) apiState, fragment.requireContext());
                     ContentBookMarkBindingBase contentBookMarkBindingBase = fragment.binding;
                     if (contentBookMarkBindingBase == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE. The spinner is hidden on error so it
                     // does not stay up after a failure.
                     contentBookMarkBindingBase.emptyContainer.setVisibility(8);
                     return;
-                } else if (lc.f_2.a(apiState, ApiState.Loading.INSTANCE)) {
+                } else if (Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
                     ContentBookMarkBindingBase contentBookMarkBindingBase2 = fragment.binding;
                     if (contentBookMarkBindingBase2 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     contentBookMarkBindingBase2.emptyContainer.setVisibility(0);
@@ -71,39 +72,39 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                 } else if (apiState instanceof ApiState.Success) {
                     ContentBookMarkBindingBase contentBookMarkBindingBase3 = fragment.binding;
                     if (contentBookMarkBindingBase3 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     contentBookMarkBindingBase3.emptyContainer.setVisibility(8);
                     ContentBookMarkBindingBase contentBookMarkBindingBase4 = fragment.binding;
                     if (contentBookMarkBindingBase4 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     contentBookMarkBindingBase4.panelCard.setVisibility(8);
                     ContentBookMarkBindingBase contentBookMarkBindingBase5 = fragment.binding;
                     if (contentBookMarkBindingBase5 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     contentBookMarkBindingBase5.descriptionText.setVisibility(8);
                     ContentBookMarkBindingBase contentBookMarkBindingBase6 = fragment.binding;
                     if (contentBookMarkBindingBase6 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     contentBookMarkBindingBase6.contentList.setVisibility(0);
                     MyContentAdapter myContentAdapter = fragment.adapter;
                     if (myContentAdapter != null) {
                         PersonalContentResult data = (PersonalContentResult) ((ApiState.Success) apiState).data;
-                        lc.f_2.f(data, "data");
+                        Intrinsics.checkNotNullParameter(data, "data");
                         // Each Success adds the result as one more item. Nothing here clears
                         // earlier items, so pages accumulate.
                         myContentAdapter.contentList.add(data);
                         myContentAdapter.notifyDataSetChanged();
                         return;
                     }
-                    lc.f_2.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else {
                     return;
@@ -112,10 +113,10 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                 MyContent myContent = this.content;
                 ApiState apiState2 = (ApiState) obj;
                 int i3 = MyContent.SELECT_NONE;
-                lc.f_2.f(myContent, "this$0");
+                Intrinsics.checkNotNullParameter(myContent, "this$0");
                 if (!(apiState2 instanceof ApiState.Error)) {
                     // Loading and any other non-Success state leave the share dialog untouched.
-                    if (lc.f_2.a(apiState2, ApiState.Loading.INSTANCE) || !(apiState2 instanceof ApiState.Success)) {
+                    if (Intrinsics.areEqual(apiState2, ApiState.Loading.INSTANCE) || !(apiState2 instanceof ApiState.Success)) {
                         return;
                     }
                     ShareDialogFragment shareDialogFragment = myContent.uploadHelper;
@@ -145,7 +146,7 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                 }
                 ViewDataBinding viewDataBinding2 = myContent.binding;
                 if (viewDataBinding2 == null) {
-                    lc.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 UiUtils.handleApiError(viewDataBinding2.getRoot(), (ApiState.Error) apiState2, myContent.requireContext());
@@ -164,7 +165,7 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
         Fragment fragment = this.content;
         Map result = (Map) obj;
         int i = MyContent.SELECT_NONE;
-        lc.f_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Every entry is logged. Each entry whose value is true shows the same message, so two
         // true entries show it twice, and an empty map shows nothing. A null value would fail on
         // unboxing.

@@ -11,11 +11,13 @@ import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.PersonalContentResult;
 import com.taltatro.bonmink2.model.User;
 import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyContent;
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
 import share.dialog.ShareDialogFragment;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share dialog callbacks: one forwards a copied link to other apps, the other sends the share
@@ -31,7 +33,7 @@ public final class MyContentShareListener implements ShareDialogFragment.ShareLi
     @Override
     public final void onCopied(String str) {
         // The URL goes to a system chooser as plain text.
-        lc.f_2.f(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         Intent shareintent = new Intent();
         shareintent.setAction("android.intent.action.SEND");
         shareintent.setType("text/plain");
@@ -63,11 +65,11 @@ public final class MyContentShareListener implements ShareDialogFragment.ShareLi
             // than the fragment's.
             if (PrefsManager.instance == null) {
                 Context applicationContext = mContext.getApplicationContext();
-                PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+                PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext",
                         applicationContext);
             }
             PrefsManager prefsManager = PrefsManager.instance;
-            lc.f_2.c(prefsManager);
+            Intrinsics.checkNotNull(prefsManager);
             Auth_Bean auth_Bean = (Auth_Bean) prefsManager.getUserData();
             if (auth_Bean != null) {
                 User user = auth_Bean.getUser();
@@ -93,7 +95,7 @@ public final class MyContentShareListener implements ShareDialogFragment.ShareLi
             shareDialogFragment.showProgressWheel();
             return;
         }
-        lc.f_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -10,6 +10,7 @@ import app.databinding.PlaylistBindingBase;
 import app.obfuscated.UiUtils;
 import com.taltatro.bonmink2.model.MyPlayListResult;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyPlayListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles an update to the playlist at selectedPosition. Any other kind handles a newly
@@ -32,63 +33,63 @@ public final class MyPlayListObserver implements Observer {
                 MyPlayListFragment playListFragment = this.fragment;
                 ApiState it = (ApiState) obj;
                 int i = MyPlayListFragment.DEFAULT_PAGE_FLAG;
-                lc.f_2.f(playListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playListFragment, "this$0");
                 // Error and Loading both end at the shared hide below. Error hides the progress,
                 // and Loading shows the progress and then hides the no-data text.
                 if (it instanceof ApiState.Error) {
                     PlaylistBindingBase playlistBindingBase = playListFragment.binding;
                     if (playlistBindingBase == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     UiUtils.handleApiError(playlistBindingBase.getRoot(), (ApiState.Error) it, playListFragment.requireContext());
                     PlaylistBindingBase playlistBindingBase2 = playListFragment.binding;
                     if (playlistBindingBase2 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view = playlistBindingBase2.chooseContentLayout;
-                    lc.f_2.e(view, "binding.rlProgress1");
-                } else if (lc.f_2.a(it, ApiState.Loading.INSTANCE)) {
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.rlProgress1");
+                } else if (Intrinsics.areEqual(it, ApiState.Loading.INSTANCE)) {
                     PlaylistBindingBase playlistBindingBase3 = playListFragment.binding;
                     if (playlistBindingBase3 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view2 = playlistBindingBase3.chooseContentLayout;
-                    lc.f_2.e(view2, "binding.rlProgress1");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.rlProgress1");
                     view2.setVisibility(0);
                     PlaylistBindingBase playlistBindingBase4 = playListFragment.binding;
                     if (playlistBindingBase4 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view = playlistBindingBase4.noDataText;
-                    lc.f_2.e(view, "binding.tvNoData");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.tvNoData");
                 } else if (it instanceof ApiState.Success) {
                     PlaylistBindingBase playlistBindingBase5 = playListFragment.binding;
                     if (playlistBindingBase5 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view3 = playlistBindingBase5.chooseContentLayout;
-                    lc.f_2.e(view3, "binding.rlProgress1");
+                    Intrinsics.checkNotNullExpressionValue(view3, "binding.rlProgress1");
                     view3.setVisibility(8);
                     // Every Success resets isLastPage to false.
                     playListFragment.isLastPage = false;
                     PlaylistBindingBase playlistBindingBase6 = playListFragment.binding;
                     if (playlistBindingBase6 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view4 = playlistBindingBase6.addItemCard;
-                    lc.f_2.e(view4, "binding.cvCreatePlayList");
+                    Intrinsics.checkNotNullExpressionValue(view4, "binding.cvCreatePlayList");
                     view4.setVisibility(8);
                     MyPlayListResult myPlayListResult = (MyPlayListResult) ((ApiState.Success) it).data;
-                    playListFragment.getViewModel().pageNumber.k(-1);
+                    playListFragment.getViewModel().pageNumber.setValue(-1);
                     PlaylistBindingBase playlistBindingBase7 = playListFragment.binding;
                     if (playlistBindingBase7 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playlistBindingBase7.contentList.setVisibility(0);
@@ -97,12 +98,12 @@ public final class MyPlayListObserver implements Observer {
                         // selectedPosition must be a valid index. With the cleared value -1, set()
                         // throws IndexOutOfBoundsException.
                         int position = playListFragment.selectedPosition;
-                        lc.f_2.f(myPlayListResult, "data");
+                        Intrinsics.checkNotNullParameter(myPlayListResult, "data");
                         playListAdapter.myPlaylist.set(position, myPlayListResult);
                         playListAdapter.notifyItemChanged(position);
                         PlaylistBindingBase playlistBindingBase8 = playListFragment.binding;
                         if (playlistBindingBase8 == null) {
-                            lc.f_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // After an update the title and selection are cleared and the position
@@ -113,7 +114,7 @@ public final class MyPlayListObserver implements Observer {
                         playListFragment.selectedPosition = -1;
                         return;
                     }
-                    lc.f_2.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else {
                     return;
@@ -125,66 +126,66 @@ public final class MyPlayListObserver implements Observer {
                 MyPlayListFragment myPlayListFragment = this.fragment;
                 ApiState it2 = (ApiState) obj;
                 int i2 = MyPlayListFragment.DEFAULT_PAGE_FLAG;
-                lc.f_2.f(myPlayListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myPlayListFragment, "this$0");
                 // Unlike kind 0, Error and Loading here touch only the progress view and leave
                 // tvNoData as it was.
                 if (it2 instanceof ApiState.Error) {
                     PlaylistBindingBase playlistBindingBase9 = myPlayListFragment.binding;
                     if (playlistBindingBase9 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     UiUtils.handleApiError(playlistBindingBase9.getRoot(), (ApiState.Error) it2, myPlayListFragment.requireContext());
                     PlaylistBindingBase playlistBindingBase10 = myPlayListFragment.binding;
                     if (playlistBindingBase10 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playlistBindingBase10.chooseContentLayout.setVisibility(8);
-                } else if (lc.f_2.a(it2, ApiState.Loading.INSTANCE)) {
+                } else if (Intrinsics.areEqual(it2, ApiState.Loading.INSTANCE)) {
                     PlaylistBindingBase playlistBindingBase11 = myPlayListFragment.binding;
                     if (playlistBindingBase11 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playlistBindingBase11.chooseContentLayout.setVisibility(0);
                 } else if (it2 instanceof ApiState.Success) {
                     PlaylistBindingBase playlistBindingBase12 = myPlayListFragment.binding;
                     if (playlistBindingBase12 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playlistBindingBase12.chooseContentLayout.setVisibility(8);
                     myPlayListFragment.isLastPage = false;
                     PlaylistBindingBase playlistBindingBase13 = myPlayListFragment.binding;
                     if (playlistBindingBase13 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playlistBindingBase13.addItemCard.setVisibility(8);
                     MyPlayListResult myPlayListResult2 = (MyPlayListResult) ((ApiState.Success) it2).data;
                     PlaylistBindingBase playlistBindingBase14 = myPlayListFragment.binding;
                     if (playlistBindingBase14 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The no-data text is hidden because the list is about to gain an item.
                     playlistBindingBase14.noDataText.setVisibility(8);
                     PlaylistBindingBase playlistBindingBase15 = myPlayListFragment.binding;
                     if (playlistBindingBase15 == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playlistBindingBase15.contentList.setVisibility(0);
                     MyPlayListAdapter myPlayListAdapter = myPlayListFragment.adapter;
                     if (myPlayListAdapter != null) {
-                        lc.f_2.f(myPlayListResult2, "myPlayListResult");
+                        Intrinsics.checkNotNullParameter(myPlayListResult2, "myPlayListResult");
                         // The new playlist is added at the end of the list.
                         myPlayListAdapter.myPlaylist.add(myPlayListResult2);
                         myPlayListAdapter.notifyDataSetChanged();
                         return;
                     }
-                    lc.f_2.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else {
                     return;

@@ -11,7 +11,7 @@ import com.taltatro.bonmink2.model.MyPlayListBean;
 import com.taltatro.bonmink2.model.MyPlayListResult;
 import com.taltatro.bonmink2.model.ShareableBean;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyPlayListFragment;
-import lc.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import share.dialog.ShareDialogFragment;
 import app.obfuscated.UiUtils;
 
@@ -43,61 +43,61 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                 // In mode 0, success data is expected to be a MyPlayListBean.
                 ApiState apiState = (ApiState) obj;
                 int pageFlag = MyPlayListFragment.DEFAULT_PAGE_FLAG;
-                f_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (apiState instanceof ApiState.Error) {
                     // The binding must still be set when this fires. If it is null, the branch
                     // ends in an exception and no views are updated.
                     ViewDataBinding viewDataBinding = fragment.binding;
                     if (viewDataBinding == null) {
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view2 = viewDataBinding.getRoot();
-                    f_2.e(view2, "binding.root");
-                    f_2.e(apiState, "it");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(apiState, "it");
                     UiUtils.handleApiError(view2, (ApiState.Error) apiState, fragment.requireContext());
                     PlaylistBindingBase playlistBindingBase = fragment.binding;
                     if (playlistBindingBase == null) {
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // This view is not hidden here. It is hidden once, after the if chain.
                     view = playlistBindingBase.categoryLayout;
-                    f_2.e(view, "binding.rlProgress");
-                } else if (f_2.a(apiState, ApiState.Loading.INSTANCE)) {
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.rlProgress");
+                } else if (Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
                     // Loading shows the progress overlay and hides the no-data text, so an earlier
                     // empty result does not show under the spinner.
                     PlaylistBindingBase playlistBindingBase2 = fragment.binding;
                     if (playlistBindingBase2 == null) {
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view3 = playlistBindingBase2.categoryLayout;
-                    f_2.e(view3, "binding.rlProgress");
+                    Intrinsics.checkNotNullExpressionValue(view3, "binding.rlProgress");
                     view3.setVisibility(0);
                     PlaylistBindingBase playlistBindingBase3 = fragment.binding;
                     if (playlistBindingBase3 == null) {
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view4 = playlistBindingBase3.noDataText;
-                    f_2.e(view4, "binding.tvNoData");
+                    Intrinsics.checkNotNullExpressionValue(view4, "binding.tvNoData");
                     view4.setVisibility(8);
                     PlaylistBindingBase playlistBindingBase4 = fragment.binding;
                     if (playlistBindingBase4 == null) {
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view = playlistBindingBase4.noDataText;
-                    f_2.e(view, "binding.tvNoData");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.tvNoData");
                 } else if (apiState instanceof ApiState.Success) {
                     PlaylistBindingBase playlistBindingBase5 = fragment.binding;
                     if (playlistBindingBase5 == null) {
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view5 = playlistBindingBase5.categoryLayout;
-                    f_2.e(view5, "binding.rlProgress");
+                    Intrinsics.checkNotNullExpressionValue(view5, "binding.rlProgress");
                     view5.setVisibility(8);
                     // Only the success path clears this flag, which lets the pagination listener
                     // ask for the next page.
@@ -114,47 +114,47 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                     if (((MyPlayListBean)success.data).getResults().isEmpty()) {
                         PlaylistBindingBase playlistBindingBase6 = fragment.binding;
                         if (playlistBindingBase6 == null) {
-                            f_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view6 = playlistBindingBase6.contentList;
-                        f_2.e(view6, "binding.rvMyPlayList");
+                        Intrinsics.checkNotNullExpressionValue(view6, "binding.rvMyPlayList");
                         view6.setVisibility(8);
                         PlaylistBindingBase playlistBindingBase7 = fragment.binding;
                         if (playlistBindingBase7 == null) {
-                            f_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view7 = playlistBindingBase7.noDataText;
-                        f_2.e(view7, "binding.tvNoData");
+                        Intrinsics.checkNotNullExpressionValue(view7, "binding.tvNoData");
                         view7.setVisibility(0);
                     } else {
                         PlaylistBindingBase playlistBindingBase8 = fragment.binding;
                         if (playlistBindingBase8 == null) {
-                            f_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view8 = playlistBindingBase8.noDataText;
-                        f_2.e(view8, "binding.tvNoData");
+                        Intrinsics.checkNotNullExpressionValue(view8, "binding.tvNoData");
                         view8.setVisibility(8);
                         PlaylistBindingBase playlistBindingBase9 = fragment.binding;
                         if (playlistBindingBase9 == null) {
-                            f_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view9 = playlistBindingBase9.contentList;
-                        f_2.e(view9, "binding.rvMyPlayList");
+                        Intrinsics.checkNotNullExpressionValue(view9, "binding.rvMyPlayList");
                         view9.setVisibility(0);
                         MyPlayListAdapter adapter = fragment.adapter;
                         if (adapter == null) {
-                            f_2.k("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         ArrayList<MyPlayListResult> arrayList = (ArrayList)((MyPlayListBean)success.data).getResults();
                         String previous = ((MyPlayListBean)success.data).getPrevious();
                         // A missing previous page means this is the first page, so the list starts over.
                         boolean clearFirst = previous == null || previous.length() == 0;
-                        f_2.f(arrayList, "list");
+                        Intrinsics.checkNotNullParameter(arrayList, "list");
                         if (clearFirst) {
                             adapter.myPlaylist.clear();
                         }
@@ -177,16 +177,16 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                 // In share-link mode, success data is expected to be a ShareableBean.
                 ApiState apiState2 = (ApiState) obj;
                 int pageFlag2 = MyPlayListFragment.DEFAULT_PAGE_FLAG;
-                f_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (apiState2 instanceof ApiState.Error) {
                     ViewDataBinding viewDataBinding2 = fragment.binding;
                     if (viewDataBinding2 == null) {
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view10 = viewDataBinding2.getRoot();
-                    f_2.e(view10, "binding.root");
-                    f_2.e(apiState2, "it");
+                    Intrinsics.checkNotNullExpressionValue(view10, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(apiState2, "it");
                     UiUtils.handleApiError(view10, (ApiState.Error) apiState2, fragment.requireContext());
                     // The dialog may already be gone. The wheel is reset on both error and
                     // success, so it does not keep spinning after either.
@@ -194,7 +194,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                     if (shareDialogFragment != null) {
                         shareDialogFragment.refreshProgressWheel();
                     }
-                } else if (!f_2.a(apiState2, ApiState.Loading.INSTANCE) && (apiState2 instanceof ApiState.Success)) {
+                } else if (!Intrinsics.areEqual(apiState2, ApiState.Loading.INSTANCE) && (apiState2 instanceof ApiState.Success)) {
                     // Loading is ignored in this mode. The wheel was already started when the note
                     // was submitted.
                     ShareDialogFragment shareDialogFragment2 = fragment.shareDialog;

@@ -12,7 +12,7 @@ import com.taltatro.bonmink2.model.User;
 import com.taltatro.bonmink2.pref.PrefsManager;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyPlayListFragment;
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
-import lc.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import share.dialog.ShareDialogFragment;
 import app.obfuscated.UiUtils;
 import v4.AuthTokenStore;
@@ -32,7 +32,7 @@ public final class PlayListActionListener implements ShareDialogFragment.ShareLi
 
     @Override
     public final void onCopied(String url) {
-        f_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Hands the link as plain text to the system chooser so the user picks the target app.
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
@@ -51,7 +51,7 @@ public final class PlayListActionListener implements ShareDialogFragment.ShareLi
         // The binding must exist. Otherwise the method ends with an exception at the bottom.
         if (viewDataBinding != null) {
             View view = viewDataBinding.getRoot();
-            f_2.e(view, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             UiUtils.hideKeyboard(activity, view);
             MyPlayListFragment fragment = this.fragment;
             fragment.getClass();
@@ -66,12 +66,12 @@ public final class PlayListActionListener implements ShareDialogFragment.ShareLi
             // does not keep this fragment's context alive.
             if (PrefsManager.instance == null) {
                 Context applicationContext = context.getApplicationContext();
-                f_2.e(applicationContext, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 PrefsManager.instance = new PrefsManager(applicationContext);
             }
 
             PrefsManager prefsManager = PrefsManager.instance;
-            f_2.c(prefsManager);
+            Intrinsics.checkNotNull(prefsManager);
             Auth_Bean auth_Bean = (Auth_Bean)prefsManager.getUserData();
             if (auth_Bean != null) {
                 User user = auth_Bean.getUser();
@@ -94,7 +94,7 @@ public final class PlayListActionListener implements ShareDialogFragment.ShareLi
             }
             return;
         }
-        f_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import binding.ViewUtils;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ShowContentFragment;
-import lc.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.obfuscated.UiUtils;
 
 /**
@@ -26,19 +26,19 @@ public final class ShowContentWebClient extends WebViewClient {
         ViewUtils viewUtils = this.fragment.binding;
         if (viewUtils != null) {
             RelativeLayout relativeLayout = (RelativeLayout)viewUtils.rlProgress;
-            f_2.e(relativeLayout, "binding.rlProgress");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlProgress");
             UiUtils.hide(relativeLayout);
             ViewUtils viewUtils2 = this.fragment.binding;
             if (viewUtils2 != null) {
                 WebView webView2 = (WebView)viewUtils2.webview;
-                f_2.e(webView2, "binding.webview");
+                Intrinsics.checkNotNullExpressionValue(webView2, "binding.webview");
                 UiUtils.show(webView2);
             } else {
-                f_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -48,7 +48,7 @@ public final class ShowContentWebClient extends WebViewClient {
         // Each navigation loads in this same WebView and true is always returned, so links do not
         // open elsewhere. If webView is null, nothing loads.
         if (webView != null) {
-            f_2.c(url);
+            Intrinsics.checkNotNull(url);
             webView.loadUrl(url);
         }
         return true;

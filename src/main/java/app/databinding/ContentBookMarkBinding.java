@@ -28,6 +28,7 @@ import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.User;
 import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -236,7 +237,7 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
         // view's context.
         if (PrefsManager.instance == null) {
           Context applicationContext = prefsContext.getApplicationContext();
-          PrefsManager.instance = androidx.activity.e_2.a(applicationContext,
+          PrefsManager.instance = PrefsManagerFactory.create(applicationContext,
               "context.applicationContext", applicationContext);
         }
         PrefsManager prefs = PrefsManager.instance;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListener;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.ViewKt;
 
 import com.taltatro.bonmink2.R;
@@ -184,7 +184,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
                 if ((viewModel == null ? 0 : check) != 0) {
                     viewModel.getClass();
 
-                    KotlinIntrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
 
                     var navController = ViewKt.findNavController(view);
 
@@ -205,7 +205,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
                 if ((viewModel == null ? 0 : check) != 0) {
                     viewModel.getClass();
 
-                    KotlinIntrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
 
                     var navController = ViewKt.findNavController(view);
 
@@ -224,7 +224,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
                 if ((viewModel == null ? 0 : check) != 0) {
                     viewModel.getClass();
 
-                    KotlinIntrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
 
                     var navController = ViewKt.findNavController(view);
 
@@ -243,7 +243,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
                 if ((viewModel == null ? 0 : check) != 0) {
                     viewModel.getClass();
 
-                    KotlinIntrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
 
                     var navController = ViewKt.findNavController(view);
 
@@ -262,7 +262,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
                 if ((viewModel == null ? 0 : check) != 0) {
                     viewModel.getClass();
 
-                    KotlinIntrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
 
                     var navController = ViewKt.findNavController(view);
 
@@ -281,7 +281,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
                 if ((viewModel == null ? 0 : check) != 0) {
                     viewModel.getClass();
 
-                    KotlinIntrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
 
                     var navController = ViewKt.findNavController(view);
 

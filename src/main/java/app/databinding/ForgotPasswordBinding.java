@@ -26,7 +26,7 @@ import com.taltatro.bonmink2.ui.fragment.auth.AuthViewModle;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import com.taltatro.bonmink2.databinding.AuthProgressBinding;
 
@@ -178,7 +178,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
 
                     viewModel.getClass();
 
-                    KotlinIntrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
 
                     String email = viewModel.email;
 
@@ -230,7 +230,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
 
                 viewModel.getClass();
 
-                KotlinIntrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
 
                 var navController = ViewKt.findNavController(view);
 

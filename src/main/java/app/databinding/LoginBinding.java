@@ -25,7 +25,7 @@ import com.taltatro.bonmink2.ui.fragment.auth.AuthViewModle;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 import com.taltatro.bonmink2.databinding.AuthProgressBinding;
@@ -187,7 +187,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                     AuthViewModle viewModel = this.viewModel;
                     if ((viewModel != null ? 1 : 0) != 0) {
                         viewModel.getClass();
-                        KotlinIntrinsics.checkNotNullParameter(view, "view");
+                        Intrinsics.checkNotNullParameter(view, "view");
                         // Checks run in this order and stop at the first failure, so only one
                         // message is shown: empty input, then an address with '@' that fails the
                         // pattern, then an empty password, then a short password.
@@ -200,7 +200,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                             if (email2 != null && email2.length() != 0) {
                                 String email3 = viewModel.email;
                                 Boolean isContainsAt = (email3 != null) ? StringsKt.contains(email3, "@", false) : null;
-                                KotlinIntrinsics.checkNotNull(isContainsAt);
+                                Intrinsics.checkNotNull(isContainsAt);
                                 // Input without '@' is taken as a username and not checked as an e-mail address.
                                 if (isContainsAt && !Patterns.EMAIL_ADDRESS.matcher(String.valueOf(viewModel.email)).matches()) {
                                     UiUtils.showMessage(view, "Please Enter Valid Email!!");
@@ -217,7 +217,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                                     // String.length counts UTF-16 chars. "abcdefg" (7) is rejected
                                     // and "abcdefgh" (8) is accepted.
                                     Integer length = (password2 != null) ? Integer.valueOf(password2.length()) : null;
-                                    KotlinIntrinsics.checkNotNull(length);
+                                    Intrinsics.checkNotNull(length);
                                     if (length >= 8) {
                                         flag = true;
                                     } else {
@@ -227,7 +227,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                             }
                             if (flag) {
                                 Context context = view.getContext();
-                                KotlinIntrinsics.checkNotNullExpressionValue(
+                                Intrinsics.checkNotNullExpressionValue(
                                         context, "view.context"
                                 );
                                 // The keyboard is hidden only when the request is launched. A
@@ -248,7 +248,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                 AuthViewModle viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.getClass();
-                    KotlinIntrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     ViewKt.findNavController(view).navigate(R.id.action_login_to_registerFragment, null, null);
                 }
             }
@@ -257,7 +257,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
             AuthViewModle viewModel = this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 viewModel.getClass();
-                KotlinIntrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ViewKt.findNavController(view).navigate(R.id.action_nav_login_to_forgotPasswordFragment, null, null);
             }
         }

@@ -27,6 +27,7 @@ import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.User;
 import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -217,12 +218,12 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
                 // the static holds no view's context.
                 if (PrefsManager.instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+                    PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext",
                             applicationContext);
                 }
                 PrefsManager prefsManager = PrefsManager.instance;
                 Auth_Bean auth_bean = (Auth_Bean) prefsManager.getUserData();
-                Integer playListId = viewModel.pageNumber.d();
+                Integer playListId = viewModel.pageNumber.getValue();
                 String userId = null;
 
                 // -1 means a new playlist is created, any other value edits an existing one
@@ -231,7 +232,7 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
                     Context context1 = view.getContext();
                     if (PrefsManager.instance == null) {
                         Context applicationContext = context1.getApplicationContext();
-                        PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+                        PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext",
                                 applicationContext);
                     }
                     PrefsManager prefsManager1 = PrefsManager.instance;
@@ -239,7 +240,7 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
                     androidx.lifecycle.MutableLiveData<String> tokenData1 = AuthTokenStore.tokenLiveData;
                     Context context2 = view.getContext();
                     String token = AuthTokenStore.getToken(context2);
-                    String playListIdText = String.valueOf(viewModel.pageNumber.d());
+                    String playListIdText = String.valueOf(viewModel.pageNumber.getValue());
                     String title = viewModel.sortOrder;
                     // Without stored user data or a user, userId stays null and is sent as the
                     // text "null".

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.video.list.VideoAdapter;
 
@@ -21,6 +21,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener whose behaviour is selected by an action index.
@@ -52,8 +53,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Home_Activity activity = (Home_Activity) owner;
                 final Dialog dialogSuccess = (Dialog) payload;
                 // A null owner or payload fails here, before any side effect.
-                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                runtime.KotlinIntrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
                 activity.sendEmail("Sales", new String[]{"sales@vendor.example"});
                 dialogSuccess.dismiss();
                 return;
@@ -62,8 +63,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 final VideoAdapter adapter = (VideoAdapter) owner;
                 final String videoUrl = (String) payload;
-                runtime.KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
-                runtime.KotlinIntrinsics.checkNotNullParameter(videoUrl, "$url");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(videoUrl, "$url");
                 // The inline player is stopped so it does not keep playing behind the full-screen
                 // activity.
                 SimpleExoPlayer player = adapter.player;
@@ -86,8 +87,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 final Dialog dialogSuccess = (Dialog) payload;
                 final Fragment fragment = (VideoFragment) owner;
-                runtime.KotlinIntrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
-                runtime.KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialogSuccess.dismiss();
                 fragment.startActivity(new Intent(
                         Intent.ACTION_VIEW,
@@ -99,9 +100,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 final Dialog dialogSuccess = (Dialog) payload;
                 final Activity act = (Activity) owner;
-                u_2<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
-                runtime.KotlinIntrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
-                runtime.KotlinIntrinsics.checkNotNullParameter(act, "$context");
+                MutableLiveData<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
+                Intrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
+                Intrinsics.checkNotNullParameter(act, "$context");
                 dialogSuccess.dismiss();
                 act.onBackPressed();
                 return;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import api.ApiService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one ApiService, and passing null fails in the constructor.
@@ -9,7 +10,7 @@ public final class ApiHolder {
     public final ApiService api;
 
     public ApiHolder(ApiService apiService) {
-        runtime.KotlinIntrinsics.checkNotNullParameter(apiService, "api");
+        Intrinsics.checkNotNullParameter(apiService, "api");
         this.api = apiService;
     }
 }

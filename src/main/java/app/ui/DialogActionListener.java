@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import callback.DialogClickCallback;
 
@@ -111,7 +111,7 @@ public final class DialogActionListener implements View.OnClickListener {
         // callback returns.
         DialogClickCallback __handler = (DialogClickCallback) target;
         Dialog dialog = this.dialog;
-        final u_2<String> videoSourceConfig_ = AuthTokenStore.VideoSourceConfig;
+        final MutableLiveData<String> videoSourceConfig_ = AuthTokenStore.VideoSourceConfig;
 
         __handler.onDialogClick();
         dialog.dismiss();

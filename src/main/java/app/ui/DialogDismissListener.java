@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
@@ -54,7 +54,7 @@ public final class DialogDismissListener implements View.OnClickListener {
       }
       default: {
         Dialog dialog_success = dialog;
-        u_2<String> videoSourceConfig_ = AuthTokenStore.VideoSourceConfig;
+        MutableLiveData<String> videoSourceConfig_ = AuthTokenStore.VideoSourceConfig;
         dialog_success.dismiss();
         break;
       }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import v4.AuthTokenStore;
 
@@ -23,6 +23,7 @@ import java.util.HashMap;
 import share.dialog.ShareDialogFragment;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share dialog callbacks for WhiteBoardActivity, for submitting a note and for sharing a copied
@@ -49,16 +50,16 @@ public final class NoteShareListener implements ShareDialogFragment.ShareListene
         activity.getClass();
         HashMap<String, String> map = new HashMap<>();
         Context applicationContext = activity.getApplicationContext();
-        runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // The shared PrefsManager is built on first use from the application context, not from the
         // activity.
         if (PrefsManager.instance == null) {
             Context applicationContext2 = applicationContext.getApplicationContext();
-            runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
             PrefsManager.instance = new PrefsManager(applicationContext2);
         }
         PrefsManager prefsManager = PrefsManager.instance;
-        runtime.KotlinIntrinsics.checkNotNull(prefsManager);
+        Intrinsics.checkNotNull(prefsManager);
         Auth_Bean authBean = (Auth_Bean) prefsManager.getUserData();
         // uid and vid are sent only when the stored user has an id. Otherwise the request carries
         // just p_note.
@@ -75,9 +76,9 @@ public final class NoteShareListener implements ShareDialogFragment.ShareListene
         }
         map.put("p_note", note);
         WhiteBoardViewModel viewModel = activity.getViewModel();
-        u_2<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
+        MutableLiveData<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
         Context applicationContext2 = activity.getApplicationContext();
-        runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         String token = AuthTokenStore.getToken(applicationContext2);
         // The note is added in the view model's scope, and the progress wheel shows only if the
         // dialog exists.
@@ -91,7 +92,7 @@ public final class NoteShareListener implements ShareDialogFragment.ShareListene
 
     @Override
     public final void onCopied(String url) {
-        runtime.KotlinIntrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Offers the URL through a chooser to any app that accepts plain text.
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");

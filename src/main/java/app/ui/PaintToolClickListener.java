@@ -8,6 +8,7 @@ import app.databinding.PaintBaseBinding;
 
 import com.taltatro.bonmink2.ui.activity.WhiteBoardActivity;
 import com.taltatro.bonmink2.ui.paint.PaintView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the colour and clear buttons in WhiteBoardActivity, selected by an action index.
@@ -29,30 +30,30 @@ public final class PaintToolClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final WhiteBoardActivity activity = this.activity;
-                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null binding throws rather than ignoring the click.
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     binding.paintView.setColor("#FF0000");
                     return;
                 }
-                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
                 final WhiteBoardActivity activity = this.activity;
-                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     binding.paintView.setColor("#FAFA03");
                     return;
                 }
-                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 final WhiteBoardActivity activity = this.activity;
-                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     PaintView paintView = binding.paintView;
@@ -71,7 +72,7 @@ public final class PaintToolClickListener implements View.OnClickListener {
                     paintView.invalidate();
                     return;
                 }
-                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ import android.graphics.PorterDuff;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.PaintBaseBinding;
 
@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the drawing actions in WhiteBoardActivity, selected by an action index.
@@ -46,41 +47,41 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final WhiteBoardActivity activity = this.activity;
-                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each branch rereads binding and throws when it is null. No branch quietly
                 // ignores the click without it.
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     binding.paintButton.hide();
                 } else {
-                    runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding = activity.binding;
                 if (binding != null) {
                     View drawLayout = binding.drawLayout;
-                    runtime.KotlinIntrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
+                    Intrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
                     // 0 is View.VISIBLE.
                     drawLayout.setVisibility(0);
                     return;
                 }
-                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
                 final WhiteBoardActivity activity = this.activity;
-                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     binding.paintView.setColor("#31B637");
                     return;
                 }
-                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 2: {
                 final WhiteBoardActivity activity = this.activity;
-                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     PaintView paintView = binding.paintView;
@@ -100,7 +101,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                     binding = activity.binding;
                     if (binding != null) {
                         View drawLayout = binding.drawLayout;
-                        runtime.KotlinIntrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
+                        Intrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
                         // 8 is View.GONE, so the hidden layer also takes no space.
                         drawLayout.setVisibility(8);
                         binding = activity.binding;
@@ -108,22 +109,22 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                             binding.paintButton.show();
                             return;
                         }
-                        runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 final WhiteBoardActivity activity = this.activity;
-                runtime.KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PaintBaseBinding binding = activity.binding;
                 if (binding != null) {
                     View drawLayout = binding.drawLayout;
-                    runtime.KotlinIntrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
+                    Intrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
                     // A millisecond timestamp keeps file names apart across saves, unless two
                     // saves happen in the same millisecond.
                     final long time = System.currentTimeMillis();
@@ -164,12 +165,12 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         // launched with that same view model.
                         activity.getViewModel().file = file;
                         WhiteBoardViewModel viewModel = activity.getViewModel();
-                        u_2<String> videoSourceConfig2 = AuthTokenStore.VideoSourceConfig;
+                        MutableLiveData<String> videoSourceConfig2 = AuthTokenStore.VideoSourceConfig;
                         Context applicationContext2 = activity.getApplicationContext();
-                        runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                         String token = AuthTokenStore.getToken(applicationContext2);
                         Context applicationContext3 = activity.getApplicationContext();
-                        runtime.KotlinIntrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
                         // The upload runs in the view model's scope, so it is tied to the view
                         // model rather than to this click.
                         AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) ->
@@ -181,7 +182,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                runtime.KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

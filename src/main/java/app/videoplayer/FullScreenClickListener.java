@@ -17,6 +17,7 @@ import com.taltatro.bonmink2.ui.paint.PaintView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several buttons, and the action code given at construction picks the branch. 0
@@ -40,20 +41,20 @@ public final class FullScreenClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
-                lc.f_2.f(fullScreenVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
                 FullScreenVideoBinding binding = fullScreenVideoActivity.binding;
                 if (binding == null) {
-                    lc.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.paint.hide();
                 FullScreenVideoBinding binding1 = fullScreenVideoActivity.binding;
                 if (binding1 == null) {
-                    lc.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View clDraw = binding1.clDraw;
-                lc.f_2.e(clDraw, "binding.clDraw");
+                Intrinsics.checkNotNullExpressionValue(clDraw, "binding.clDraw");
                 // 0 is View.VISIBLE.
                 clDraw.setVisibility(0);
                 Player player = fullScreenVideoActivity.player;
@@ -63,7 +64,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 }
                 FullScreenVideoBinding binding2 = fullScreenVideoActivity.binding;
                 if (binding2 == null) {
-                    lc.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.player.hideController();
@@ -71,34 +72,34 @@ public final class FullScreenClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
-                lc.f_2.f(fullScreenVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
                 FullScreenVideoBinding binding3 = fullScreenVideoActivity.binding;
                 if (binding3 != null) {
                     binding3.paintView.setColor("#FF0000");
                     return;
                 } else {
-                    lc.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 2: {
                 int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
-                lc.f_2.f(fullScreenVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
                 FullScreenVideoBinding binding4 = fullScreenVideoActivity.binding;
                 if (binding4 != null) {
                     binding4.paintView.setColor("#FAFA03");
                     return;
                 } else {
-                    lc.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 3: {
                 int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
-                lc.f_2.f(fullScreenVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
                 FullScreenVideoBinding binding5 = fullScreenVideoActivity.binding;
                 if (binding5 == null) {
-                    lc.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PaintView paintView = binding5.paintView;
@@ -119,14 +120,14 @@ public final class FullScreenClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
-                lc.f_2.f(fullScreenVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
                 // The flag is read before it flips. Leaving full screen shows the enter icon and
                 // requests portrait (1). Entering shows the exit icon and requests sensor
                 // landscape (6).
                 if (fullScreenVideoActivity.getViewModel().isFullScreen) {
                     ImageView imageView = fullScreenVideoActivity.imageViewFullScreen;
                     if (imageView == null) {
-                        lc.f_2.k("imageViewFullScreen");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageViewFullScreen");
                         throw null;
                     }
                     Context applicationContext = fullScreenVideoActivity.getApplicationContext();
@@ -135,7 +136,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 } else {
                     ImageView imageView2 = fullScreenVideoActivity.imageViewFullScreen;
                     if (imageView2 == null) {
-                        lc.f_2.k("imageViewFullScreen");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageViewFullScreen");
                         throw null;
                     }
                     Context applicationContext = fullScreenVideoActivity.getApplicationContext();
@@ -152,7 +153,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 if (player != null) {
                     position = player.getCurrentPosition();
                 }
-                lc.f_2.c(position);
+                Intrinsics.checkNotNull(position);
                 viewModel.position = position;
                 return;
             }

@@ -8,6 +8,7 @@ import app.databinding.FullScreenVideoBinding;
 
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 import com.taltatro.bonmink2.ui.paint.PaintView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each layout pass, sizes the paint canvas and resets the brush to a red, non-eraser brush of
@@ -24,20 +25,20 @@ public final class FullScreenLayoutListener implements ViewTreeObserver.OnGlobal
     public final void onGlobalLayout() {
         FullScreenVideoActivity fullScreenVideoActivity = this.activity;
         int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
-        lc.f_2.f(fullScreenVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
         FullScreenVideoBinding binding = fullScreenVideoActivity.binding;
         if (binding == null) {
-            lc.f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PaintView paintView = binding.paintView;
         // Uses the whole display's metrics, not this view's measured size.
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        lc.f_2.e(displayMetrics, "getSystem().displayMetrics");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics, "getSystem().displayMetrics");
         paintView.init(displayMetrics);
         FullScreenVideoBinding binding1 = fullScreenVideoActivity.binding;
         if (binding1 == null) {
-            lc.f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PaintView paintView2 = binding1.paintView;

@@ -7,6 +7,7 @@ import android.view.PixelCopy;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of a PixelCopy request. The bitmap is passed to the callback only when the
@@ -29,9 +30,9 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
         Bitmap bitmap = this.bitmap;
         HandlerThread handlerThread = this.handlerThread;
         int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
-        lc.f_2.f(callback, "$callback");
-        lc.f_2.f(bitmap, "$bitmap");
-        lc.f_2.f(handlerThread, "$handlerThread");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
+        Intrinsics.checkNotNullParameter(handlerThread, "$handlerThread");
         if (copyResult == 0) {
             callback.invoke(bitmap);
         }

@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.text.Cue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player event callbacks. Most are empty or only log. Only the playback-state change touches the
@@ -89,7 +90,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        lc.f_2.f(playbackParameters, "playbackParameters");
+        Intrinsics.checkNotNullParameter(playbackParameters, "playbackParameters");
         Log.e("TAG", "onPlaybackParametersChanged: ");
     }
 
@@ -113,11 +114,11 @@ public final class PlayerEventListener implements Player.Listener {
                 } else {
                     FullScreenVideoBinding binding = this.activity.binding;
                     if (binding == null) {
-                        lc.f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View progress = binding.progress;
-                    lc.f_2.e(progress, "binding.progress");
+                    Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
                     // 8 is View.GONE, so the hidden progress view takes no layout space.
                     progress.setVisibility(8);
                     str = "onPlayerStateChanged - STATE_READY";
@@ -125,11 +126,11 @@ public final class PlayerEventListener implements Player.Listener {
             } else {
                 FullScreenVideoBinding binding2 = this.activity.binding;
                 if (binding2 == null) {
-                    lc.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View progress2 = binding2.progress;
-                lc.f_2.e(progress2, "binding.progress");
+                Intrinsics.checkNotNullExpressionValue(progress2, "binding.progress");
                 // 0 is View.VISIBLE.
                 progress2.setVisibility(0);
                 str = "onPlayerStateChanged - STATE_BUFFERING";
@@ -142,7 +143,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onTracksChanged(Tracks tracks) {
-        lc.f_2.f(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         Log.e("TAG", "onTracksChanged: ");
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import v4.AuthTokenStore;
@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with a copied frame. It draws the overlay bitmap over the frame, writes the result to
@@ -49,7 +50,7 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
         try {
             Bitmap bitmap = (Bitmap) obj;
             FullScreenVideoActivity fullScreenVideoActivity = this.activity;
-            lc.f_2.c(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             Bitmap overlayBitmap = this.overlay;
             int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
             fullScreenVideoActivity.getClass();
@@ -77,14 +78,14 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
             // savedFile is set only after the file has been written, flushed and closed.
             fullScreenVideoActivity2.getViewModel().file = file;
             VideoViewModel viewModel = fullScreenVideoActivity2.getViewModel();
-            u_2<String> tokenLiveData = AuthTokenStore.tokenLiveData;
+            MutableLiveData<String> tokenLiveData = AuthTokenStore.tokenLiveData;
             Context applicationContext = fullScreenVideoActivity2.getApplicationContext();
-            lc.f_2.e(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             String authToken = AuthTokenStore.getAuthToken(applicationContext);
             Context applicationContext2 = fullScreenVideoActivity2.getApplicationContext();
-            lc.f_2.e(applicationContext2, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
             viewModel.getClass();
-            lc.f_2.f(authToken, "token");
+            Intrinsics.checkNotNullParameter(authToken, "token");
             AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> VideoViewModelAddContentCoroutineKt.VideoViewModelAddContentCoroutine(viewModel, applicationContext2, viewModel, authToken, continuation));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -15,12 +15,14 @@ import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.User;
 import com.taltatro.bonmink2.model.WhiteBoardContentResult;
 import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel;
 
 import java.util.HashMap;
 
 import share.dialog.ShareDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the share dialog. Copying shares the URL through a chooser. Submitting sends the note
@@ -35,7 +37,7 @@ public final class ShareActionListener implements ShareDialogFragment.ShareListe
 
     @Override
     public final void onCopied(String url) {
-        lc.f_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent();
         // Sends ACTION_SEND with plain-text EXTRA_TEXT. The chooser makes the user pick the target
         // app each time.
@@ -44,7 +46,7 @@ public final class ShareActionListener implements ShareDialogFragment.ShareListe
         intent.putExtra("android.intent.extra.TEXT", url);
         BaseLocaleActivity baseActivity = this.activity;
         Intent createChooser = Intent.createChooser(intent, "Choose App");
-        lc.f_2.e(createChooser, "createChooser(shareIntent, \"Choose App\")");
+        Intrinsics.checkNotNullExpressionValue(createChooser, "createChooser(shareIntent, \"Choose App\")");
         baseActivity.startActivity(createChooser);
     }
 
@@ -58,15 +60,15 @@ public final class ShareActionListener implements ShareDialogFragment.ShareListe
         fullScreenVideoActivity.getClass();
         HashMap<String, String> hashMap = new HashMap<>();
         Context applicationContext = fullScreenVideoActivity.getApplicationContext();
-        lc.f_2.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Creates the shared PrefsManager lazily from the application context, which outlives this
         // activity.
         if (PrefsManager.instance == null) {
             Context appContext = applicationContext.getApplicationContext();
-            PrefsManager.instance = androidx.activity.e_2.a(appContext, "context.applicationContext", appContext);
+            PrefsManager.instance = PrefsManagerFactory.create(appContext, "context.applicationContext", appContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;
-        lc.f_2.c(prefsManager);
+        Intrinsics.checkNotNull(prefsManager);
         Auth_Bean userData = (Auth_Bean) prefsManager.getUserData();
         User user;
         String id;
@@ -87,7 +89,7 @@ public final class ShareActionListener implements ShareDialogFragment.ShareListe
         // A missing user likewise gives the header "Token null".
         String token = new StringBuilder("Token ").append(userData != null ? userData.getToken() : null).toString();
         viewModel.getClass();
-        lc.f_2.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> VideoViewModelShareUrlCoroutineKt.VideoViewModelShareUrlCoroutine(viewModel, viewModel, token, hashMap, continuation));
         // Progress is shown after the request is launched, and only if the dialog reference is
         // set.

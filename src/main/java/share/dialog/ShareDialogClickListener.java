@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.databinding.ShareDialogBinding;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two buttons. Action 0 submits the typed text; any other value copies shareText and
@@ -32,9 +32,9 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             case 0:
                 ShareDialogFragment dialog = this.dialog;
                 int mode = ShareDialogFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Context context = onClick.getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // The keyboard is hidden before the listener is called.
                 UiUtils.hideKeyboard(context, onClick);
                 ShareDialogFragment.ShareListener shareListener = dialog.listener;
@@ -46,7 +46,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                         shareListener.onSubmit(String.valueOf(shareDialogBinding.etText.getText()));
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -55,7 +55,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             default:
                 ShareDialogFragment dialog2 = this.dialog;
                 int copyMode = ShareDialogFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 Context context2 = dialog2.requireContext();
                 ClipboardManager clipboardManager = ContextCompat.getSystemService(context2, ClipboardManager.class);
                 ClipData newPlainText = ClipData.newPlainText("label", dialog2.shareText);

@@ -29,7 +29,7 @@ import app.player.ui.CloseClickListener;
 
 import java.util.LinkedHashMap;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share dialog that starts in text-entry mode with a submit button. setShareText switches it to a
@@ -59,13 +59,13 @@ public final class ShareDialogFragment extends BaseHiltFragment {
         // A "title" key that is present with a null value fails this check. The value itself is
         // not stored.
         if (bundle2 != null && bundle2.containsKey("title")) {
-            KotlinIntrinsics.checkNotNull(bundle2.getString("title"));
+            Intrinsics.checkNotNull(bundle2.getString("title"));
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.share_dialog_view, viewGroup, false);
         int viewId = R.id.View;
         // Required children are checked one at a time. viewId always holds the id being looked up,
@@ -106,7 +106,7 @@ public final class ShareDialogFragment extends BaseHiltFragment {
                                                     // this cast throws.
                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                     this.binding = new ShareDialogBinding(constraintLayout2, appCompatEditText, circleImageView, contentLoadingProgressBar, textView, textView2, textView4);
-                                                    KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
                                                     return constraintLayout2;
                                                 }
                                             }
@@ -126,7 +126,7 @@ public final class ShareDialogFragment extends BaseHiltFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -147,15 +147,15 @@ public final class ShareDialogFragment extends BaseHiltFragment {
                 if (shareDialogBinding3 != null) {
                     shareDialogBinding3.tvCopy.setOnClickListener(new ShareDialogClickListener(this, 1));
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -179,7 +179,7 @@ public final class ShareDialogFragment extends BaseHiltFragment {
 
     @Override
     public final void show(FragmentManager manager, String str) {
-        KotlinIntrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // An IllegalStateException that still escapes the commit is only logged. The caller is not
         // told, and the dialog does not appear.
         try {
@@ -198,7 +198,7 @@ public final class ShareDialogFragment extends BaseHiltFragment {
             // than inside this call.
             progressWheel.hide();
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -215,44 +215,44 @@ public final class ShareDialogFragment extends BaseHiltFragment {
             if (shareDialogBinding != null) {
                 shareDialogBinding.tvMessage.setText(str);
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         ShareDialogBinding shareDialogBinding2 = this.binding;
         if (shareDialogBinding2 != null) {
             AppCompatEditText appCompatEditText = shareDialogBinding2.etText;
-            KotlinIntrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etText");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etText");
             UiUtils.hide(appCompatEditText);
             ShareDialogBinding shareDialogBinding3 = this.binding;
             if (shareDialogBinding3 != null) {
                 TextView textView = shareDialogBinding3.tvMessage;
-                KotlinIntrinsics.checkNotNullExpressionValue(textView, "binding.tvMessage");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMessage");
                 UiUtils.show(textView);
                 ShareDialogBinding shareDialogBinding4 = this.binding;
                 if (shareDialogBinding4 != null) {
                     TextView textView2 = shareDialogBinding4.tvSubmit;
-                    KotlinIntrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubmit");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubmit");
                     UiUtils.hide(textView2);
                     ShareDialogBinding shareDialogBinding5 = this.binding;
                     if (shareDialogBinding5 != null) {
                         TextView textView3 = shareDialogBinding5.tvCopy;
-                        KotlinIntrinsics.checkNotNullExpressionValue(textView3, "binding.tvCopy");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvCopy");
                         UiUtils.show(textView3);
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -264,11 +264,11 @@ public final class ShareDialogFragment extends BaseHiltFragment {
         ShareDialogBinding shareDialogBinding = this.binding;
         if (shareDialogBinding != null) {
             ContentLoadingProgressBar contentLoadingProgressBar = shareDialogBinding.progressWheel;
-            KotlinIntrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "binding.progressWheel");
+            Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "binding.progressWheel");
             UiUtils.show(contentLoadingProgressBar);
             return;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

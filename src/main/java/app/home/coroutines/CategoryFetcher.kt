@@ -11,10 +11,9 @@ import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
 class CategoryFetcher(private val model: HomeViewModel) {
 
     suspend operator fun invoke() {
-        model.categoriesLiveData.k(ApiState.Loading)
-        model.categoriesLiveData.k(
+        model.categoriesLiveData.value = ApiState.Loading
+        model.categoriesLiveData.value =
             ApiCaller.safeApiCall { model.repository.api.getCategories() }
-        )
     }
 
 }

@@ -14,10 +14,9 @@ class CategoryForUserFetcher(
 ) {
 
     suspend operator fun invoke() {
-        model.categoriesLiveData.k(ApiState.Loading)
-        model.categoriesLiveData.k(
+        model.categoriesLiveData.value = ApiState.Loading
+        model.categoriesLiveData.value =
             ApiCaller.safeApiCall() { model.repository.api.getCategoriesForUser(query) }
-        )
     }
 
 }

@@ -16,6 +16,7 @@ import com.taltatro.bonmink2.model.PharmaBannerResult;
 import com.taltatro.bonmink2.model.SliderBean;
 import com.taltatro.bonmink2.model.SliderResult;
 import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 import com.taltatro.bonmink2.ui.fragment.home.Home;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -86,7 +87,7 @@ public final class HomeObserver implements Observer {
                                     // Lazily create the shared preferences manager on the application context
                                     if (PrefsManager.instance == null) {
                                         Context applicationContext = homeContext.getApplicationContext();
-                                        PrefsManager.instance = androidx.activity.e_2.a(applicationContext,
+                                        PrefsManager.instance = PrefsManagerFactory.create(applicationContext,
                                                 "context.applicationContext", applicationContext);
                                     }
                                     SharedPreferences.Editor editor = PrefsManager.instance.editor;
@@ -124,7 +125,7 @@ public final class HomeObserver implements Observer {
                     // Same lazy creation as the banner branch, done before getAuth() is read.
                     if (PrefsManager.instance == null) {
                         Context applicationContext = homeContext.getApplicationContext();
-                        PrefsManager.instance = androidx.activity.e_2.a(applicationContext,
+                        PrefsManager.instance = PrefsManagerFactory.create(applicationContext,
                                 "context.applicationContext", applicationContext);
                     }
                     PrefsManager prefsManager = PrefsManager.instance;

@@ -10,12 +10,11 @@ class PharmaBannerFetcher(
 ) {
 
     suspend operator fun invoke() {
-        // Loading is handed to k before the request starts; safeApiCall's result follows on the
+        // Loading is set before the request starts; safeApiCall's result follows on the
         // same LiveData.
-        model.pharmaBannersLiveData.k(ApiState.Loading)
-        model.pharmaBannersLiveData.k(
+        model.pharmaBannersLiveData.value = ApiState.Loading
+        model.pharmaBannersLiveData.value =
             ApiCaller.safeApiCall() { model.repository.api.getPharmaBanners(query) }
-        )
     }
 
 }

@@ -10,11 +10,10 @@ class SliderFetcher(
 ) {
 
     suspend operator fun invoke() {
-        // Loading is handed to k before getSliders(query) runs; its wrapped result follows.
-        model.slidersLiveData.k(ApiState.Loading)
-        model.slidersLiveData.k(
+        // Loading is set before getSliders(query) runs; its wrapped result follows.
+        model.slidersLiveData.value = ApiState.Loading
+        model.slidersLiveData.value =
             ApiCaller.safeApiCall() { model.repository.api.getSliders(query) }
-        )
     }
 
 }

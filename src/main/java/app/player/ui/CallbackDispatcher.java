@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 
-import androidx.activity.e_2;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -80,7 +80,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.FlagSet;
 
-import lc.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import share.dialog.ShareDialogFragment;
 
@@ -286,7 +286,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
         BaseLocaleActivity homeActivity = (Home_Activity) this.target;
         Map map = (Map) obj;
         int defaultValue = Home_Activity.DEFAULT_VALUE;
-        f_2.f(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Log.e("DEBUG", ((String) entry.getKey()) + " = " + ((Boolean) entry.getValue()).booleanValue());
             if (((Boolean) entry.getValue()).booleanValue()) {
@@ -353,8 +353,8 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                 VideoPlayerService videoPlayerService = (VideoPlayerService) this.target;
                 String str = (String) obj;
                 int noFlags = VideoPlayerService.NO_FLAGS;
-                f_2.f(videoPlayerService, "this$0");
-                f_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(videoPlayerService, "this$0");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 // An empty string does nothing. A non-empty one affects the player only when a
                 // player exists, and the view setup runs again only when a player view also
                 // exists.
@@ -380,38 +380,38 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                 WhiteBoardActivity whiteBoardActivity = (WhiteBoardActivity) this.target;
                 ApiState apiState = (ApiState) obj;
                 int defaultState = WhiteBoardActivity.DEFAULT_STATE;
-                f_2.f(whiteBoardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(whiteBoardActivity, "this$0");
                 if (apiState instanceof ApiState.Error) {
                     ViewDataBinding binding = whiteBoardActivity.binding;
                     if (binding != null) {
                         View root = binding.getRoot();
-                        f_2.e(root, "binding.root");
-                        f_2.e(apiState, "it");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(apiState, "it");
                         ApiState.Error error2 = (ApiState.Error) apiState;
                         Context applicationContext = whiteBoardActivity.getApplicationContext();
-                        f_2.e(applicationContext, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         UiUtils.showError(root, error2, applicationContext);
                         PaintBaseBinding paintBaseBinding = whiteBoardActivity.binding;
                         if (paintBaseBinding != null) {
                             View progressLayout = paintBaseBinding.progressLayout;
-                            f_2.e(progressLayout, "binding.rlProgress1");
+                            Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
                             progressLayout.setVisibility(8);
                             return;
                         }
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (f_2.a(apiState, ApiState.Loading.INSTANCE)) {
+                } else if (Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
                     PaintBaseBinding paintBaseBinding2 = whiteBoardActivity.binding;
                     if (paintBaseBinding2 != null) {
                         View progressLayout = paintBaseBinding2.progressLayout;
-                        f_2.e(progressLayout, "binding.rlProgress1");
+                        Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
                         progressLayout.setVisibility(0);
                         return;
                     }
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (apiState instanceof ApiState.Success) {
                     // The loaded content is stored before the share dialog opens, so the dialog's
@@ -420,7 +420,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     PaintBaseBinding paintBaseBinding3 = whiteBoardActivity.binding;
                     if (paintBaseBinding3 != null) {
                         View progressLayout = paintBaseBinding3.progressLayout;
-                        f_2.e(progressLayout, "binding.rlProgress1");
+                        Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
                         progressLayout.setVisibility(8);
                         Bundle shareArguments = new Bundle();
                         shareArguments.putString("title", "Share WhiteBoard");
@@ -434,7 +434,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         shareDialogFragment.show(whiteBoardActivity.getSupportFragmentManager(), "");
                         return;
                     }
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;
@@ -443,38 +443,38 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                 FullScreenVideoActivity fullScreenVideoActivity = (FullScreenVideoActivity) this.target;
                 ApiState apiState2 = (ApiState) obj;
                 int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
-                f_2.f(fullScreenVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
                 if (apiState2 instanceof ApiState.Error) {
                     FullScreenVideoBinding fullScreenVideoBinding = fullScreenVideoActivity.binding;
                     if (fullScreenVideoBinding != null) {
                         ConstraintLayout constraintLayout2 = fullScreenVideoBinding.root;
-                        f_2.e(constraintLayout2, "binding.root");
-                        f_2.e(apiState2, "it");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(apiState2, "it");
                         ApiState.Error error3 = (ApiState.Error) apiState2;
                         Context applicationContext2 = fullScreenVideoActivity.getApplicationContext();
-                        f_2.e(applicationContext2, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                         UiUtils.showError(constraintLayout2, error3, applicationContext2);
                         FullScreenVideoBinding fullScreenVideoBinding2 = fullScreenVideoActivity.binding;
                         if (fullScreenVideoBinding2 != null) {
                             View progress2 = fullScreenVideoBinding2.progress;
-                            f_2.e(progress2, "binding.progress");
+                            Intrinsics.checkNotNullExpressionValue(progress2, "binding.progress");
                             progress2.setVisibility(8);
                             return;
                         }
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (f_2.a(apiState2, ApiState.Loading.INSTANCE)) {
+                } else if (Intrinsics.areEqual(apiState2, ApiState.Loading.INSTANCE)) {
                     FullScreenVideoBinding fullScreenVideoBinding3 = fullScreenVideoActivity.binding;
                     if (fullScreenVideoBinding3 != null) {
                         View progress3 = fullScreenVideoBinding3.progress;
-                        f_2.e(progress3, "binding.progress");
+                        Intrinsics.checkNotNullExpressionValue(progress3, "binding.progress");
                         progress3.setVisibility(0);
                         return;
                     }
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (apiState2 instanceof ApiState.Success) {
                     fullScreenVideoActivity.whiteBoardContent = null;
@@ -482,7 +482,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     FullScreenVideoBinding fullScreenVideoBinding4 = fullScreenVideoActivity.binding;
                     if (fullScreenVideoBinding4 != null) {
                         View progress4 = fullScreenVideoBinding4.progress;
-                        f_2.e(progress4, "binding.progress");
+                        Intrinsics.checkNotNullExpressionValue(progress4, "binding.progress");
                         progress4.setVisibility(8);
                         Bundle videoShareArguments = new Bundle();
                         videoShareArguments.putString("title", "Share WhiteBoard");
@@ -494,7 +494,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         shareDialogFragment2.show(fullScreenVideoActivity.getSupportFragmentManager(), "");
                         return;
                     }
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;
@@ -503,41 +503,41 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 ApiState apiState3 = (ApiState) obj;
                 int loginState = LoginFragment.DEFAULT_STATE;
-                f_2.f(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 if (apiState3 instanceof ApiState.Error) {
                     ViewDataBinding binding = loginFragment.binding;
                     if (binding != null) {
                         View root = binding.getRoot();
-                        f_2.e(root, "binding.root");
-                        f_2.e(apiState3, "it");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(apiState3, "it");
                         UiUtils.handleApiError(root, (ApiState.Error) apiState3, loginFragment.requireContext());
                         LoginBindingBase loginBindingBase = loginFragment.binding;
                         if (loginBindingBase != null) {
                             View containerLayout = loginBindingBase.containerLayout;
-                            f_2.e(containerLayout, "binding.rlProgress");
+                            Intrinsics.checkNotNullExpressionValue(containerLayout, "binding.rlProgress");
                             containerLayout.setVisibility(8);
                             return;
                         }
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (f_2.a(apiState3, ApiState.Loading.INSTANCE)) {
+                } else if (Intrinsics.areEqual(apiState3, ApiState.Loading.INSTANCE)) {
                     LoginBindingBase loginBindingBase2 = loginFragment.binding;
                     if (loginBindingBase2 != null) {
                         View containerLayout = loginBindingBase2.containerLayout;
-                        f_2.e(containerLayout, "binding.rlProgress");
+                        Intrinsics.checkNotNullExpressionValue(containerLayout, "binding.rlProgress");
                         containerLayout.setVisibility(0);
                         return;
                     }
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (apiState3 instanceof ApiState.Success) {
                     LoginBindingBase loginBindingBase3 = loginFragment.binding;
                     if (loginBindingBase3 != null) {
                         View containerLayout = loginBindingBase3.containerLayout;
-                        f_2.e(containerLayout, "binding.rlProgress");
+                        Intrinsics.checkNotNullExpressionValue(containerLayout, "binding.rlProgress");
                         containerLayout.setVisibility(8);
                         ApiState.Success success = (ApiState.Success) apiState3;
                         // A 203 status shows the server message and stops. Nothing is saved, and
@@ -547,7 +547,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                             if (status_code != null && status_code.intValue() == 203) {
                                 String message = ((Auth_Bean) success.data).getMessage();
                                 Context messageContext = loginFragment.requireContext();
-                                f_2.c(message);
+                                Intrinsics.checkNotNull(message);
                                 UiUtils.showMessage(messageContext, message);
                                 return;
                             }
@@ -557,14 +557,14 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         // context, so it does not keep the fragment's activity alive.
                         if (PrefsManager.instance == null) {
                             Context applicationContext3 = context.getApplicationContext();
-                            PrefsManager.instance = e_2.a(applicationContext3, "context.applicationContext", applicationContext3);
+                            PrefsManager.instance = PrefsManagerFactory.create(applicationContext3, "context.applicationContext", applicationContext3);
                         }
                         PrefsManager prefsManager = PrefsManager.instance;
-                        f_2.c(prefsManager);
+                        Intrinsics.checkNotNull(prefsManager);
                         Object userData = success.data;
-                        f_2.f(userData, "object");
+                        Intrinsics.checkNotNullParameter(userData, "object");
                         SharedPreferences.Editor editor = prefsManager.editor;
-                        f_2.c(editor);
+                        Intrinsics.checkNotNull(editor);
                         Gson gson = prefsManager.gson;
                         gson.getClass();
                         // The whole bean is serialized with its runtime class, so subclass fields
@@ -591,7 +591,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         loginFragment.requireActivity().onBackPressed();
                         return;
                     }
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;
@@ -600,57 +600,57 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                 MyContent myContent = (MyContent) this.target;
                 ApiState apiState4 = (ApiState) obj;
                 int selectNone = MyContent.SELECT_NONE;
-                f_2.f(myContent, "this$0");
+                Intrinsics.checkNotNullParameter(myContent, "this$0");
                 if (apiState4 instanceof ApiState.Error) {
                     ViewDataBinding binding = myContent.binding;
                     if (binding != null) {
                         View root = binding.getRoot();
-                        f_2.e(root, "binding.root");
-                        f_2.e(apiState4, "it");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(apiState4, "it");
                         UiUtils.handleApiError(root, (ApiState.Error) apiState4, myContent.requireContext());
                         ContentBookMarkBindingBase contentBookMarkBindingBase = myContent.binding;
                         if (contentBookMarkBindingBase != null) {
                             View listContainer = contentBookMarkBindingBase.listContainer;
-                            f_2.e(listContainer, "binding.rlProgress");
+                            Intrinsics.checkNotNullExpressionValue(listContainer, "binding.rlProgress");
                             listContainer.setVisibility(8);
                             contentBookMarkBindingBase = myContent.binding;
                             if (contentBookMarkBindingBase != null) {
                                 View contentList = contentBookMarkBindingBase.contentList;
-                                f_2.e(contentList, "binding.rvContent");
+                                Intrinsics.checkNotNullExpressionValue(contentList, "binding.rvContent");
                                 contentList.setVisibility(8);
                                 return;
                             }
-                            f_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (f_2.a(apiState4, ApiState.Loading.INSTANCE)) {
+                } else if (Intrinsics.areEqual(apiState4, ApiState.Loading.INSTANCE)) {
                     ContentBookMarkBindingBase contentBookMarkBindingBase2 = myContent.binding;
                     if (contentBookMarkBindingBase2 != null) {
                         View listContainer = contentBookMarkBindingBase2.listContainer;
-                        f_2.e(listContainer, "binding.rlProgress");
+                        Intrinsics.checkNotNullExpressionValue(listContainer, "binding.rlProgress");
                         listContainer.setVisibility(0);
                         contentBookMarkBindingBase2 = myContent.binding;
                         if (contentBookMarkBindingBase2 != null) {
                             View contentList = contentBookMarkBindingBase2.contentList;
-                            f_2.e(contentList, "binding.rvContent");
+                            Intrinsics.checkNotNullExpressionValue(contentList, "binding.rvContent");
                             contentList.setVisibility(8);
                             return;
                         }
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (apiState4 instanceof ApiState.Success) {
                     ContentBookMarkBindingBase contentBookMarkBindingBase3 = myContent.binding;
                     if (contentBookMarkBindingBase3 != null) {
                         View listContainer = contentBookMarkBindingBase3.listContainer;
-                        f_2.e(listContainer, "binding.rlProgress");
+                        Intrinsics.checkNotNullExpressionValue(listContainer, "binding.rlProgress");
                         listContainer.setVisibility(8);
                         myContent.isFileChosen = false;
                         ApiState.Success success2 = (ApiState.Success) apiState4;
@@ -666,30 +666,30 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                             ContentBookMarkBindingBase contentBookMarkBindingBase4 = myContent.binding;
                             if (contentBookMarkBindingBase4 != null) {
                                 View contentList = contentBookMarkBindingBase4.contentList;
-                                f_2.e(contentList, "binding.rvContent");
+                                Intrinsics.checkNotNullExpressionValue(contentList, "binding.rvContent");
                                 contentList.setVisibility(8);
                                 contentBookMarkBindingBase4 = myContent.binding;
                                 if (contentBookMarkBindingBase4 != null) {
                                     View descriptionText = contentBookMarkBindingBase4.descriptionText;
-                                    f_2.e(descriptionText, "binding.tvNoData");
+                                    Intrinsics.checkNotNullExpressionValue(descriptionText, "binding.tvNoData");
                                     descriptionText.setVisibility(0);
                                     return;
                                 }
-                                f_2.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            f_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ContentBookMarkBindingBase contentBookMarkBindingBase5 = myContent.binding;
                         if (contentBookMarkBindingBase5 != null) {
                             View descriptionText = contentBookMarkBindingBase5.descriptionText;
-                            f_2.e(descriptionText, "binding.tvNoData");
+                            Intrinsics.checkNotNullExpressionValue(descriptionText, "binding.tvNoData");
                             descriptionText.setVisibility(8);
                             ContentBookMarkBindingBase contentBookMarkBindingBase6 = myContent.binding;
                             if (contentBookMarkBindingBase6 != null) {
                                 View contentList = contentBookMarkBindingBase6.contentList;
-                                f_2.e(contentList, "binding.rvContent");
+                                Intrinsics.checkNotNullExpressionValue(contentList, "binding.rvContent");
                                 contentList.setVisibility(0);
                                 MyContentAdapter myContentAdapter = myContent.adapter;
                                 if (myContentAdapter != null) {
@@ -697,7 +697,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                                     String previous = ((PersonalContentBean) success2.data).getPrevious();
                                     // Without a previous page the list starts over.
                                     boolean isFirstPage = previous == null || previous.length() == 0;
-                                    f_2.f(results, "list");
+                                    Intrinsics.checkNotNullParameter(results, "list");
                                     // A page with a previous link is appended to the items already
                                     // shown, and a first page replaces them.
                                     if (isFirstPage) {
@@ -707,16 +707,16 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                                     myContentAdapter.notifyDataSetChanged();
                                     return;
                                 }
-                                f_2.k("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            f_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        f_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.taltatro.bonmink2.service.VideoPlayerService;
 
-import lc.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes a floating overlay window follow the finger. The view handed to onTouch is ignored; the
@@ -35,9 +35,9 @@ public final class FloatingViewDragListener implements View.OnTouchListener {
         WindowManager.LayoutParams layoutParams = this.layoutParams;
         VideoPlayerService videoPlayerService = this.service;
         int noFlags = VideoPlayerService.NO_FLAGS;
-        f_2.f(layoutParams, "$params");
-        f_2.f(videoPlayerService, "this$0");
-        f_2.f(this.view, "$view");
+        Intrinsics.checkNotNullParameter(layoutParams, "$params");
+        Intrinsics.checkNotNullParameter(videoPlayerService, "this$0");
+        Intrinsics.checkNotNullParameter(this.view, "$view");
         // Action 0 is down, 1 is up and 2 is move. A null event or any other action returns false,
         // so that touch is not consumed.
         Integer num = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
@@ -63,7 +63,7 @@ public final class FloatingViewDragListener implements View.OnTouchListener {
                 if (windowManager != null) {
                     windowManager.updateViewLayout(this.view, layoutParams);
                 } else {
-                    f_2.k("windowManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("windowManager");
                     throw null;
                 }
             } catch (Exception e) {

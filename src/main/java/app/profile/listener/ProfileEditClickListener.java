@@ -8,7 +8,7 @@ import com.taltatro.bonmink2.ui.fragment.profile.ProfileFragment;
 
 import app.databinding.ProfileEditBinding;
 
-import lc.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler for the profile screen; the mode picks which action a click performs.
 public final class ProfileEditClickListener implements View.OnClickListener {
@@ -39,14 +39,14 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 ProfileFragment this$0 = fragment;
                 int INITIAL_INDEX = ProfileFragment.INITIAL_INDEX;
 
-                f_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The binding is read and null-checked again before every use. A null binding ends
                 // the click with an exception, at the latest at throw null, and views already
                 // changed by earlier steps stay changed.
                 ProfileEditBinding profileEditBinding = this$0.binding;
 
                 if (profileEditBinding == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -54,84 +54,84 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // is shown with 0 (View.VISIBLE) as the visible action.
                 View tvEdit = profileEditBinding.tvEdit;
 
-                f_2.e(tvEdit, "binding.tvEdit");
+                Intrinsics.checkNotNullExpressionValue(tvEdit, "binding.tvEdit");
                 tvEdit.setVisibility(8);
                 ProfileEditBinding profileEditBinding2 = this$0.binding;
 
                 if (profileEditBinding2 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View tvUpdate = profileEditBinding2.tvUpdate;
 
-                f_2.e(tvUpdate, "binding.tvUpdate");
+                Intrinsics.checkNotNullExpressionValue(tvUpdate, "binding.tvUpdate");
                 tvUpdate.setVisibility(0);
 
                 ProfileEditBinding profileEditBinding3 = this$0.binding;
                 if (profileEditBinding3 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View clUploadItem = profileEditBinding3.clUploadItem;
-                f_2.e(clUploadItem, "binding.clUploadItem");
+                Intrinsics.checkNotNullExpressionValue(clUploadItem, "binding.clUploadItem");
                 clUploadItem.setVisibility(0);
                 ProfileEditBinding profileEditBinding4 = this$0.binding;
 
                 if (profileEditBinding4 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // The separate first and last name fields are shown while tvFullName is set to
                 // GONE, so only one form of the name is on screen.
                 View tvFirstName = profileEditBinding4.tvFirstName;
-                f_2.e(tvFirstName, "binding.tvFirstName");
+                Intrinsics.checkNotNullExpressionValue(tvFirstName, "binding.tvFirstName");
                 tvFirstName.setVisibility(0);
                 ProfileEditBinding profileEditBinding5 = this$0.binding;
 
                 if (profileEditBinding5 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View tvLastName = profileEditBinding5.tvLastName;
 
-                f_2.e(tvLastName, "binding.tvLastName");
+                Intrinsics.checkNotNullExpressionValue(tvLastName, "binding.tvLastName");
                 tvLastName.setVisibility(0);
                 ProfileEditBinding profileEditBinding6 = this$0.binding;
 
                 if (profileEditBinding6 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View tvFullName = profileEditBinding6.tvFullName;
-                f_2.e(tvFullName, "binding.tvFullName");
+                Intrinsics.checkNotNullExpressionValue(tvFullName, "binding.tvFullName");
                 tvFullName.setVisibility(8);
 
                 ProfileEditBinding profileEditBinding7 = this$0.binding;
                 if (profileEditBinding7 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // The logo area is shown here. The logo and banner buttons further down are shown
                 // in the same pass.
                 View rlProfileLogo = profileEditBinding7.rlProfileLogo;
-                f_2.e(rlProfileLogo, "binding.rlProfileLogo");
+                Intrinsics.checkNotNullExpressionValue(rlProfileLogo, "binding.rlProfileLogo");
                 rlProfileLogo.setVisibility(0);
 
                 ProfileEditBinding profileEditBinding8 = this$0.binding;
                 if (profileEditBinding8 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding8.etFieldEight.setFocusable(true);
                 ProfileEditBinding profileEditBinding9 = this$0.binding;
                 if (profileEditBinding9 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // From here each field gets both focus flags. Focusable in touch mode is what lets
@@ -140,27 +140,27 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 ProfileEditBinding profileEditBinding10 = this$0.binding;
                 if (profileEditBinding10 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding10.tvFirstName.setFocusableInTouchMode(true);
                 ProfileEditBinding profileEditBinding11 = this$0.binding;
                 if (profileEditBinding11 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding11.tvLastName.setFocusable(true);
                 ProfileEditBinding profileEditBinding12 = this$0.binding;
                 if (profileEditBinding12 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding12.tvLastName.setFocusableInTouchMode(true);
                 ProfileEditBinding profileEditBinding17 = this$0.binding;
                 if (profileEditBinding17 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -169,91 +169,91 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 profileEditBinding17.etFieldTwo.setFocusable(true);
                 ProfileEditBinding profileEditBinding18 = this$0.binding;
                 if (profileEditBinding18 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding18.etFieldTwo.setFocusableInTouchMode(true);
                 ProfileEditBinding profileEditBinding19 = this$0.binding;
                 if (profileEditBinding19 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding19.etFieldFive.setFocusable(true);
                 ProfileEditBinding profileEditBinding20 = this$0.binding;
                 if (profileEditBinding20 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding20.etFieldFive.setFocusableInTouchMode(true);
                 ProfileEditBinding profileEditBinding21 = this$0.binding;
                 if (profileEditBinding21 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding21.etFieldSeven.setFocusable(true);
                 ProfileEditBinding profileEditBinding22 = this$0.binding;
                 if (profileEditBinding22 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding22.etFieldSeven.setFocusableInTouchMode(true);
                 ProfileEditBinding profileEditBinding23 = this$0.binding;
                 if (profileEditBinding23 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding23.etSpeciality.setFocusable(true);
                 ProfileEditBinding profileEditBinding24 = this$0.binding;
                 if (profileEditBinding24 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding24.etSpeciality.setFocusableInTouchMode(true);
                 ProfileEditBinding profileEditBinding25 = this$0.binding;
                 if (profileEditBinding25 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding25.etAward.setFocusable(true);
                 ProfileEditBinding profileEditBinding26 = this$0.binding;
                 if (profileEditBinding26 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding26.etAward.setFocusableInTouchMode(true);
                 ProfileEditBinding profileEditBinding27 = this$0.binding;
                 if (profileEditBinding27 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding27.etAboutDoctor.setFocusable(true);
                 ProfileEditBinding profileEditBinding28 = this$0.binding;
                 if (profileEditBinding28 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding28.etAboutDoctor.setFocusableInTouchMode(true);
 
                 ProfileEditBinding profileEditBinding29 = this$0.binding;
                 if (profileEditBinding29 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding29.etAddress.setFocusable(true);
                 ProfileEditBinding profileEditBinding30 = this$0.binding;
                 if (profileEditBinding30 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding30.etAddress.setFocusableInTouchMode(true);
 
                 ProfileEditBinding profileEditBinding33 = this$0.binding;
                 if (profileEditBinding33 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -261,41 +261,41 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // entering edit mode always shows them.
                 View etSpeciality = profileEditBinding33.etSpeciality;
 
-                f_2.e(etSpeciality, "binding.etSpeciality");
+                Intrinsics.checkNotNullExpressionValue(etSpeciality, "binding.etSpeciality");
                 etSpeciality.setVisibility(0);
                 ProfileEditBinding profileEditBinding34 = this$0.binding;
                 if (profileEditBinding34 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View etAboutDoctor = profileEditBinding34.etAboutDoctor;
 
-                f_2.e(etAboutDoctor, "binding.etAboutDoctor");
+                Intrinsics.checkNotNullExpressionValue(etAboutDoctor, "binding.etAboutDoctor");
                 etAboutDoctor.setVisibility(0);
                 ProfileEditBinding profileEditBinding35 = this$0.binding;
                 if (profileEditBinding35 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View etAward = profileEditBinding35.etAward;
 
-                f_2.e(etAward, "binding.etAward");
+                Intrinsics.checkNotNullExpressionValue(etAward, "binding.etAward");
                 etAward.setVisibility(0);
                 ProfileEditBinding profileEditBinding36 = this$0.binding;
                 if (profileEditBinding36 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View etAddress = profileEditBinding36.etAddress;
 
-                f_2.e(etAddress, "binding.etAddress");
+                Intrinsics.checkNotNullExpressionValue(etAddress, "binding.etAddress");
                 etAddress.setVisibility(0);
                 ProfileEditBinding profileEditBinding50 = this$0.binding;
                 if (profileEditBinding50 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -303,37 +303,37 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // to VISIBLE separately, so adding a banner means adding another block like these.
                 View rlProfilebtn = profileEditBinding50.rlProfilebtn;
 
-                f_2.e(rlProfilebtn, "binding.rlProfilebtn");
+                Intrinsics.checkNotNullExpressionValue(rlProfilebtn, "binding.rlProfilebtn");
                 rlProfilebtn.setVisibility(0);
                 ProfileEditBinding profileEditBinding56 = this$0.binding;
                 if (profileEditBinding56 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View rlBanner1Btn = profileEditBinding56.rlBanner1Btn;
 
-                f_2.e(rlBanner1Btn, "binding.rlBanner1Btn");
+                Intrinsics.checkNotNullExpressionValue(rlBanner1Btn, "binding.rlBanner1Btn");
                 rlBanner1Btn.setVisibility(0);
 
                 ProfileEditBinding profileEditBinding57 = this$0.binding;
                 if (profileEditBinding57 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View rlBanner2Btn = profileEditBinding57.rlBanner2Btn;
 
-                f_2.e(rlBanner2Btn, "binding.rlBanner2Btn");
+                Intrinsics.checkNotNullExpressionValue(rlBanner2Btn, "binding.rlBanner2Btn");
                 rlBanner2Btn.setVisibility(0);
 
                 ProfileEditBinding profileEditBinding58 = this$0.binding;
                 if (profileEditBinding58 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View rlBanner3Btn = profileEditBinding58.rlBanner3Btn;
-                f_2.e(rlBanner3Btn, "binding.rlBanner3Btn");
+                Intrinsics.checkNotNullExpressionValue(rlBanner3Btn, "binding.rlBanner3Btn");
                 rlBanner3Btn.setVisibility(0);
             }
 
@@ -343,17 +343,17 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 ProfileFragment this$02 = fragment;
                 int INITIAL_INDEX2 = ProfileFragment.INITIAL_INDEX;
 
-                f_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ProfileEditBinding profileEditBinding60 = this$02.binding;
 
                 if (profileEditBinding60 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 AppCompatEditText etSpeciality2 = profileEditBinding60.etSpeciality;
 
-                f_2.e(etSpeciality2, "binding.etSpeciality");
+                Intrinsics.checkNotNullExpressionValue(etSpeciality2, "binding.etSpeciality");
                 ProfileFragment.toggleVisibility(etSpeciality2);
 
             }
@@ -362,17 +362,17 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 ProfileFragment this$03 = fragment;
                 int INITIAL_INDEX3 = ProfileFragment.INITIAL_INDEX;
 
-                f_2.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ProfileEditBinding profileEditBinding61 = this$03.binding;
 
                 if (profileEditBinding61 == null) {
-                    f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 AppCompatEditText etAboutDoctor2 = profileEditBinding61.etAboutDoctor;
 
-                f_2.e(etAboutDoctor2, "binding.etAboutDoctor");
+                Intrinsics.checkNotNullExpressionValue(etAboutDoctor2, "binding.etAboutDoctor");
                 ProfileFragment.toggleVisibility(etAboutDoctor2);
             }
 
@@ -380,10 +380,10 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 ProfileFragment this$04 = fragment;
                 int INITIAL_INDEX4 = ProfileFragment.INITIAL_INDEX;
 
-                f_2.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // The index is written before requestCameraPermission is called, so it is already
                 // set when that call runs. Keep that order.
-                this$04.getViewModel().selectedIndex.k(1);
+                this$04.getViewModel().selectedIndex.setValue(1);
                 this$04.requestCameraPermission();
             }
 
@@ -391,8 +391,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 ProfileFragment this$05 = fragment;
                 int INITIAL_INDEX5 = ProfileFragment.INITIAL_INDEX;
 
-                f_2.f(this$05, "this$0");
-                this$05.getViewModel().selectedIndex.k(3);
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                this$05.getViewModel().selectedIndex.setValue(3);
 
                 this$05.requestCameraPermission();
             }
@@ -401,8 +401,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             default -> {
                 ProfileFragment this$06 = fragment;
                 int INITIAL_INDEX6 = ProfileFragment.INITIAL_INDEX;
-                f_2.f(this$06, "this$0");
-                this$06.getViewModel().selectedIndex.k(5);
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
+                this$06.getViewModel().selectedIndex.setValue(5);
 
                 this$06.requestCameraPermission();
             }

@@ -7,7 +7,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.ProfileEditBinding;
@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.obfuscated.AppCoroutines;
-import lc.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import v4.AuthTokenStore;
 
@@ -57,11 +57,11 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
                // Validates the edited profile and sends it as multipart form fields
                ProfileFragment this$0 = fragment;
                int INITIAL_INDEX = ProfileFragment.INITIAL_INDEX;
-               f_2.f(this$0, "this$0");
+               Intrinsics.checkNotNullParameter(this$0, "this$0");
                ProfileViewModel viewModel = this$0.getViewModel();
                ProfileEditBinding binding = this$0.binding;
                if (binding == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                // If getText() returns null, String.valueOf gives the four characters "null", which
@@ -69,73 +69,73 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
                String firstName = String.valueOf(binding.tvFirstName.getText());
                ProfileEditBinding profileEditBinding = this$0.binding;
                if (profileEditBinding == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String lastName = String.valueOf(profileEditBinding.tvLastName.getText());
                ProfileEditBinding profileEditBinding2 = this$0.binding;
                if (profileEditBinding2 == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String speciality = String.valueOf(profileEditBinding2.etSpeciality.getText());
                ProfileEditBinding profileEditBinding3 = this$0.binding;
                if (profileEditBinding3 == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String phoneNumber = String.valueOf(profileEditBinding3.etExtraOne.getText());
                ProfileEditBinding profileEditBinding4 = this$0.binding;
                if (profileEditBinding4 == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String email = String.valueOf(profileEditBinding4.etFieldOne.getText());
                ProfileEditBinding profileEditBinding5 = this$0.binding;
                if (profileEditBinding5 == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String awards = String.valueOf(profileEditBinding5.etAward.getText());
                ProfileEditBinding profileEditBinding6 = this$0.binding;
                if (profileEditBinding6 == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String address = String.valueOf(profileEditBinding6.etAddress.getText());
                ProfileEditBinding profileEditBinding7 = this$0.binding;
                if (profileEditBinding7 == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String aboutYou = String.valueOf(profileEditBinding7.etAboutDoctor.getText());
                ProfileEditBinding profileEditBinding8 = this$0.binding;
                if (profileEditBinding8 == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String.valueOf(profileEditBinding8.etFieldTwo.getText());
                ProfileEditBinding profileEditBinding9 = this$0.binding;
                if (profileEditBinding9 == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String.valueOf(profileEditBinding9.etFieldFive.getText());
                ProfileEditBinding profileEditBinding10 = this$0.binding;
                if (profileEditBinding10 == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String.valueOf(profileEditBinding10.etFieldSeven.getText());
                UserResult userResult = this$0.userResult;
-               u_2<String> u_2Var = AuthTokenStore.VideoSourceConfig;
+               MutableLiveData<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
                // requireContext throws IllegalStateException when the fragment is not attached, so
                // a click arriving after detach stops here.
                String value = AuthTokenStore.getToken(this$0.requireContext());
                Context requireContext = this$0.requireContext();
 
                viewModel.getClass();
-               f_2.f(value, "token");
+               Intrinsics.checkNotNullParameter(value, "token");
                // i is the validation flag: it starts at 1, and the first failing check sets it to
                // 0. Further down the same variable is reused for the link checks.
                int i = 1;
@@ -287,11 +287,11 @@ RequestBody micrositeReq;
                // application context, which outlives the fragment holding this listener.
                if (PrefsManager.instance == null) {
                        Context applicationContext = requireContext.getApplicationContext();
-                       f_2.e(applicationContext, "context.applicationContext");
+                       Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                        PrefsManager.instance = new PrefsManager(applicationContext);
                    }
                    PrefsManager prefInstance = PrefsManager.instance;
-                   f_2.c(prefInstance);
+                   Intrinsics.checkNotNull(prefInstance);
 
                    // The cast requires getUserData to return an Auth_Bean or null. Any other type
                    // throws ClassCastException here.
@@ -392,7 +392,7 @@ RequestBody micrositeReq;
                        }
                    }
 
-                   f_2.c(userId);
+                   Intrinsics.checkNotNull(userId);
                    // params carries the eight required fields plus whichever links were non-empty,
                    // and is passed with the token read earlier and the user id.
                    UpdateProfileCoroutine updateProfile = new UpdateProfileCoroutine(viewModel, userId, value, params, parts);
@@ -403,14 +403,14 @@ RequestBody micrositeReq;
            case 1 -> {
                ProfileFragment ddateTimePickerFragment = fragment;
                int INITIAL_INDEX10 = ProfileFragment.INITIAL_INDEX;
-               f_2.f(ddateTimePickerFragment, "this$0");
+               Intrinsics.checkNotNullParameter(ddateTimePickerFragment, "this$0");
                ProfileEditBinding profileEditBinding71 = ddateTimePickerFragment.binding;
                if (profileEditBinding71 == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                AppCompatEditText etAward2 = profileEditBinding71.etAward;
-               f_2.e(etAward2, "binding.etAward");
+               Intrinsics.checkNotNullExpressionValue(etAward2, "binding.etAward");
                // Cases 1 and 2 pass etAward and etAddress to ProfileFragment.toggleVisibility.
                // ProfileEditClickListener does the same for etSpeciality and etAboutDoctor.
                ProfileFragment.toggleVisibility(etAward2);
@@ -419,33 +419,33 @@ RequestBody micrositeReq;
            case 2 -> {
                ProfileFragment ddateTimePickerFragment2 = fragment;
                int INITIAL_INDEX11 = ProfileFragment.INITIAL_INDEX;
-               f_2.f(ddateTimePickerFragment2, "this$0");
+               Intrinsics.checkNotNullParameter(ddateTimePickerFragment2, "this$0");
                ProfileEditBinding profileEditBinding72 = ddateTimePickerFragment2.binding;
                if (profileEditBinding72 == null) {
-                   f_2.k("binding");
+                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                AppCompatEditText etAddress2 = profileEditBinding72.etAddress;
-               f_2.e(etAddress2, "binding.etAddress");
+               Intrinsics.checkNotNullExpressionValue(etAddress2, "binding.etAddress");
                ProfileFragment.toggleVisibility(etAddress2);
            }
 
            case 3 -> {
                ProfileFragment this$12 = fragment;
                int INITIAL_INDEX12 = ProfileFragment.INITIAL_INDEX;
-               f_2.f(this$12, "this$0");
+               Intrinsics.checkNotNullParameter(this$12, "this$0");
                // Index 2 here and 4 in the default branch fill the gaps between the 1, 3 and 5
                // written by ProfileEditClickListener. The index is set before the permission
                // request.
-               this$12.getViewModel().selectedIndex.k(2);
+               this$12.getViewModel().selectedIndex.setValue(2);
                this$12.requestCameraPermission();
            }
 
            default -> {
                ProfileFragment this$15 = fragment;
                int INITIAL_INDEX16 = ProfileFragment.INITIAL_INDEX;
-               f_2.f(this$15, "this$0");
-               this$15.getViewModel().selectedIndex.k(4);
+               Intrinsics.checkNotNullParameter(this$15, "this$0");
+               this$15.getViewModel().selectedIndex.setValue(4);
                this$15.requestCameraPermission();
            }
        }

@@ -10,7 +10,7 @@ import app.databinding.ForgotPasswordBindingBase;
 
 import com.taltatro.bonmink2.ui.fragment.auth.ForgotPasswordFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A WebViewClient subclass designed for the "Forgot Password" screen. It's primarily responsible
@@ -30,21 +30,21 @@ public final class ForgotPasswordWebClient extends WebViewClient {
         // neither view is touched.
         ForgotPasswordBindingBase binding = fragment.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout progressBar = binding.rlProgress;
-        KotlinIntrinsics.checkNotNullExpressionValue(progressBar, "binding.rlProgress");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.rlProgress");
         // The progress layout is hidden first, then the WebView is shown.
         UiUtils.hide(progressBar);
 
         ForgotPasswordBindingBase binding2 = fragment.binding;
         if (binding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebView webViewView = binding2.webview;
-        KotlinIntrinsics.checkNotNullExpressionValue(webViewView, "binding.webview");
+        Intrinsics.checkNotNullExpressionValue(webViewView, "binding.webview");
         UiUtils.show(webViewView);
     }
 
@@ -61,7 +61,7 @@ public final class ForgotPasswordWebClient extends WebViewClient {
         // Every URL is reloaded into this same WebView, and returning true keeps the system from
         // handling it. A null WebView is skipped but still reported as handled.
         if (webView != null) {
-            KotlinIntrinsics.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             webView.loadUrl(str);
         }
         return true;

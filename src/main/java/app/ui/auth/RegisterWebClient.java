@@ -10,7 +10,7 @@ import app.databinding.AuthFragmentBinding;
 
 import com.taltatro.bonmink2.ui.fragment.auth.RegisterFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A custom WebViewClient used for the user registration screen. It manages the visibility of UI
@@ -29,25 +29,25 @@ public final class RegisterWebClient extends WebViewClient {
         AuthFragmentBinding authFragmentBinding = registerFragment.binding;
         // A null binding throws here, so the method never continues with a missing binding.
         if (authFragmentBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // The progress layout is hidden before the WebView is shown.
         RelativeLayout progressBar = authFragmentBinding.rlProgress;
-        KotlinIntrinsics.checkNotNullExpressionValue(progressBar, "binding.rlProgress");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.rlProgress");
         UiUtils.hide(progressBar);
 
         // Show the WebView
         AuthFragmentBinding authFragmentBinding2 = registerFragment.binding;
         // The binding is read again rather than reused, and gets the same null check.
         if (authFragmentBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         WebView webViewView = authFragmentBinding2.webview;
-        KotlinIntrinsics.checkNotNullExpressionValue(webViewView, "binding.webview");
+        Intrinsics.checkNotNullExpressionValue(webViewView, "binding.webview");
         UiUtils.show(webViewView);
     }
 
@@ -64,7 +64,7 @@ public final class RegisterWebClient extends WebViewClient {
         // Every URL is reloaded into this WebView, and returning true stops the system from
         // handling it. A null WebView is skipped but still reported as handled.
         if (webView != null) {
-            KotlinIntrinsics.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             webView.loadUrl(str);
         }
         return true;

@@ -3,6 +3,7 @@ package app.video.list;
 import app.obfuscated.UiUtils;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 shows the subscription dialog. Every other value shows the already-downloaded message, so
@@ -22,12 +23,12 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 VideoAdapter videoAdapter = this.adapter;
-                lc.f_2.f(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
                 videoAdapter.fragment.showSubscriptionDialog();
                 return;
             default:
                 VideoAdapter videoAdapter2 = this.adapter;
-                lc.f_2.f(videoAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
                 UiUtils.toast(videoAdapter2.context, "Is already downloaded.");
                 return;
         }

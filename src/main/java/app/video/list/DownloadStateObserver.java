@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.downloads.DownloadedVideo;
 import com.taltatro.bonmink2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches a row's icons between the download state and the downloaded state as the stored record
@@ -34,10 +35,10 @@ public final class DownloadStateObserver implements Observer {
         VideoAdapter videoAdapter = this.adapter;
         View view = this.downloaded;
         DownloadedVideo downloadedVideo = (DownloadedVideo) obj;
-        lc.f_2.f(contentLoadingProgressBar, "$progressWheel");
-        lc.f_2.f(imageView, "$imageView");
-        lc.f_2.f(videoAdapter, "this$0");
-        lc.f_2.f(view, "$downloaded");
+        Intrinsics.checkNotNullParameter(contentLoadingProgressBar, "$progressWheel");
+        Intrinsics.checkNotNullParameter(imageView, "$imageView");
+        Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$downloaded");
         // A null record and a null file path both count as not downloaded.
         String str = downloadedVideo != null ? downloadedVideo.filePath : null;
         contentLoadingProgressBar.hide();

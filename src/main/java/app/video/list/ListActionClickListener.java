@@ -12,6 +12,7 @@ import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
 import app.databinding.FragmentVideoBinding;
 import v4.AuthTokenStore;
 import app.obfuscated.AppCoroutines;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 opens the add-to-list panel for a row. Any other value removes the row's video from the
@@ -34,10 +35,10 @@ public final class ListActionClickListener implements View.OnClickListener {
             case 0:
                 VideoAdapter videoAdapter = this.adapter;
                 int i = this.position;
-                lc.f_2.f(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
                 VideoFragment videoFragment = videoAdapter.fragment;
                 Object obj = videoAdapter.videos.get(i);
-                lc.f_2.e(obj, "videoList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "videoList[position]");
                 VideoList videoList = (VideoList) obj;
                 videoFragment.getClass();
                 // With no binding the panel cannot be shown, and execution ends at throw null,
@@ -45,7 +46,7 @@ public final class ListActionClickListener implements View.OnClickListener {
                 FragmentVideoBinding fragmentVideoBinding = videoFragment.binding;
                 if (fragmentVideoBinding != null) {
                     View view2 = fragmentVideoBinding.addToList;
-                    lc.f_2.e(view2, "binding.addToList");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.addToList");
                     view2.setVisibility(0);
                     // The row's video is cached on the fragment before the playlist spinner is
                     // filled.
@@ -53,17 +54,17 @@ public final class ListActionClickListener implements View.OnClickListener {
                     videoFragment.populatePlaylistSpinner();
                     return;
                 }
-                lc.f_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 VideoAdapter videoAdapter2 = this.adapter;
                 int i2 = this.position;
-                lc.f_2.f(videoAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
                 VideoFragment videoFragment2 = videoAdapter2.fragment;
                 // The id is sent as its decimal string; for example, id 42 becomes "42".
                 String itemId = String.valueOf(videoAdapter2.videos.get(i2).getId());
                 videoFragment2.getClass();
-                lc.f_2.f(itemId, "itemId");
+                Intrinsics.checkNotNullParameter(itemId, "itemId");
                 // The row index is kept on the fragment before the delete job starts, since the
                 // job is given only the item and playlist ids.
                 videoFragment2.pendingIndex = i2;
@@ -74,7 +75,7 @@ public final class ListActionClickListener implements View.OnClickListener {
                 // listener.
                 String token = AuthTokenStore.getToken(context);
                 viewModel.getClass();
-                lc.f_2.f(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> new DeleteVideoFromPlayListJob(viewModel, itemId, videoFragment2.playlistId).execute(continuation));
                 return;
         }

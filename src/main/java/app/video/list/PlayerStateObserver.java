@@ -26,6 +26,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts playback for a row when its download record arrives, either through the floating service
@@ -51,9 +52,9 @@ public final class PlayerStateObserver implements Observer {
         ItemVideoBinding itemVideoBinding = this.binding;
         VideoList videoList = this.videoList;
         DownloadedVideo downloadedVideo = (DownloadedVideo) obj;
-        lc.f_2.f(videoAdapter, "this$0");
-        lc.f_2.f(itemVideoBinding, "$binding");
-        lc.f_2.f(videoList, "$videoList");
+        Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemVideoBinding, "$binding");
+        Intrinsics.checkNotNullParameter(videoList, "$videoList");
         // A null record or null file path means the remote animation_video URL is used.
         String str = downloadedVideo != null ? downloadedVideo.filePath : null;
         String str2;
@@ -66,10 +67,10 @@ public final class PlayerStateObserver implements Observer {
                 String str3 = downloadedVideo.filePath;
                 String str4 = downloadedVideo.title;
                 videoFragment.getClass();
-                lc.f_2.f(str3, "url");
-                lc.f_2.f(str4, "title");
-                AuthTokenStore.VideoSourceConfig.k(str3);
-                AuthTokenStore.AppNameConfig.k(str4);
+                Intrinsics.checkNotNullParameter(str3, "url");
+                Intrinsics.checkNotNullParameter(str4, "title");
+                AuthTokenStore.VideoSourceConfig.setValue(str3);
+                AuthTokenStore.AppNameConfig.setValue(str4);
                 boolean z2 = false;
                 // Without overlay permission, the settings screen for "package:" plus this package
                 // name opens and the service is not started. A later tap is needed once the
@@ -91,10 +92,10 @@ public final class PlayerStateObserver implements Observer {
             String animation_video = videoList.getAnimation_video();
             String video_title = videoList.getVideo_title();
             videoFragment2.getClass();
-            lc.f_2.f(animation_video, "url");
-            lc.f_2.f(video_title, "title");
-            AuthTokenStore.VideoSourceConfig.k(animation_video);
-            AuthTokenStore.AppNameConfig.k(video_title);
+            Intrinsics.checkNotNullParameter(animation_video, "url");
+            Intrinsics.checkNotNullParameter(video_title, "title");
+            AuthTokenStore.VideoSourceConfig.setValue(animation_video);
+            AuthTokenStore.AppNameConfig.setValue(video_title);
             boolean z3 = false;
             if (Settings.canDrawOverlays(videoFragment2.requireContext())) {
                 z3 = true;
@@ -112,19 +113,19 @@ public final class PlayerStateObserver implements Observer {
         // For inline play, the full-screen button and control bars are looked up in the row. A new
         // player replaces videoAdapter.player on every call.
         View findViewById = itemVideoBinding.root.findViewById(R.id.imageViewFullScreen);
-        lc.f_2.e(findViewById, "b.root.findViewById(R.id.imageViewFullScreen)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "b.root.findViewById(R.id.imageViewFullScreen)");
         videoAdapter.imageView = (ImageView) findViewById;
         View findViewById2 = itemVideoBinding.root.findViewById(R.id.linearLayoutControlUp);
-        lc.f_2.e(findViewById2, "b.root.findViewById(R.id.linearLayoutControlUp)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "b.root.findViewById(R.id.linearLayoutControlUp)");
         LinearLayout controlUpLayout = (LinearLayout) findViewById2;
         View findViewById3 = itemVideoBinding.root.findViewById(R.id.linearLayoutControlBottom);
-        lc.f_2.e(findViewById3, "b.root.findViewById(R.id\u2026inearLayoutControlBottom)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "b.root.findViewById(R.id\u2026inearLayoutControlBottom)");
         LinearLayout controlBottomLayout = (LinearLayout) findViewById3;
         SimpleExoPlayer.Builder simpleExoPlayerBuilder = new SimpleExoPlayer.Builder(videoAdapter.context);
         videoAdapter.player = simpleExoPlayerBuilder.build();
         Context context = videoAdapter.context;
         String userAgent = Util.getUserAgent(context, Util.getUserAgent(context, context.getPackageName()));
-        lc.f_2.e(userAgent, "getUserAgent(context, Ut\u2026xt, context.packageName))");
+        Intrinsics.checkNotNullExpressionValue(userAgent, "getUserAgent(context, Ut\u2026xt, context.packageName))");
         DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(userAgent);
         DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(videoAdapter.context, httpDataSourceFactory);
         videoAdapter.getClass();
@@ -159,7 +160,7 @@ public final class PlayerStateObserver implements Observer {
         }
         ImageView imageView = videoAdapter.imageView;
         if (imageView == null) {
-            lc.f_2.k("imageViewFullScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("imageViewFullScreen");
             throw null;
         }
         // The full-screen button gets the same source str2 that the inline player uses.
@@ -171,16 +172,16 @@ public final class PlayerStateObserver implements Observer {
         // The row returns to its thumbnail state: progress hidden, thumbnail and play icon shown,
         // inline player hidden.
         View view = itemVideoBinding.progress;
-        lc.f_2.e(view, "b.progress");
+        Intrinsics.checkNotNullExpressionValue(view, "b.progress");
         view.setVisibility(8);
         View view2 = itemVideoBinding.ivMain;
-        lc.f_2.e(view2, "b.ivMain");
+        Intrinsics.checkNotNullExpressionValue(view2, "b.ivMain");
         view2.setVisibility(0);
         PlayerView playerView = itemVideoBinding.player;
-        lc.f_2.e(playerView, "b.player");
+        Intrinsics.checkNotNullExpressionValue(playerView, "b.player");
         playerView.setVisibility(8);
         View view3 = itemVideoBinding.ivPlay;
-        lc.f_2.e(view3, "b.ivPlay");
+        Intrinsics.checkNotNullExpressionValue(view3, "b.ivPlay");
         view3.setVisibility(0);
         // The full-screen button is clicked from code, so the listener set above runs without
         // another tap.
@@ -188,7 +189,7 @@ public final class PlayerStateObserver implements Observer {
         if (imageView2 != null) {
             imageView2.performClick();
         } else {
-            lc.f_2.k("imageViewFullScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("imageViewFullScreen");
             throw null;
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import app.databinding.ItemVideoBinding;
 import com.taltatro.bonmink2.model.VideoList;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one row's small-window button. position is fixed when the listener is made.
@@ -25,10 +26,10 @@ public final class SmallWindowClickListener implements View.OnClickListener {
         VideoAdapter.VideoViewHolder videoViewHolder = this.holder;
         VideoAdapter videoAdapter = this.adapter;
         int i = this.position;
-        lc.f_2.f(videoViewHolder, "$holder");
-        lc.f_2.f(videoAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
         View view2 = videoViewHolder.binding.tvSmallWindow;
-        lc.f_2.e(view2, "holder.b.tvSmallWindow");
+        Intrinsics.checkNotNullExpressionValue(view2, "holder.b.tvSmallWindow");
         // The label is hidden and the player calls run before the lock check, so they also happen
         // when the dialog is shown.
         view2.setVisibility(8);
@@ -44,7 +45,7 @@ public final class SmallWindowClickListener implements View.OnClickListener {
         } else {
             ItemVideoBinding itemVideoBinding = videoViewHolder.binding;
             Object obj = videoAdapter.videos.get(i);
-            lc.f_2.e(obj, "videoList[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "videoList[position]");
             videoAdapter.observeDownloadState(itemVideoBinding, (VideoList) obj, true);
         }
     }

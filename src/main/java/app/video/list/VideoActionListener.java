@@ -15,6 +15,7 @@ import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.User;
 import com.taltatro.bonmink2.model.VideoList;
 import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
 
@@ -70,7 +71,7 @@ public final class VideoActionListener implements ShareDialogFragment.ShareListe
         // Create the shared preferences manager on first use
         if (PrefsManager.instance == null) {
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+            PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext",
                     applicationContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;

@@ -27,6 +27,7 @@ import com.taltatro.bonmink2.db.AppDatabase;
 import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.VideoList;
 import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -112,7 +113,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             // The application context is stored, so the shared instance does not hold on to the
             // adapter's context.
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+            PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext",
                     applicationContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;

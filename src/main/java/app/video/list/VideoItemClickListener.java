@@ -7,6 +7,7 @@ import v4.AuthTokenStore;
 import com.taltatro.bonmink2.model.VideoList;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 handles the play tap; any other value handles the download tap.
@@ -31,8 +32,8 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 VideoAdapter videoAdapter = this.adapter;
                 int i = this.position;
                 VideoAdapter.VideoViewHolder videoViewHolder = this.holder;
-                lc.f_2.f(videoAdapter, "this$0");
-                lc.f_2.f(videoViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(videoViewHolder, "$holder");
                 SimpleExoPlayer playerBase = null;
                 // Without videoAdapterV2, a video locked for non-subscribers opens the
                 // subscription dialog and nothing plays.
@@ -44,10 +45,10 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     // Playback starts, then the play icon is swapped for the progress indicator.
                     videoAdapter.playVideoAt(i);
                     View view2 = videoViewHolder.binding.ivPlay;
-                    lc.f_2.e(view2, "holder.b.ivPlay");
+                    Intrinsics.checkNotNullExpressionValue(view2, "holder.b.ivPlay");
                     view2.setVisibility(8);
                     View view3 = videoViewHolder.binding.progress;
-                    lc.f_2.e(view3, "holder.b.progress");
+                    Intrinsics.checkNotNullExpressionValue(view3, "holder.b.progress");
                     view3.setVisibility(0);
                     playerBase = videoAdapter.player;
                     if (playerBase != null) {
@@ -58,10 +59,10 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     // Same steps as above, with no lock check.
                     videoAdapter.playVideoAt(i);
                     View view4 = videoViewHolder.binding.ivPlay;
-                    lc.f_2.e(view4, "holder.b.ivPlay");
+                    Intrinsics.checkNotNullExpressionValue(view4, "holder.b.ivPlay");
                     view4.setVisibility(8);
                     View view5 = videoViewHolder.binding.progress;
-                    lc.f_2.e(view5, "holder.b.progress");
+                    Intrinsics.checkNotNullExpressionValue(view5, "holder.b.progress");
                     view5.setVisibility(0);
                     SimpleExoPlayer playerBase2 = videoAdapter.player;
                     if (playerBase2 != null) {
@@ -71,7 +72,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 }
                 ItemVideoBinding itemVideoBinding = videoViewHolder.binding;
                 Object obj = videoAdapter.videos.get(i);
-                lc.f_2.e(obj, "videoList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "videoList[position]");
                 // false marks a normal row play; the small-window button passes true.
                 videoAdapter.observeDownloadState(itemVideoBinding, (VideoList) obj, false);
                 return;
@@ -79,26 +80,26 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 VideoAdapter videoAdapter2 = this.adapter;
                 int i2 = this.position;
                 VideoAdapter.VideoViewHolder videoViewHolder2 = this.holder;
-                lc.f_2.f(videoAdapter2, "this$0");
-                lc.f_2.f(videoViewHolder2, "$holder");
+                Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(videoViewHolder2, "$holder");
                 // Downloads get the same lock check, also skipped under videoAdapterV2.
                 if (!videoAdapter2.isSubscribed && videoAdapter2.videos.get(i2).getVideo_locked_for_non_subscribers()) {
                     videoAdapter2.fragment.showSubscriptionDialog();
                     return;
                 }
                 View view6 = videoViewHolder2.binding.ivDownload;
-                lc.f_2.e(view6, "holder.b.ivDownload");
+                Intrinsics.checkNotNullExpressionValue(view6, "holder.b.ivDownload");
                 view6.setVisibility(8);
                 View view7 = videoViewHolder2.binding.progressWheel;
-                lc.f_2.e(view7, "holder.b.progressWheel");
+                Intrinsics.checkNotNullExpressionValue(view7, "holder.b.progressWheel");
                 view7.setVisibility(0);
                 VideoFragment videoFragment = videoAdapter2.fragment;
                 Object obj2 = videoAdapter2.videos.get(i2);
-                lc.f_2.e(obj2, "videoList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "videoList[position]");
                 // The chosen video is kept on the fragment, and its title is published before the
                 // permission request, since the request carries only the permission names.
                 videoFragment.videoList = (VideoList) obj2;
-                AuthTokenStore.AppNameConfig.k(videoFragment.videoList.getVideo_title());
+                AuthTokenStore.AppNameConfig.setValue(videoFragment.videoList.getVideo_title());
                 // Storage permissions are requested before the download starts
                 videoFragment.pickerLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                 return;

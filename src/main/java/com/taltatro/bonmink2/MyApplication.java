@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 
 import java.util.Locale;
 
-import lc.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.BaseApplication;
 
@@ -21,9 +21,9 @@ public final class MyApplication extends BaseApplication {
         String string;
         SharedPreferences sharedPreferences;
         String language;
-        f_2.c(base);
+        Intrinsics.checkNotNull(base);
         String defaultLanguage = Locale.getDefault().getLanguage();
-        f_2.e(defaultLanguage, "getDefault().language");
+        Intrinsics.checkNotNullExpressionValue(defaultLanguage, "getDefault().language");
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(base);
         string = sharedPreferences.getString("Locale.Helper.Selected.Language", defaultLanguage);
         if(string == null || string.length() == 0) {
@@ -32,7 +32,7 @@ public final class MyApplication extends BaseApplication {
             // This reads the same preference again with the same default, so language ends up
             // equal to string.
             String defaultLanguage2 = Locale.getDefault().getLanguage();
-            f_2.e(defaultLanguage2, "getDefault().language");
+            Intrinsics.checkNotNullExpressionValue(defaultLanguage2, "getDefault().language");
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(
                     base
             );
@@ -40,7 +40,7 @@ public final class MyApplication extends BaseApplication {
                     "Locale.Helper.Selected.Language",
                     defaultLanguage2
             );
-            f_2.c(language);
+            Intrinsics.checkNotNull(language);
         }
         super.attachBaseContext(LocaleHelper.setLocale(base, language));
     }

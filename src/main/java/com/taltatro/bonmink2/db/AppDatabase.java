@@ -8,7 +8,7 @@ import dao.DownloadDao;
 
 import androidx.room.RoomDatabase;
 
-import lc.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -21,7 +21,7 @@ public abstract class AppDatabase extends RoomDatabase {
 		 * If no instance exists it will be created.
 		 */
 		public static AppDatabase getInstance(Context context) {
-			f_2.f(context, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			// Double-checked locking. The volatile read skips the lock once the database exists.
 			// The second read inside the lock stops two threads from both building it.
 			AppDatabase Instance = instance;
@@ -32,7 +32,7 @@ public abstract class AppDatabase extends RoomDatabase {
 						// The application context keeps the singleton from holding an activity or
 						// service context.
 						final Context applicationContext = context.getApplicationContext();
-						f_2.e(applicationContext, "context.applicationContext");
+						Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
 						final RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(
 								applicationContext,
 								AppDatabase.class,

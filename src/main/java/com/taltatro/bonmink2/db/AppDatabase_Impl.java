@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lc.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDatabase_Impl extends AppDatabase {
 
@@ -249,7 +249,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 				"0148de8945d09fe14959272276a5a1d9"
 		);
 		final Context context = configuration.context;
-		f_2.f(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(
 				context,
 				configuration.name,

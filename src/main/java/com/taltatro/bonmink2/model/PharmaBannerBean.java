@@ -2,7 +2,7 @@ package com.taltatro.bonmink2.model;
 
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class is used for Store Pharma Banner
@@ -21,9 +21,9 @@ public final class PharmaBannerBean {
      * assigned.
      */
     public PharmaBannerBean(final int count, final Object next, final Object previous, final List<PharmaBannerResult> results) {
-        KotlinIntrinsics.checkNotNullParameter(next, "next");
-        KotlinIntrinsics.checkNotNullParameter(previous, "previous");
-        KotlinIntrinsics.checkNotNullParameter(results, "results");
+        Intrinsics.checkNotNullParameter(next, "next");
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(results, "results");
         this.count = count;
         this.next = next;
         this.previous = previous;

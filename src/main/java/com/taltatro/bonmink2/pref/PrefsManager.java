@@ -3,12 +3,11 @@ package com.taltatro.bonmink2.pref;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.activity.e_2;
 
 import com.google.gson.Gson;
 import com.taltatro.bonmink2.model.Auth_Bean;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one SharedPreferences file. The static instance is set lazily by PrefsManagerProvider and
@@ -22,13 +21,13 @@ public final class PrefsManager {
     public SharedPreferences.Editor editor;
 
     public PrefsManager(final Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.gson = new Gson();
-        KotlinIntrinsics.checkNotNull(new PrefsManager$typeOfObject$1().getType());
+        Intrinsics.checkNotNull(new PrefsManager$typeOfObject$1().getType());
         // Mode 0 is MODE_PRIVATE. Every instance opens the same "PrefsManager" file.
         this.preferences = context.getSharedPreferences("PrefsManager", 0);
         SharedPreferences sharedPreferences = this.preferences;
-        KotlinIntrinsics.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // A single editor is created here and reused. Writers must still call apply or commit on
         // it.
         this.editor = sharedPreferences.edit();
@@ -40,7 +39,7 @@ public final class PrefsManager {
      */
     public final Object getUserData() {
         SharedPreferences sharedPreferences = this.preferences;
-        KotlinIntrinsics.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         Object obj = null;
         String string = sharedPreferences.getString("user_data", null);
         if (string != null) {
@@ -55,10 +54,10 @@ public final class PrefsManager {
 
     public final String getString(final String key) {
         final SharedPreferences sharedPreferences = this.preferences;
-        KotlinIntrinsics.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // A missing key yields "" rather than null, so callers test for empty to mean absent.
         final String string = sharedPreferences.getString(key, "");
-        KotlinIntrinsics.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -69,10 +68,10 @@ public final class PrefsManager {
             if (PrefsManager.instance == null) {
                 // Create the shared instance from the application context
                 Context applicationContext = context.getApplicationContext();
-                PrefsManager.instance = e_2.a(applicationContext, "context.applicationContext", applicationContext);
+                PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext", applicationContext);
             }
             PrefsManager prefsManager = PrefsManager.instance;
-            KotlinIntrinsics.checkNotNull(prefsManager);
+            Intrinsics.checkNotNull(prefsManager);
             return prefsManager;
         }
     }

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 
-import androidx.activity.e_2;
-import androidx.activity.i_2;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taltatro.bonmink2.R;
@@ -20,7 +19,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Charsets;
 
@@ -52,34 +51,34 @@ public final class Splash extends BaseLocaleActivity {
                         // Get Secrete key
                         if (PrefsManager.instance == null) {
                             final Context applicationContext = getApplicationContext();
-                            PrefsManager.instance = e_2.a(applicationContext, "context.applicationContext",
+                            PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext",
                                     applicationContext);
                         }
                         final PrefsManager prefsManager = PrefsManager.instance;
-                        KotlinIntrinsics.checkNotNull(prefsManager);
+                        Intrinsics.checkNotNull(prefsManager);
                         final String secrete_key = prefsManager.getString("SECRETE");
                         // getString returns "" for a missing key, so a key is generated only when
                         // none is stored yet.
                         if (secrete_key.length() == 0) {
                             // Generate a new AES key
                             final KeyGenerator kgen = KeyGenerator.getInstance("AES");
-                            KotlinIntrinsics.checkNotNullExpressionValue(kgen, "getInstance(\"AES\")");
+                            Intrinsics.checkNotNullExpressionValue(kgen, "getInstance(\"AES\")");
                             // 256 bits is 32 raw bytes. Base64 flag 0 is DEFAULT, which pads and
                             // appends a newline: 44 characters plus "\n".
                             kgen.init(256);
                             final SecretKey smkey = kgen.generateKey();
-                            KotlinIntrinsics.checkNotNullExpressionValue(smkey, "kgen.generateKey()");
+                            Intrinsics.checkNotNullExpressionValue(smkey, "kgen.generateKey()");
                             final String final_secrete_key = new String(Base64.encode(smkey.getEncoded(), 0), Charsets.UTF_8);
                             // Secrete key stored here
                             if (PrefsManager.instance == null) {
                                 final Context applicationContext = getApplicationContext();
-                                PrefsManager.instance = e_2.a(applicationContext, "context.applicationContext",
+                                PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext",
                                         applicationContext);
                             }
                             final PrefsManager prefsManager2 = PrefsManager.instance;
-                            KotlinIntrinsics.checkNotNull(prefsManager2);
+                            Intrinsics.checkNotNull(prefsManager2);
                             final SharedPreferences.Editor editor = prefsManager2.editor;
-                            KotlinIntrinsics.checkNotNull(editor);
+                            Intrinsics.checkNotNull(editor);
                             // apply writes to disk asynchronously, but the value is readable from
                             // memory at once.
                             editor.putString("SECRETE", final_secrete_key).apply();
@@ -110,7 +109,7 @@ public final class Splash extends BaseLocaleActivity {
     public final void onResume() {
         super.onResume();
         // A new thread is started on every resume, not once per launch.
-        new Thread(new i_2(11, this)).start();
+        new Thread(new SplashDelay(this)).start();
     }
 
     // Rethrows a checked exception without wrapping it

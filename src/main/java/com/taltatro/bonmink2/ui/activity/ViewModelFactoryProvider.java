@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final Object invoke() {
         final ViewModelProvider.Factory k = this.$this_viewModels.getDefaultViewModelProviderFactory();
         // Fails immediately if the activity returns no factory.
-        KotlinIntrinsics.checkNotNullExpressionValue(k, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(k, "defaultViewModelProviderFactory");
         return k;
     }
 }

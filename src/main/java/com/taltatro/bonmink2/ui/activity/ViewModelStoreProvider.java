@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         final ViewModelStore s = this.$this_viewModels.getViewModelStore();
         // Fails immediately if the activity returns no store.
-        KotlinIntrinsics.checkNotNullExpressionValue(s, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(s, "viewModelStore");
         return s;
     }
 }

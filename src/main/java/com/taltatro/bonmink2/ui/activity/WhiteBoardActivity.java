@@ -21,7 +21,7 @@ import app.databinding.PaintBaseBinding;
 
 import share.dialog.ShareDialogFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -49,7 +49,7 @@ public final class WhiteBoardActivity extends HiltWhiteBoardActivity {
         // Inflated without a parent. The root is attached by setContentView below.
         binding = (PaintBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_white_board,
                 null, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         setContentView(binding.getRoot());
         // Needed so LiveData bound in the layout updates while the activity is active.
         binding.setLifecycleOwner(this);

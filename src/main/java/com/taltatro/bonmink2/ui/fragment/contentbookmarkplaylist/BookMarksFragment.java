@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.taltatro.bonmink2.model.BookMarksResult;
 import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dialog.DeleteConfirmListener;
@@ -110,7 +111,7 @@ public final class BookMarksFragment extends HiltBookMarksBaseFragment implement
         // The shared preferences manager is created once from the application context.
         if (PrefsManager.instance == null) {
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+            PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext",
                     applicationContext);
         }
         PrefsManager prefs = PrefsManager.instance;

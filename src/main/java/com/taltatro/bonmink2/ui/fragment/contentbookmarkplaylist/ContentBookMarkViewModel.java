@@ -4,7 +4,6 @@ import app.obfuscated.AppCoroutines;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
 
 import com.taltatro.bonmink2.model.BookMarksBean;
 import com.taltatro.bonmink2.model.BookMarksResult;
@@ -40,7 +39,7 @@ public final class ContentBookMarkViewModel extends ViewModel {
     public String token;
     public final MutableLiveData<ApiState<BookMarksBean>> bookMarks;
     public final MutableLiveData<ApiState<BookMarksResult>> bookMarksResult;
-    public final u_2<Integer> pageNumber;
+    public final MutableLiveData<Integer> pageNumber;
     public final MutableLiveData<ApiState<BookMarksResult>> bookMarksUpdate;
     public final StateHolder repository;
     public final MutableLiveData<ApiState<DeleteItem>> deleteResult;
@@ -77,7 +76,7 @@ public final class ContentBookMarkViewModel extends ViewModel {
         this.bookMarks = new MutableLiveData<>();
         this.bookMarksResult = new MutableLiveData<>();
         // -1 stands until a real page number is posted.
-        this.pageNumber = new u_2<>(Integer.valueOf(-1));
+        this.pageNumber = new MutableLiveData<>(Integer.valueOf(-1));
         this.bookMarksUpdate = new MutableLiveData<>();
         this.deleteResult = new MutableLiveData<>();
         this.personalContentResult = new MutableLiveData<>();

@@ -46,6 +46,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.taltatro.bonmink2.model.PersonalContentResult;
 import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -59,6 +60,7 @@ import app.obfuscated.AppCoroutines;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyContent extends HiltMyContentBaseFragment
     implements DeleteConfirmListener,
@@ -141,7 +143,7 @@ public final class MyContent extends HiltMyContentBaseFragment
                 factory = getDefaultViewModelProviderFactory();
               }
 
-              lc.f_2.e(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+              Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
               return factory;
             });
 
@@ -193,7 +195,7 @@ public final class MyContent extends HiltMyContentBaseFragment
                 factory = MyContent.this.getDefaultViewModelProviderFactory();
               }
 
-              lc.f_2.e(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+              Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
               return factory;
             });
     androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions contract = new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions();
@@ -206,18 +208,18 @@ public final class MyContent extends HiltMyContentBaseFragment
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    lc.f_2.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     ContentBookMarkBindingBase binding =
         (ContentBookMarkBindingBase) DataBindingUtil.inflate(
             inflater, com.taltatro.bonmink2.R.layout.fragment_my_content, container, false, null);
-    lc.f_2.e(binding, "inflate(inflater, container, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
     this.binding = binding;
     binding.setViewModel(this.getContentViewModel());
     // binding is a public mutable field, so every use re-checks it and throws instead of
     // dereferencing null.
     if (this.binding == null) {
-      lc.f_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     this.binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -225,7 +227,7 @@ public final class MyContent extends HiltMyContentBaseFragment
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
     if (this.binding == null) {
-      lc.f_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     this.binding.contentList.setLayoutManager(layoutManager);
@@ -233,12 +235,12 @@ public final class MyContent extends HiltMyContentBaseFragment
     MyContentAdapter contentAdapter = new MyContentAdapter(adapterContext, this);
     this.adapter = contentAdapter;
     if (this.binding == null) {
-      lc.f_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     this.binding.contentList.setAdapter(contentAdapter);
     if (this.binding == null) {
-      lc.f_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     RecyclerView contentList = this.binding.contentList;
@@ -248,17 +250,17 @@ public final class MyContent extends HiltMyContentBaseFragment
     this.getContentViewModel().personalContentResult.observe(this.getViewLifecycleOwner(), new MyContentObserver(this, 0));
     ((VideoViewModel) this.videoViewModel.getValue()).getShareResult().observe(this.getViewLifecycleOwner(), new MyContentObserver(this, 1));
     if (this.binding == null) {
-      lc.f_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     this.binding.titleText.setOnClickListener(new MyContentClickListener(this, 0));
     if (this.binding == null) {
-      lc.f_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     this.binding.addFab.setOnClickListener(new FullScreenClickListener(4, this));
     if (this.binding == null) {
-      lc.f_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     this.binding.countText.setOnClickListener(new MyContentClickListener(this, 1));
@@ -272,12 +274,12 @@ public final class MyContent extends HiltMyContentBaseFragment
         new ArrayAdapter<>(spinnerContext, com.taltatro.bonmink2.R.layout.spinner_item, list);
     arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     if (this.binding == null) {
-      lc.f_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     this.binding.sortSpinner.setAdapter(arrayAdapter);
     if (this.binding == null) {
-      lc.f_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     this.binding.sortSpinner.setOnItemSelectedListener(this);
@@ -287,26 +289,26 @@ public final class MyContent extends HiltMyContentBaseFragment
     if (PrefsManager.instance == null) {
       Context applicationContext = context.getApplicationContext();
       PrefsManager.instance =
-          androidx.activity.e_2.a(applicationContext, "context.applicationContext", applicationContext);
+          PrefsManagerFactory.create(applicationContext, "context.applicationContext", applicationContext);
     }
     PrefsManager prefsManager = PrefsManager.instance;
-    lc.f_2.c(prefsManager);
+    Intrinsics.checkNotNull(prefsManager);
     // The banner image address stored under "pharmaBanner" is loaded into bannerImage.
     String pharmaBanner = prefsManager.getString("pharmaBanner");
     Context bannerContext = requireContext();
     RequestBuilder bannerRequest = Glide.with(bannerContext).load(pharmaBanner);
     RequestBuilder bannerBuilder = (RequestBuilder) bannerRequest.optionalCenterCrop();
     if (this.binding == null) {
-      lc.f_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     bannerBuilder.into(this.binding.iconView);
     if (this.binding == null) {
-      lc.f_2.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     View root = this.binding.getRoot();
-    lc.f_2.e(root, "binding.root");
+    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     return root;
   }
 
@@ -342,7 +344,7 @@ public final class MyContent extends HiltMyContentBaseFragment
       AppCoroutines.launch(ViewModelKt.getViewModelScope(model), (scope, continuation) -> DeleteMyContentCallKt.deleteMyContentCall(model, itemId, token, continuation));
       MyContentAdapter contentAdapter = this.adapter;
       if (contentAdapter == null) {
-        lc.f_2.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       }
       int position = this.selectedPosition;
@@ -354,17 +356,17 @@ public final class MyContent extends HiltMyContentBaseFragment
       }
       MyContentAdapter currentAdapter = this.adapter;
       if (currentAdapter == null) {
-        lc.f_2.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       }
       // Once the adapter reports zero rows, tvNoData is made visible (0 is View.VISIBLE).
       if (currentAdapter.getItemCount() == 0) {
         if (this.binding == null) {
-          lc.f_2.k("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         View noDataView = this.binding.descriptionText;
-        lc.f_2.e(noDataView, "binding.tvNoData");
+        Intrinsics.checkNotNullExpressionValue(noDataView, "binding.tvNoData");
         noDataView.setVisibility(0);
       }
     }
@@ -378,19 +380,19 @@ public final class MyContent extends HiltMyContentBaseFragment
     try {
       if (kotlin.text.StringsKt.equals(uri.getScheme(), "content", false)) {
         ContentResolver contentResolver = this.requireContext().getContentResolver();
-        lc.f_2.e(contentResolver, "requireContext().contentResolver");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "requireContext().contentResolver");
         // Determine the file type from the content resolver
         String mimeType = contentResolver.getType(uri);
         String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
         File cacheDir = this.requireContext().getCacheDir();
-        lc.f_2.e(cacheDir, "requireContext().cacheDir");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "requireContext().cacheDir");
         // createTempFile puts random digits between prefix and suffix, so "report.pdf" with MIME
         // extension "pdf" gives a name like "report.pdf123456.pdf" in the cache dir; a fileName
         // shorter than three characters makes it throw IllegalArgumentException.
         // An unknown type gets createTempFile's own ".tmp" suffix.
         File fileInCache = File.createTempFile(fileName, extension == null ? null : "." + extension, cacheDir);
         InputStream inputStream = contentResolver.openInputStream(uri);
-        lc.f_2.c(inputStream);
+        Intrinsics.checkNotNull(inputStream);
         FileOutputStream outputStream = new FileOutputStream(fileInCache);
         try {
         byte[] buffer = new byte[1024];
@@ -431,7 +433,7 @@ public final class MyContent extends HiltMyContentBaseFragment
         if (kotlin.text.StringsKt.startsWith(String.valueOf(pickedUri), "content://", false)) {
           try {
             ContentResolver contentResolver = this.requireContext().getContentResolver();
-            lc.f_2.c(pickedUri);
+            Intrinsics.checkNotNull(pickedUri);
             // The cursor is closed in the finally block even when the copy into the cache throws.
             cursor = contentResolver.query(pickedUri, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
@@ -439,7 +441,7 @@ public final class MyContent extends HiltMyContentBaseFragment
               // shows for the file.
               String fileName = cursor.getString(cursor.getColumnIndex("_display_name"));
               if (this.binding == null) {
-                lc.f_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
 
@@ -463,14 +465,14 @@ public final class MyContent extends HiltMyContentBaseFragment
         }
 
         // Never null here, because the outer check already required a non-null scheme.
-        lc.f_2.c(isFile);
+        Intrinsics.checkNotNull(isFile);
         if (isFile) {
           if (contentUri.getPath() == null) {
             return;
           }
 
           if (this.binding == null) {
-            lc.f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           File filePath = new File(contentUri.toString());

@@ -37,6 +37,7 @@ import com.taltatro.bonmink2.model.ProfileCategory;
 import com.taltatro.bonmink2.model.ProfileData;
 import com.taltatro.bonmink2.model.SliderResult;
 import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -172,7 +173,7 @@ public final class Home extends BaseHiltFragment {
                                 // same check.
                                 if (PrefsManager.instance == null) {
                                     Context applicationContext = prefsContext.getApplicationContext();
-                                    PrefsManager.instance = androidx.activity.e_2.a(applicationContext,
+                                    PrefsManager.instance = PrefsManagerFactory.create(applicationContext,
                                             "context.applicationContext", applicationContext);
                                 }
 
@@ -303,7 +304,7 @@ public final class Home extends BaseHiltFragment {
         Context context = this.requireContext();
         if (PrefsManager.instance == null) {
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext",
+            PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext",
                     applicationContext);
         }
 
@@ -363,7 +364,7 @@ public final class Home extends BaseHiltFragment {
             public final void run() {
                 Home home = Home.this;
                 HomeBinding homeBinding = home.binding;
-                homeBinding.viewpager.post(new androidx.activity.b_2(10, home));
+                homeBinding.viewpager.post(new SliderAdvance(home));
             }
         };
         Timer sliderTimer = this.timer;

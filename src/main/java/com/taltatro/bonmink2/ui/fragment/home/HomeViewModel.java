@@ -1,6 +1,6 @@
 package com.taltatro.bonmink2.ui.fragment.home;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.network.ApiState;
@@ -19,11 +19,11 @@ public final class HomeViewModel extends ViewModel {
 
     public final ValueHolder repository;
 
-    public final u_2<ApiState<CategoryBean>> categoriesLiveData = new u_2<>();
+    public final MutableLiveData<ApiState<CategoryBean>> categoriesLiveData = new MutableLiveData<>();
 
-    public final u_2<ApiState<SliderBean>> slidersLiveData = new u_2<>();
+    public final MutableLiveData<ApiState<SliderBean>> slidersLiveData = new MutableLiveData<>();
 
-    public final u_2<ApiState<PharmaBannerBean>> pharmaBannersLiveData  = new u_2<>();
+    public final MutableLiveData<ApiState<PharmaBannerBean>> pharmaBannersLiveData  = new MutableLiveData<>();
 
     public HomeViewModel(ValueHolder repostory) {
         super();

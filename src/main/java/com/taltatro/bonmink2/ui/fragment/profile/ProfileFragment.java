@@ -55,6 +55,7 @@ import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.ProfileCategory;
 import com.taltatro.bonmink2.model.UserResult;
 import com.taltatro.bonmink2.pref.PrefsManager;
+import com.taltatro.bonmink2.pref.PrefsManagerFactory;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -242,7 +243,7 @@ public final class ProfileFragment extends BaseHiltFragment {
                 // banners one to three, 5 logo. The file is stored in the view-model field even
                 // when bmp is null, and only the preview is skipped then. A null or unknown index
                 // stores nothing, but photoFile has still been replaced.
-                Integer numD = getViewModel().selectedIndex.d();
+                Integer numD = getViewModel().selectedIndex.getValue();
                 if (numD != null && numD.intValue() == 1) {
                     getViewModel().firstFile = this.photoFile;
                     if (bmp != null) {
@@ -316,7 +317,7 @@ public final class ProfileFragment extends BaseHiltFragment {
         // this fragment's context.
         if (PrefsManager.instance == null) {
             Context applicationContext = context.getApplicationContext();
-            PrefsManager.instance = androidx.activity.e_2.a(applicationContext, "context.applicationContext", applicationContext);
+            PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext", applicationContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;
         Auth_Bean authBean = (Auth_Bean) prefsManager.getUserData();

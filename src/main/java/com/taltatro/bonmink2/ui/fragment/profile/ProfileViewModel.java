@@ -2,7 +2,6 @@ package com.taltatro.bonmink2.ui.fragment.profile;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
 
 import com.taltatro.bonmink2.model.UserProfileBean;
 import com.taltatro.bonmink2.model.UserResult;
@@ -17,7 +16,7 @@ public final class ProfileViewModel extends ViewModel {
 
     public final MutableLiveData<ApiState<UserProfileBean>> userProfile;
 
-    public final u_2<Integer> selectedIndex;
+    public final MutableLiveData<Integer> selectedIndex;
 
     public final MutableLiveData<ApiState<UserResult>> userResult;
 
@@ -41,7 +40,7 @@ public final class ProfileViewModel extends ViewModel {
         this.repository = profileRepository;
         this.userProfile = new MutableLiveData<>();
         // Starts at -1 rather than null, so observers receive an Integer from the start.
-        this.selectedIndex = new u_2<>(-1);
+        this.selectedIndex = new MutableLiveData<>(-1);
         this.userResult = new MutableLiveData<>();
     }
 }

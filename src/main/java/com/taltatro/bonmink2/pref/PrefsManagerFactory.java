@@ -1,8 +1,6 @@
-package androidx.activity;
+package com.taltatro.bonmink2.pref;
 
 import android.content.Context;
-
-import com.taltatro.bonmink2.pref.PrefsManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared construction of the PrefsManager singleton from an application context, as the callers'
  * null-check-then-create blocks use it.
  */
-public final class e_2 {
-    private e_2() {
+public final class PrefsManagerFactory {
+    private PrefsManagerFactory() {
     }
 
-    public static PrefsManager a(Context context, String expression, Context applicationContext) {
+    public static PrefsManager create(Context context, String expression, Context applicationContext) {
         Intrinsics.checkNotNullExpressionValue(context, expression);
         return new PrefsManager(applicationContext);
     }
