@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.databinding.ContentBookMarkBaseBinding;
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 import com.taltatro.bonmink2.model.BookMarksResult;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragment;
 

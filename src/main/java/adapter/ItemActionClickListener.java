@@ -16,7 +16,7 @@ import share.dialog.ShareDialogFragment;
 import app.home.coroutines.CategoryAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.Navigation;
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 import app.video.list.VideoActionListener;
 import app.video.list.VideoAdapter;
 

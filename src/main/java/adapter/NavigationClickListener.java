@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import local.LocalVideoAdapter;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 /**
  * Shared handler where owner must match kind. Kind 0 is a MyContentAdapter icon, 1 a

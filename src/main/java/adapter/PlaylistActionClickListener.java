@@ -11,7 +11,7 @@ import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyPlayListFragm
 import share.dialog.ShareDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.bookmark.PlayListActionListener;
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 /**
  * Playlist row actions, selected by kind. Kind 0 selects the item for AppNameConfig, and any other

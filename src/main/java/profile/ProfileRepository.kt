@@ -1,7 +1,7 @@
 package profile
 
 import api.ApiService
-import app.obfuscated.ApiRequests
+import app.util.ApiRequests
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.util.HashMap

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.ContentBookMarkBaseBinding;
 
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import com.taltatro.bonmink2.model.BookMarksResult;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragment;

@@ -9,7 +9,7 @@ import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragme
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 /**
  * Paging listener for the bookmark list. isLastPage mirrors fragment.isLoading, and isLoading

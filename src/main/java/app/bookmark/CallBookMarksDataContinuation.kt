@@ -1,6 +1,6 @@
 package app.bookmark
 
-import app.obfuscated.ApiRequests as AppRunner
+import app.util.ApiRequests as AppRunner
 import app.network.ApiState
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
 

@@ -3,7 +3,7 @@ package app.bookmark
 import android.view.View
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
 import app.network.ApiState
-import v4.AuthTokenStore
+import auth.AuthTokenStore
 
 suspend fun ContentBookMarkViewModel.createPlayListCall(
     view: View,

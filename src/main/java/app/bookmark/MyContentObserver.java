@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import adapter.MyContentAdapter;
 import app.network.ApiState;
 import app.databinding.ContentBookMarkBindingBase;
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.model.PersonalContentResult;
 import com.taltatro.bonmink2.model.ShareableBean;

@@ -2,7 +2,7 @@ package app.bookmark;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyContent;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

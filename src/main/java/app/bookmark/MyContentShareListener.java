@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.obfuscated.UiUtils;
-import v4.AuthTokenStore;
+import app.util.UiUtils;
+import auth.AuthTokenStore;
 import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.PersonalContentResult;
 import com.taltatro.bonmink2.model.User;

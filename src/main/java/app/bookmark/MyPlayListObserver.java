@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import adapter.MyPlayListAdapter;
 import app.network.ApiState;
 import app.databinding.PlaylistBindingBase;
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 import com.taltatro.bonmink2.model.MyPlayListResult;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyPlayListFragment;
 import kotlin.jvm.internal.Intrinsics;

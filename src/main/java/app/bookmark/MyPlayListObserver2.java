@@ -13,7 +13,7 @@ import com.taltatro.bonmink2.model.ShareableBean;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyPlayListFragment;
 import kotlin.jvm.internal.Intrinsics;
 import share.dialog.ShareDialogFragment;
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import java.util.ArrayList;
 

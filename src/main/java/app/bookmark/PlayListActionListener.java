@@ -14,8 +14,8 @@ import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyPlayListFragm
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import share.dialog.ShareDialogFragment;
-import app.obfuscated.UiUtils;
-import v4.AuthTokenStore;
+import app.util.UiUtils;
+import auth.AuthTokenStore;
 
 import java.util.HashMap;
 

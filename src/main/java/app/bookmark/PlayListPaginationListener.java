@@ -7,7 +7,7 @@ import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyPlayListFragm
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.paging.PaginationScrollListener;
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 /**
  * Connects the shared scroll listener to the fragment's paging flags, which the observer also

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import binding.ViewUtils;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ShowContentFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 /**
  * Swaps the progress overlay for the web view each time a page finishes loading.

@@ -1,6 +1,6 @@
 package app.bookmark
 
-import app.obfuscated.ApiRequests
+import app.util.ApiRequests
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 

@@ -1,6 +1,6 @@
 package app.callback
 
-import app.obfuscated.r0_2
+import app.util.r0_2
 import android.app.Dialog
 import android.content.ClipData
 import android.graphics.drawable.ColorDrawable
@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.InputContentInfo
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.obfuscated.UiUtils
+import app.util.UiUtils
 import app.network.ApiState
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.util.ListenerSet

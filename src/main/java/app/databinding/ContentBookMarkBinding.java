@@ -4,9 +4,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bookmark.CreateBookMarksCallKt;
 import app.bookmark.EditBookMarksCallKt;
 import app.click.ClickListener;
-import app.obfuscated.AppCoroutines;
-import app.obfuscated.UiUtils;
-import v4.AuthTokenStore;
+import app.util.AppCoroutines;
+import app.util.UiUtils;
+import auth.AuthTokenStore;
 import binding.ViewUtils;
 import androidx.lifecycle.ViewModelKt;
 

@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 import app.bookmark.AddPersonalContentCallKt;
 import app.callback.ClickListener;
-import app.obfuscated.AppCoroutines;
-import app.obfuscated.UiUtils;
+import app.util.AppCoroutines;
+import app.util.UiUtils;
 import androidx.lifecycle.ViewModelKt;
 import binding.ViewUtils;
 

@@ -1,8 +1,8 @@
 package app.databinding;
 
-import app.obfuscated.AppCoroutines;
+import app.util.AppCoroutines;
 import androidx.navigation.ViewKt;
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import android.util.Patterns;
 import android.util.SparseIntArray;

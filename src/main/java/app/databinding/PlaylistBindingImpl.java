@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 import app.bookmark.CreatePlayListCallKt;
 import app.bookmark.EditMyPlayListCallKt;
 import app.callback.ClickListener;
-import app.obfuscated.AppCoroutines;
-import app.obfuscated.UiUtils;
+import app.util.AppCoroutines;
+import app.util.UiUtils;
 import androidx.lifecycle.ViewModelKt;
 import binding.ViewUtils;
 

@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callback.ClickListener;
-import app.obfuscated.AppCoroutines;
+import app.util.AppCoroutines;
 import androidx.navigation.ViewKt;
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 import androidx.lifecycle.ViewModelKt;
 import app.ui.auth.RegisterAction;
 import com.taltatro.bonmink2.databinding.AuthProgressBinding;

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.video.list.VideoAdapter;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;

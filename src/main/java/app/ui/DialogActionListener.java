@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -19,7 +19,7 @@ import com.taltatro.bonmink2.ui.activity.Home_Activity;
 
 import java.util.Objects;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 /**
  * Click actions of the home screen dialogs: log out, call, e-mail

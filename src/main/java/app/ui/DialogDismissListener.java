@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 /**
  * Dismisses the dialog it was created with.

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.obfuscated.AppCoroutines;
-import app.obfuscated.UiUtils;
+import app.util.AppCoroutines;
+import app.util.UiUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.User;

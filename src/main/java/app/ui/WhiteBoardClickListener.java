@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.obfuscated.AppCoroutines;
+import app.util.AppCoroutines;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.PaintBaseBinding;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 import com.taltatro.bonmink2.ui.activity.WhiteBoardActivity;
 import com.taltatro.bonmink2.ui.activity.WhiteBoardViewModel;

@@ -1,6 +1,6 @@
 package app.videoplayer;
 
-import app.obfuscated.AppCoroutines;
+import app.util.AppCoroutines;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel;

@@ -1,7 +1,7 @@
 package app.videoplayer;
 
-import app.obfuscated.AppCoroutines;
-import app.obfuscated.UiUtils;
+import app.util.AppCoroutines;
+import app.util.UiUtils;
 
 import android.content.Context;
 import android.content.Intent;

@@ -2,7 +2,7 @@ package share.dialog;
 
 import androidx.core.content.ContextCompat;
 
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;

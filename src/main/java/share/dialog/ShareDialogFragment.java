@@ -1,6 +1,6 @@
 package share.dialog;
 
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;

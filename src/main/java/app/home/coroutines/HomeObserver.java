@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 
 import app.network.ApiState;
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.PharmaBannerBean;
 import com.taltatro.bonmink2.model.PharmaBannerResult;

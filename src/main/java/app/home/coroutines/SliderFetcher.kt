@@ -1,7 +1,7 @@
 package app.home.coroutines
 
 import app.network.ApiState
-import app.obfuscated.ApiRequests as ApiCaller
+import app.util.ApiRequests as ApiCaller
 import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
 
 class SliderFetcher(

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import android.content.Context;
 import android.content.Intent;

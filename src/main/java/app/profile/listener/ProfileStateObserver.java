@@ -11,7 +11,7 @@ import com.taltatro.bonmink2.model.UserProfileBean;
 import com.taltatro.bonmink2.model.UserResult;
 import com.taltatro.bonmink2.ui.fragment.profile.ProfileFragment;
 
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import java.util.Map;
 import java.util.Objects;

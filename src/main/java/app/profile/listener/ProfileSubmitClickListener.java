@@ -1,6 +1,6 @@
 package app.profile.listener;
 
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import android.content.Context;
 import android.util.Patterns;
@@ -24,10 +24,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.obfuscated.AppCoroutines;
+import app.util.AppCoroutines;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;

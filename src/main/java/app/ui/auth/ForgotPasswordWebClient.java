@@ -1,6 +1,6 @@
 package app.ui.auth;
 
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;

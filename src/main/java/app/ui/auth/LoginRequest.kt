@@ -1,7 +1,7 @@
 package app.ui.auth
 
 import app.network.ApiState
-import app.obfuscated.ApiRequests
+import app.util.ApiRequests
 import com.taltatro.bonmink2.ui.fragment.auth.AuthViewModle
 
 /** The login block LoginBinding launches once the form checks pass; the result goes to loginResult. */

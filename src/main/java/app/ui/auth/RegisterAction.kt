@@ -1,7 +1,7 @@
 package app.ui.auth
 
 import app.network.ApiState
-import app.obfuscated.ApiRequests
+import app.util.ApiRequests
 import com.taltatro.bonmink2.ui.fragment.auth.AuthViewModle
 
 /** The sign-up block RegisterFragmentBinding launches once every field is valid; the result goes to signUpResult. */

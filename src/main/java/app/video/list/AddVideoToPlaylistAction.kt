@@ -1,7 +1,7 @@
 package app.video.list
 
 import app.network.ApiState
-import app.obfuscated.ApiRequests
+import app.util.ApiRequests
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel
 
 /**

@@ -1,6 +1,6 @@
 package app.video.list;
 
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;

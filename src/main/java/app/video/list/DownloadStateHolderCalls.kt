@@ -1,6 +1,6 @@
 package app.video.list
 
-import app.obfuscated.ApiRequests
+import app.util.ApiRequests
 import java.util.HashMap
 
 /*

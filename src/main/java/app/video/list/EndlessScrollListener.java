@@ -2,10 +2,10 @@ package app.video.list;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 import app.paging.PaginationScrollListener;
 import androidx.lifecycle.ViewModelKt;
-import app.obfuscated.AppCoroutines;
+import app.util.AppCoroutines;
 
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;

@@ -10,8 +10,8 @@ import com.taltatro.bonmink2.model.VideoList;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;
 import app.databinding.FragmentVideoBinding;
-import v4.AuthTokenStore;
-import app.obfuscated.AppCoroutines;
+import auth.AuthTokenStore;
+import app.util.AppCoroutines;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

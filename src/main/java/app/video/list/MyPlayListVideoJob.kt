@@ -1,7 +1,7 @@
 package app.video.list
 
 import app.network.ApiState
-import app.obfuscated.ApiRequests as AppDispatchers
+import app.util.ApiRequests as AppDispatchers
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel
 
 class MyPlayListVideoJob(

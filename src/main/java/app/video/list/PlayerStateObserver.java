@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.ItemVideoBinding;
 import app.downloads.DownloadedVideo;
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 import app.ui.ActionClickListener;
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.model.VideoList;

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 import androidx.lifecycle.ViewModelKt;
 import app.databinding.FragmentVideoBinding;
-import app.obfuscated.AppCoroutines;
-import app.obfuscated.UiUtils;
+import app.util.AppCoroutines;
+import app.util.UiUtils;
 import com.taltatro.bonmink2.model.Auth_Bean;
 import com.taltatro.bonmink2.model.User;
 import com.taltatro.bonmink2.pref.PrefsManager;

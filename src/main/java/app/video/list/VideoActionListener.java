@@ -1,8 +1,8 @@
 package app.video.list;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 import app.databinding.FragmentVideoBinding;
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import share.dialog.ShareDialogFragment;
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 import androidx.lifecycle.ViewModelKt;
 import app.databinding.FragmentVideoBinding;
-import app.obfuscated.AppCoroutines;
-import app.obfuscated.UiUtils;
+import app.util.AppCoroutines;
+import app.util.UiUtils;
 import com.taltatro.bonmink2.model.VideoList;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.FragmentVideoBinding;
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import kotlin.jvm.internal.Intrinsics;
 

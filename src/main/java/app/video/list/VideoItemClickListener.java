@@ -3,7 +3,7 @@ package app.video.list;
 import android.view.View;
 
 import app.databinding.ItemVideoBinding;
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 import com.taltatro.bonmink2.model.VideoList;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import com.google.android.exoplayer2.SimpleExoPlayer;

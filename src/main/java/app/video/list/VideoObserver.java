@@ -1,9 +1,9 @@
 package app.video.list;
 
 import app.network.ApiState;
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 import app.databinding.FragmentVideoBinding;
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import android.os.Build;
 import android.util.Log;

@@ -8,10 +8,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 import app.databinding.FragmentVideoBinding;
 import app.network.ApiState;
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 import com.taltatro.bonmink2.model.MyPlayListBean;
 import com.taltatro.bonmink2.model.MyPlayListVideo;
 import com.taltatro.bonmink2.service.VideoPlayerService;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import share.dialog.ShareDialogFragment;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 public class ContentTest extends AppTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSettings;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 public class PlaybackTest extends AppTest {
     static final String CLIP = "http://videos.example/media/clip.mp4";

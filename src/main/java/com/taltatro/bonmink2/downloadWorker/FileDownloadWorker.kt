@@ -13,7 +13,7 @@ import androidx.work.workDataOf
 import com.taltatro.bonmink2.R
 import com.taltatro.bonmink2.db.AppDatabase
 import d4.DownloadEntity
-import v4.AuthTokenStore.AppNameConfig
+import auth.AuthTokenStore.AppNameConfig
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -44,7 +44,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 import com.google.android.exoplayer2.Timeline
 
-import v4.AuthTokenStore
+import auth.AuthTokenStore
 import app.player.ui.CallbackDispatcher
 
 import com.google.android.exoplayer2.text.Cue

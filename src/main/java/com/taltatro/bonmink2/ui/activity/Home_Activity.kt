@@ -1,8 +1,8 @@
 package com.taltatro.bonmink2.ui.activity
 
-import app.obfuscated.UiUtils.Companion.hide
-import app.obfuscated.UiUtils.Companion.show
-import app.obfuscated.UiUtils.Companion.toast
+import app.util.UiUtils.Companion.hide
+import app.util.UiUtils.Companion.show
+import app.util.UiUtils.Companion.toast
 import app.ui.HiltHomeActivity
 import app.ui.TitleUpdater
 import app.player.ui.CloseClickListener

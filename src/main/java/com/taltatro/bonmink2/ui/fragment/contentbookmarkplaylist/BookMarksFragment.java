@@ -2,7 +2,7 @@ package com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.LazyKt;
-import app.obfuscated.AppCoroutines;
+import app.util.AppCoroutines;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +47,7 @@ import app.player.ui.CloseClickListener;
 import app.player.ui.FullScreenClickListener;
 
 import androidx.lifecycle.ViewModelKt;
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 /**
  * Bookmark list screen. A confirmed delete comes back through deleteSelectedItem, which acts on

@@ -1,6 +1,6 @@
 package com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist;
 
-import app.obfuscated.AppCoroutines;
+import app.util.AppCoroutines;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

@@ -36,7 +36,7 @@ import app.player.ui.FullScreenClickListener;
 
 import adapter.MyContentAdapter;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 import dialog.DeleteConfirmListener;
 
@@ -56,7 +56,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.obfuscated.AppCoroutines;
+import app.util.AppCoroutines;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;

@@ -18,7 +18,7 @@ import app.bookmark.MyPlayListObserver;
 import app.bookmark.MyPlayListObserver2;
 import app.bookmark.PlayListPaginationListener;
 import app.databinding.PlaylistBindingBase;
-import app.obfuscated.AppCoroutines;
+import app.util.AppCoroutines;
 
 import adapter.MyPlayListAdapter;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 
 import share.dialog.ShareDialogFragment;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 /**
  * The signed-in user's playlists: a paged list with create, rename, open, share and delete. The

@@ -1,6 +1,6 @@
 package com.taltatro.bonmink2.ui.fragment.home;
 
-import app.obfuscated.AppCoroutines;
+import app.util.AppCoroutines;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -60,7 +60,7 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 /**
  * Home screen: a category list, a slider pager that advances on a timer, and a dashboard grid of

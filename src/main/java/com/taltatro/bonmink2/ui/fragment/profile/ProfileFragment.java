@@ -4,9 +4,9 @@ import imagepicker.ImageFiles;
 import imagepicker.ImagePickerConstants;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import app.obfuscated.AppCoroutines;
+import app.util.AppCoroutines;
 
-import app.obfuscated.UiUtils;
+import app.util.UiUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -66,7 +66,7 @@ import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import v4.AuthTokenStore;
+import auth.AuthTokenStore;
 
 /**
  * Profile screen. It shows user data and categories, starts read-only, and takes picked images

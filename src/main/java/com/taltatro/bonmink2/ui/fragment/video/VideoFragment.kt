@@ -30,7 +30,7 @@ import com.taltatro.bonmink2.model.MyPlayListResult
 import com.taltatro.bonmink2.model.MyPlayListVideoResult
 import com.taltatro.bonmink2.model.VideoList
 import share.dialog.ShareDialogFragment
-import v4.AuthTokenStore as Commons
+import auth.AuthTokenStore as Commons
 import y1.VideoSession
 import androidx.work.WorkManager
 

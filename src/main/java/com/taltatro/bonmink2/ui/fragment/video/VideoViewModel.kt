@@ -18,7 +18,7 @@ import app.video.list.categoryWiseVideos
 import app.video.list.myPlayListVideos
 import app.video.list.sharableApiCall
 import app.video.list.subscribedVideos
-import app.obfuscated.ApiRequests
+import app.util.ApiRequests
 import app.video.list.CategoryWiseVideoJob
 import app.video.list.GetMyPlayListDataApiCall
 import app.video.list.MyPlayListVideoJob

@@ -1,4 +1,4 @@
-package app.obfuscated
+package app.util
 
 import app.network.ApiState as Resource
 import java.io.IOException

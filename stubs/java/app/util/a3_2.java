@@ -1,4 +1,4 @@
-package app.obfuscated;
+package app.util;
 
 /**
  * Stand-in for a Play services single-value supplier interface that the app's merged classes

@@ -1,4 +1,4 @@
-package app.obfuscated;
+package app.util;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 

@@ -1,4 +1,4 @@
-package v4
+package auth
 
 import android.app.Dialog
 import android.content.Context

@@ -1,4 +1,4 @@
-package app.obfuscated;
+package app.util;
 
 /**
  * Stand-in for Crashlytics' Logger (Crashlytics is not served here): the default logger and its

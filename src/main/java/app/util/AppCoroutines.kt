@@ -1,4 +1,4 @@
-package app.obfuscated
+package app.util
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
