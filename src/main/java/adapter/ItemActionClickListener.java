@@ -48,12 +48,12 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(item, "bookmark[position]");
                 BookMarksResult selectedItem = (BookMarksResult) item;
                 fragment.getClass();
-                // Position and item are stored on the fragment before AppNameConfig receives it.
+                // Position and item are stored on the fragment before showDeleteConfirmDialog receives it.
                 fragment.selectedPosition = position;
                 fragment.selectedItem = selectedItem;
                 // -1 equals RecyclerView.NO_POSITION, so nothing further happens for it.
                 if (position != -1) {
-                    AuthTokenStore.AppNameConfig(fragment.requireContext(), fragment);
+                    AuthTokenStore.showDeleteConfirmDialog(fragment.requireContext(), fragment);
                 }
                 return;
             }

@@ -42,12 +42,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 MyContent fragment = adapter.fragment;
                 int itemId = adapter.contentList.get(position).getId();
-                // Position and id are stored on the fragment before AppNameConfig receives it.
+                // Position and id are stored on the fragment before showDeleteConfirmDialog receives it.
                 fragment.selectedPosition = position;
                 fragment.selectedItemId = itemId;
                 // -1 equals RecyclerView.NO_POSITION, so nothing further happens for it.
                 if (position != -1) {
-                    AuthTokenStore.AppNameConfig(fragment.requireContext(), fragment);
+                    AuthTokenStore.showDeleteConfirmDialog(fragment.requireContext(), fragment);
                 }
                 return;
             }

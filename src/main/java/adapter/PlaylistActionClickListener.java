@@ -14,7 +14,7 @@ import app.bookmark.PlayListActionListener;
 import auth.AuthTokenStore;
 
 /**
- * Playlist row actions, selected by kind. Kind 0 selects the item for AppNameConfig, and any other
+ * Playlist row actions, selected by kind. Kind 0 selects the item for showDeleteConfirmDialog, and any other
  * value opens the share dialog.
  */
 public final class PlaylistActionClickListener implements View.OnClickListener {
@@ -40,12 +40,12 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(item, "myPlaylist[position]");
                 MyPlayListResult result = (MyPlayListResult) item;
                 fragment.getClass();
-                // Item and position are stored on the fragment before AppNameConfig receives it.
+                // Item and position are stored on the fragment before showDeleteConfirmDialog receives it.
                 fragment.selectedItem = result;
                 fragment.selectedPosition = position;
                 // -1 equals RecyclerView.NO_POSITION, so nothing further happens for it.
                 if (position != -1) {
-                    AuthTokenStore.AppNameConfig(fragment.requireContext(), fragment);
+                    AuthTokenStore.showDeleteConfirmDialog(fragment.requireContext(), fragment);
                 }
                 return;
             }

@@ -40,7 +40,7 @@ object AuthTokenStore {
 
     /** Asks to confirm a delete; Yes has the screen delete its selected item. */
     @JvmStatic
-    fun AppNameConfig(context: Context, listener: DeleteConfirmListener) {
+    fun showDeleteConfirmDialog(context: Context, listener: DeleteConfirmListener) {
         val dialog = Dialog(context)
         dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
