@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.databinding;
 
 import android.widget.TextView;
 
@@ -10,9 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * View binding of fragment_downloaded_video, in the shape the view-binding generator gives, under
- * the package DownloadedVideoFragment imports it from. DownloadedVideoFragment looks the views up
- * itself and reads root as a field.
+ * View binding of fragment_downloaded_video, in the shape the view-binding generator gives.
+ * DownloadedVideoFragment looks the views up itself and reads root as a field.
  */
 public final class DownloadedVideoBinding implements ViewBinding {
     @NonNull
