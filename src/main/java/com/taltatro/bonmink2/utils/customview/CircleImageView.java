@@ -1,6 +1,6 @@
 package com.taltatro.bonmink2.utils.customview;
 
-import res.Styleables;
+import com.taltatro.bonmink2.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -72,8 +72,8 @@ public class CircleImageView extends ImageView {
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.borderRect = new RectF();
-        // Indices 0 to 3 must match the attribute order in Styleables.CIRCLE_IMAGE_VIEW.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.CIRCLE_IMAGE_VIEW, 0, 0);
+        // Indices 0 to 3 must match the attribute order in R.styleable.CircleImageView.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, 0, 0);
         this.borderWidth = typedArray.getDimensionPixelSize(2, 0);
         this.borderColor = typedArray.getColor(0, -16777216);
         this.borderOverlay = typedArray.getBoolean(1, false);

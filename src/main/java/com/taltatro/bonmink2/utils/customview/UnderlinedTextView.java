@@ -1,6 +1,6 @@
 package com.taltatro.bonmink2.utils.customview;
 
-import res.Styleables;
+import com.taltatro.bonmink2.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -35,7 +35,7 @@ public final class UnderlinedTextView extends androidx.appcompat.widget.AppCompa
         // reserved room is added to it once instead of accumulating.
         this.lineSpacingExtra = getLineSpacingExtra();
         float density = context.getResources().getDisplayMetrics().density;
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleables.UNDERLINED_TEXT_VIEW, 0, 0);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.UnderlinedTextView, 0, 0);
         setLineColor(typedArrayObtainStyledAttributes.getColor(1, getCurrentTextColor()));
         setLineTopOffset(typedArrayObtainStyledAttributes.getDimension(3, 0.0f));
         // The default thickness is 1dp, for example 3px at density 3.
