@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bookmark.CreateBookMarksCallKt;
 import app.bookmark.EditBookMarksCallKt;
-import app.click.ClickListener;
+import app.callback.ClickListener;
 import app.util.AppCoroutines;
 import app.util.UiUtils;
 import auth.AuthTokenStore;
@@ -33,7 +33,7 @@ import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMark
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Implements the click callback so that submitListener can route clicks to onSubmit.
+ * Implements the click callback so that submitListener can route clicks to onClick.
  */
 public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding implements ClickListener.ClickCallback {
   public static final SparseIntArray sViewsWithIds;
@@ -68,7 +68,7 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
 
 
 
-        // The title input is stored in token, which onSubmit checks as the title.
+        // The title input is stored in token, which onClick checks as the title.
         viewModel.token = newValue;
       }
     }
@@ -90,7 +90,7 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
 
 
 
-        // The url input is stored in keyword, which onSubmit checks as the url.
+        // The url input is stored in keyword, which onClick checks as the url.
         viewModel.keyword = newValue;
       }
     }
@@ -127,7 +127,7 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
     this.submitText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // This listener must exist before the first pass with bit 0x2, which attaches it to
-    // submitText. onSubmit does not read the source id 1.
+    // submitText. onClick does not read the source id 1.
     submitListener = new ClickListener(this, 1);
     synchronized (this) {
       mDirtyFlags = 0x2L;
@@ -211,7 +211,7 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
   }
   // Listener Stub Implementations
   @Override
-  public final void onSubmit(View view, int sourceId) {
+  public final void onClick(View view, int sourceId) {
     final ContentBookMarkViewModel viewModel = mViewModel;
     boolean valid = true;
     // With no view model, submit does nothing and shows no message.
