@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
-import binding.ViewUtils;
+import binding.FragmentShowContentBinding;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ShowContentFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.UiUtils;
@@ -23,12 +23,12 @@ public final class ShowContentWebClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
         // The binding must still be set. A null binding ends in an exception.
-        ViewUtils viewUtils = this.fragment.binding;
+        FragmentShowContentBinding viewUtils = this.fragment.binding;
         if (viewUtils != null) {
             RelativeLayout relativeLayout = (RelativeLayout)viewUtils.rlProgress;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlProgress");
             UiUtils.hide(relativeLayout);
-            ViewUtils viewUtils2 = this.fragment.binding;
+            FragmentShowContentBinding viewUtils2 = this.fragment.binding;
             if (viewUtils2 != null) {
                 WebView webView2 = (WebView)viewUtils2.webview;
                 Intrinsics.checkNotNullExpressionValue(webView2, "binding.webview");

@@ -7,7 +7,7 @@ import app.callback.ClickListener;
 import app.util.AppCoroutines;
 import app.util.UiUtils;
 import auth.AuthTokenStore;
-import binding.ViewUtils;
+import binding.FragmentShowContentBinding;
 import androidx.lifecycle.ViewModelKt;
 
 import android.content.Context;
@@ -40,7 +40,7 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
 
   static {
     // Slots 0 to 5 have no id entry. Slots 1 to 4 are the form views, and slot 5 is only handed to
-    // ViewUtils.bind.
+    // FragmentShowContentBinding.bind.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rvBookmark, 6);
     sViewsWithIds.put(R.id.tvNoData, 7);
@@ -122,7 +122,7 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
     this.urlInput.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Slot 5 is not kept as a field and is skipped when the lookup left it null.
-    if (bindings[5] != null) ViewUtils.bind((View) bindings[5]);
+    if (bindings[5] != null) FragmentShowContentBinding.bind((View) bindings[5]);
     this.formLayout.setTag(null);
     this.submitText.setTag(null);
     root.setTag(R.id.dataBinding, this);

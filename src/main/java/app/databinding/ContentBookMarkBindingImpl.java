@@ -21,7 +21,7 @@ import app.callback.ClickListener;
 import app.util.AppCoroutines;
 import app.util.UiUtils;
 import androidx.lifecycle.ViewModelKt;
-import binding.ViewUtils;
+import binding.FragmentShowContentBinding;
 
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel;
@@ -117,7 +117,7 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
         // Index 5 may be null, so it is bound only when present.
         Object contentItemLayout = boundObjects[5];
         if (contentItemLayout != null) {
-            ViewUtils.bind((View) contentItemLayout);
+            FragmentShowContentBinding.bind((View) contentItemLayout);
         }
         this.listContainer.setTag(null);
         this.dateText.setTag(null);

@@ -21,7 +21,7 @@ import app.callback.ClickListener;
 import app.util.AppCoroutines;
 import app.util.UiUtils;
 import androidx.lifecycle.ViewModelKt;
-import binding.ViewUtils;
+import binding.FragmentShowContentBinding;
 
 import com.taltatro.bonmink2.R;
 import com.taltatro.bonmink2.model.Auth_Bean;
@@ -102,11 +102,11 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
         // Indices 5 and 6 may be null, so each is bound only when present.
         Object includedView = boundObjects[5];
         if (includedView != null) {
-            ViewUtils.bind((View) includedView);
+            FragmentShowContentBinding.bind((View) includedView);
         }
         Object rvPlaylist = boundObjects[6];
         if (rvPlaylist != null) {
-            ViewUtils.bind((View) rvPlaylist);
+            FragmentShowContentBinding.bind((View) rvPlaylist);
         }
         this.categoryLayout.setTag(null);
         this.chooseContentLayout.setTag(null);

@@ -9,14 +9,14 @@ import android.webkit.WebView;
 import app.bookmark.HiltBaseFragment;
 import app.bookmark.ShowContentWebClient;
 
-import binding.ViewUtils;
+import binding.FragmentShowContentBinding;
 
 /**
  * Shows one personal content item, opened from My Content with the arguments "url" and "title".
  * The progress overlay stays up until ShowContentWebClient sees the page finish.
  */
 public final class ShowContentFragment extends HiltBaseFragment {
-    public ViewUtils binding;
+    public FragmentShowContentBinding binding;
 
     public ShowContentFragment() {
         super();
@@ -24,7 +24,7 @@ public final class ShowContentFragment extends HiltBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = ViewUtils.inflate(inflater, container, false);
+        this.binding = FragmentShowContentBinding.inflate(inflater, container, false);
         Bundle args = this.getArguments();
         String url = args != null ? args.getString("url") : null;
         String title = args != null ? args.getString("title") : null;

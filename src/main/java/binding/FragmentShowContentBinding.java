@@ -17,7 +17,7 @@ import com.taltatro.bonmink2.R;
  * View binding of fragment_show_content (ShowContentFragment): the progress overlay and the web
  * view that shows the content.
  */
-public final class ViewUtils implements ViewBinding {
+public final class FragmentShowContentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -27,7 +27,7 @@ public final class ViewUtils implements ViewBinding {
   @NonNull
   public final WebView webview;
 
-  private ViewUtils(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rlProgress,
+  private FragmentShowContentBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rlProgress,
       @NonNull WebView webview) {
     this.rootView = rootView;
     this.rlProgress = rlProgress;
@@ -41,12 +41,12 @@ public final class ViewUtils implements ViewBinding {
   }
 
   @NonNull
-  public static ViewUtils inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentShowContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ViewUtils inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FragmentShowContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_show_content, parent, false);
     if (attachToParent) {
@@ -56,7 +56,7 @@ public final class ViewUtils implements ViewBinding {
   }
 
   @NonNull
-  public static ViewUtils bind(@NonNull View rootView) {
+  public static FragmentShowContentBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -73,7 +73,7 @@ public final class ViewUtils implements ViewBinding {
         break missingId;
       }
 
-      return new ViewUtils((RelativeLayout) rootView, rlProgress, webview);
+      return new FragmentShowContentBinding((RelativeLayout) rootView, rlProgress, webview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
