@@ -1,14 +1,23 @@
 package app.di;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import app.ui.CompletionCallback;
+import ui.ErrorCallback;
+
+import videoplayer.VideoPlayerListener;
+
+import app.ui.HomeActivityInjector;
+import app.ui.WhiteBoardActivityInjector;
+import app.videoplayer.FullScreenVideoActivityInjector;
+
 /**
- * Extended by ApplicationComponentImpl, the application-wide component, not by the activity
- * component.
+ * Base of ActivityComponentImpl, which must implement every method these interfaces declare.
  */
-public abstract class ActivityComponentBase implements ApplicationComponent,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityComponentBase implements CompletionCallback, ErrorCallback, VideoPlayerListener,
+        HomeActivityInjector, WhiteBoardActivityInjector, FullScreenVideoActivityInjector,
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

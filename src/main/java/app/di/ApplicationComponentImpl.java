@@ -72,7 +72,7 @@ import app.video.list.DownloadStateHolder;
  * DoubleCheck so that it is built at most once per component instance and then reused.
  */
 @SuppressWarnings("unchecked")
-public final class ApplicationComponentImpl extends ActivityComponentBase {
+public final class ApplicationComponentImpl extends ApplicationComponentBase {
 
     public final ApplicationComponentImpl self = this;
 
@@ -86,11 +86,11 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
      * The settings, state, home, profile and download holders all receive the same cached
      * ApiService, so they share one HTTP client.
      */
-    public Provider<SettingsHolder> repositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
-    public Provider<StateHolder> repositoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
-    public Provider<ValueHolder> repositoryRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
-    public Provider<ProfileRepository> repositoryRepositoryProvider3 = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
-    public Provider<DownloadStateHolder> repositoryRepositoryProvider4 = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    public Provider<SettingsHolder> settingsHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+    public Provider<StateHolder> stateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+    public Provider<ValueHolder> valueHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+    public Provider<ProfileRepository> profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+    public Provider<DownloadStateHolder> downloadStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
 
     @Override
     public final ImmutableSet<Boolean> getDisableFragmentGetContextFix() {
@@ -188,8 +188,8 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
                                 }
                                 Collections.addAll(deque, candidate.getInterfaces());
                             }
-                            // Every call on the returned ApiService is routed to the od.c0_2
-                            // handler built around this Retrofit instance.
+                            // Every call on the returned ApiService is routed to Retrofit's
+                            // invocation handler built around this Retrofit instance.
                             ApiFactory.apiService = retrofit.create(ApiService.class);
                         }
                         // This reads the static cache on every get(), so after the first build all
@@ -345,11 +345,11 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
                 switch (id) {
                     case 0:
                         return (T)new AuthViewModle(
-                                component.repositoryProvider.get());
+                                component.settingsHolderProvider.get());
 
                     case 1:
                         return (T)new ContentBookMarkViewModel(
-                                component.repositoryRepositoryProvider.get());
+                                component.stateHolderProvider.get());
 
                     // DashBoardViewModel takes no dependencies.
                     case 2:
@@ -357,11 +357,11 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
 
                     case 3:
                         return (T)new HomeViewModel(
-                                component.repositoryRepositoryProvider2.get());
+                                component.valueHolderProvider.get());
 
                     case 4:
                         return (T)new ProfileViewModel(
-                                component.repositoryRepositoryProvider3.get());
+                                component.profileRepositoryProvider.get());
 
                     // viewModelImpl.component is the same object as component, set in the
                     // ViewModelCImpl constructor. Cases 5 and 7 wrap the shared ApiService in a
@@ -373,7 +373,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
 
                     case 6:
                         return (T)new com.taltatro.bonmink2.ui.fragment.video.VideoViewModel(
-                                component.repositoryRepositoryProvider4.get());
+                                component.downloadStateHolderProvider.get());
 
                     case 7:
                         return (T)new WhiteBoardViewModel(
@@ -391,7 +391,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
      * Activity scope. getHiltInternalFactoryFactory builds a new key set and a new
      * ViewModelCBuilder on each call.
      */
-    public static final class ActivityComponentImpl extends ServiceComponentBase implements ActivityComponent {
+    public static final class ActivityComponentImpl extends ActivityComponentBase implements ActivityComponent {
         public final ActivityComponentImpl self = this;
         public final ApplicationComponentImpl component;
         public final ActivityRetainedImpl activityRetainedImpl;
