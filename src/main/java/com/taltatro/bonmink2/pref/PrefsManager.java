@@ -23,9 +23,9 @@ public final class PrefsManager {
     public PrefsManager(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.gson = new Gson();
-        Intrinsics.checkNotNull(new PrefsManager$typeOfObject$1().getType());
-        // Mode 0 is MODE_PRIVATE. Every instance opens the same "PrefsManager" file.
-        this.preferences = context.getSharedPreferences("PrefsManager", 0);
+        Intrinsics.checkNotNull(new ObjectTypeToken().getType());
+        // Every instance opens the same "PrefsManager" file.
+        this.preferences = context.getSharedPreferences("PrefsManager", Context.MODE_PRIVATE);
         SharedPreferences sharedPreferences = this.preferences;
         Intrinsics.checkNotNull(sharedPreferences);
         // A single editor is created here and reused. Writers must still call apply or commit on
@@ -40,25 +40,25 @@ public final class PrefsManager {
     public final Object getUserData() {
         SharedPreferences sharedPreferences = this.preferences;
         Intrinsics.checkNotNull(sharedPreferences);
-        Object obj = null;
-        String string = sharedPreferences.getString("user_data", null);
-        if (string != null) {
+        Object userData = null;
+        String json = sharedPreferences.getString("user_data", null);
+        if (json != null) {
             try {
-                obj = this.gson.fromJson(string, Auth_Bean.class);
+                userData = this.gson.fromJson(json, Auth_Bean.class);
             } catch (Exception e) {
                 throw new IllegalArgumentException("Object storaged with key user_data is instance of other class");
             }
         }
-        return obj;
+        return userData;
     }
 
     public final String getString(final String key) {
         final SharedPreferences sharedPreferences = this.preferences;
         Intrinsics.checkNotNull(sharedPreferences);
         // A missing key yields "" rather than null, so callers test for empty to mean absent.
-        final String string = sharedPreferences.getString(key, "");
-        Intrinsics.checkNotNull(string);
-        return string;
+        final String value = sharedPreferences.getString(key, "");
+        Intrinsics.checkNotNull(value);
+        return value;
     }
 
     public static final class PrefsManagerProvider {

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token for the stored object
  */
-public final class PrefsManager$typeOfObject$1 extends TypeToken<Object> {
+public final class ObjectTypeToken extends TypeToken<Object> {
 }
