@@ -18,27 +18,27 @@ public final class MyApplication extends BaseApplication {
 
     @Override
     public final void attachBaseContext(Context base) {
-        String string;
+        String savedLanguage;
         SharedPreferences sharedPreferences;
         String language;
         Intrinsics.checkNotNull(base);
         String defaultLanguage = Locale.getDefault().getLanguage();
         Intrinsics.checkNotNullExpressionValue(defaultLanguage, "getDefault().language");
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(base);
-        string = sharedPreferences.getString("Locale.Helper.Selected.Language", defaultLanguage);
-        if(string == null || string.length() == 0) {
+        savedLanguage = sharedPreferences.getString("Locale.Helper.Selected.Language", defaultLanguage);
+        if(savedLanguage == null || savedLanguage.length() == 0) {
             language = "en";
         } else {
             // This reads the same preference again with the same default, so language ends up
-            // equal to string.
-            String defaultLanguage2 = Locale.getDefault().getLanguage();
-            Intrinsics.checkNotNullExpressionValue(defaultLanguage2, "getDefault().language");
+            // equal to savedLanguage.
+            String defaultLanguageAgain = Locale.getDefault().getLanguage();
+            Intrinsics.checkNotNullExpressionValue(defaultLanguageAgain, "getDefault().language");
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(
                     base
             );
             language = defaultSharedPreferences.getString(
                     "Locale.Helper.Selected.Language",
-                    defaultLanguage2
+                    defaultLanguageAgain
             );
             Intrinsics.checkNotNull(language);
         }
@@ -48,7 +48,6 @@ public final class MyApplication extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        getApplicationContext();
         ApiFactory.useServerSetting();
     }
 }
