@@ -194,8 +194,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
                         }
                         // This reads the static cache on every get(), so after the first build all
                         // callers receive the same proxy.
-                        ApiService apiService = ApiFactory.apiService;
-                        return (T) apiService;
+                        return (T) ApiFactory.apiService;
                     }
 
                 case 2:
