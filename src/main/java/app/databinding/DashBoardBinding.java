@@ -2,12 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -27,9 +23,8 @@ import com.taltatro.bonmink2.ui.fragment.dashboard.DashBoardViewModel;
 public final class DashBoardBinding extends DashboardBaseBinding implements ClickListener.ClickCallback {
 
     /**
-     * Maps each view id to its slot in the array returned by V. The constructor casts those same
-     * slots, so a slot number changed here must also change in the matching cast. Slots 0 to 6 are
-     * not listed here.
+     * Maps each view id to its slot in the array returned by mapBindings. Slots 0 to 6 are not
+     * listed here.
      */
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -99,54 +94,28 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
         super(bindingComponent, view, (ScrollView) objects[0]);
         this.dirtyFlags = -1L;
 
-        CardView cardView = (CardView) objects[10];
-        CardView cardView1 = (CardView) objects[17];
-        CardView cardView2 = (CardView) objects[13];
-        CardView cardView3 = (CardView) objects[20];
-        CardView cardView4 = (CardView) objects[24];
-        CardView cardView5 = (CardView) objects[27];
-        ConstraintLayout constraintLayout4 = (ConstraintLayout) objects[8];
-        ImageView imageView = (ImageView) objects[14];
-        ImageView imageView4 = (ImageView) objects[28];
-        ImageView iv_bookmark = (ImageView) objects[25];
-        ImageView iv_content = (ImageView) objects[11];
-        ImageView iv_profile = (ImageView) objects[18];
-        ImageView iv_store = (ImageView) objects[21];
-        ConstraintLayout linearLayoutCompat = (ConstraintLayout) objects[9];
-        ConstraintLayout linearLayoutCompat1 = (ConstraintLayout) objects[16];
-        ConstraintLayout linearLayoutCompat2 = (ConstraintLayout) objects[23];
-        ScrollView scrollView = (ScrollView) objects[0];
-
-        TextView textView = (TextView) objects[15];
-        TextView textView4 = (TextView) objects[29];
-        TextView tv_bookmark = (TextView) objects[26];
-        TextView tv_content = (TextView) objects[12];
-        AppCompatTextView tvHeading = (AppCompatTextView) objects[7];
-        TextView tv_profile = (TextView) objects[19];
-        TextView tv_store = (TextView) objects[22];
-
         // Only slots 0 to 6 have their tags cleared. Slots 7 to 29 are listed in VIEWS_WITH_IDS
         // and keep their tags.
         this.scrollView.setTag(null);
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) objects[1];
-        constraintLayout.setTag(null);
-        this.homeLayout = constraintLayout;
-        ConstraintLayout constraintLayout1 = (ConstraintLayout) objects[2];
-        constraintLayout1.setTag(null);
-        this.videoLayout = constraintLayout1;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) objects[3];
-        constraintLayout2.setTag(null);
-        this.profileLayout = constraintLayout2;
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) objects[4];
-        constraintLayout3.setTag(null);
-        this.playlistLayout = constraintLayout3;
+        ConstraintLayout homeConstraintLayout = (ConstraintLayout) objects[1];
+        homeConstraintLayout.setTag(null);
+        this.homeLayout = homeConstraintLayout;
+        ConstraintLayout videoConstraintLayout = (ConstraintLayout) objects[2];
+        videoConstraintLayout.setTag(null);
+        this.videoLayout = videoConstraintLayout;
+        ConstraintLayout profileConstraintLayout = (ConstraintLayout) objects[3];
+        profileConstraintLayout.setTag(null);
+        this.profileLayout = profileConstraintLayout;
+        ConstraintLayout playlistConstraintLayout = (ConstraintLayout) objects[4];
+        playlistConstraintLayout.setTag(null);
+        this.playlistLayout = playlistConstraintLayout;
         ConstraintLayout bookmarksConstraintLayout = (ConstraintLayout) objects[5];
         bookmarksConstraintLayout.setTag(null);
         this.bookmarksLayout = bookmarksConstraintLayout;
-        ConstraintLayout constraintLayout5 = (ConstraintLayout) objects[6];
-        constraintLayout5.setTag(null);
-        this.downloadsLayout = constraintLayout5;
+        ConstraintLayout downloadsConstraintLayout = (ConstraintLayout) objects[6];
+        downloadsConstraintLayout.setTag(null);
+        this.downloadsLayout = downloadsConstraintLayout;
 
         view.setTag(R.id.dataBinding, this);
 
@@ -169,19 +138,15 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
     }
 
     @Override
-    public final void onClick(View view, int i) {
-        // check is never changed, so each "(viewModel == null ? 0 : check) != 0" is the same as
-        // viewModel != null.
-        int check = 1;
-
-        switch (i) {
+    public final void onClick(View view, int sourceId) {
+        switch (sourceId) {
 
             // Home tile. In every case a click with no view model is ignored.
             case 1 -> {
 
                 DashBoardViewModel viewModel = this.viewModel;
 
-                if ((viewModel == null ? 0 : check) != 0) {
+                if (viewModel != null) {
                     viewModel.getClass();
 
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -202,7 +167,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
 
                 DashBoardViewModel viewModel = this.viewModel;
 
-                if ((viewModel == null ? 0 : check) != 0) {
+                if (viewModel != null) {
                     viewModel.getClass();
 
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -221,7 +186,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
 
                 DashBoardViewModel viewModel = this.viewModel;
 
-                if ((viewModel == null ? 0 : check) != 0) {
+                if (viewModel != null) {
                     viewModel.getClass();
 
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -240,7 +205,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
 
                 DashBoardViewModel viewModel = this.viewModel;
 
-                if ((viewModel == null ? 0 : check) != 0) {
+                if (viewModel != null) {
                     viewModel.getClass();
 
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -259,7 +224,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
 
                 DashBoardViewModel viewModel = this.viewModel;
 
-                if ((viewModel == null ? 0 : check) != 0) {
+                if (viewModel != null) {
                     viewModel.getClass();
 
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -278,7 +243,7 @@ public final class DashBoardBinding extends DashboardBaseBinding implements Clic
 
                 DashBoardViewModel viewModel = this.viewModel;
 
-                if ((viewModel == null ? 0 : check) != 0) {
+                if (viewModel != null) {
                     viewModel.getClass();
 
                     Intrinsics.checkNotNullParameter(view, "view");

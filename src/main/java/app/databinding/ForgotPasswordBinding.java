@@ -38,7 +38,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
 
     /**
      * Slots 6 to 8 are found by id, and slots 0 to 5 are read directly in the constructor. The
-     * array from V has 9 slots, 0 to 8.
+     * array from mapBindings has 9 slots, 0 to 8.
      */
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -87,7 +87,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
 
                 AuthViewModle viewModel = ForgotPasswordBinding.this.viewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.email = email;
                 }
             }
@@ -97,8 +97,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
 
         this.emailInput.setTag(null);
 
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) objects[0];
-        constraintLayout2.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
 
         AppCompatTextView tvBackToLogin = (AppCompatTextView) objects[2];
         tvBackToLogin.setTag(null);
@@ -108,9 +107,9 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
         submitView.setTag(null);
         this.submitView = submitView;
 
-        Object innerObj = objects[5];
-        if (innerObj != null) {
-            AuthProgressBinding.bind((View) innerObj);
+        Object progressView = objects[5];
+        if (progressView != null) {
+            AuthProgressBinding.bind((View) progressView);
         }
 
         this.rlProgress.setTag(null);
@@ -165,16 +164,16 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void onClick(View view, int sourceId) {
 
         // 1 is the back link and 2 is submit. Any other number is ignored.
-        if (i != 1) {
+        if (sourceId != 1) {
 
-            if (i == 2) {
+            if (sourceId == 2) {
 
                 AuthViewModle viewModel = this.viewModel;
 
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
 
                     viewModel.getClass();
 
@@ -226,7 +225,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
             // model.
             AuthViewModle viewModel = this.viewModel;
 
-            if ((viewModel != null ? 1 : 0) != 0) {
+            if (viewModel != null) {
 
                 viewModel.getClass();
 

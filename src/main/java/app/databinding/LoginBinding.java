@@ -60,7 +60,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Only the logo, in slot 8, is found by id, and slots 0 to 7 are read directly. The array
-        // from V has 9 slots.
+        // from mapBindings has 9 slots.
         VIEWS_WITH_IDS.put(R.id.ivlogo, 8);
     }
 
@@ -81,20 +81,20 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
         this.emailWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String s = TextViewBindingAdapter.getTextString(emailInput);
+                String text = TextViewBindingAdapter.getTextString(emailInput);
                 AuthViewModle authViewModle = viewModel;
-                if ((authViewModle != null ? 1 : 0) != 0) {
-                    authViewModle.email = s;
+                if (authViewModle != null) {
+                    authViewModle.email = text;
                 }
             }
         };
         this.passwordWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String s = TextViewBindingAdapter.getTextString(passwordInput);
+                String text = TextViewBindingAdapter.getTextString(passwordInput);
                 AuthViewModle authViewModle = viewModel;
-                if ((authViewModle != null ? 1 : 0) != 0) {
-                    authViewModle.password = s;
+                if (authViewModle != null) {
+                    authViewModle.password = text;
                 }
             }
         };
@@ -104,8 +104,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
 
-        ConstraintLayout parentLayout = (ConstraintLayout) objects[0];
-        parentLayout.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
 
         this.forgotPasswordView = (AppCompatTextView) objects[3];
         this.forgotPasswordView.setTag(null);
@@ -116,9 +115,9 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
         this.loginButton = (AppCompatImageView) objects[5];
         this.loginButton.setTag(null);
 
-        Object innerObj = objects[7];
-        if (innerObj != null) {
-            AuthProgressBinding.bind((View) innerObj);
+        Object progressView = objects[7];
+        if (progressView != null) {
+            AuthProgressBinding.bind((View) progressView);
         }
 
         this.containerLayout.setTag(null);
@@ -185,7 +184,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
             if (id != 2) {
                 if (id == 3) {
                     AuthViewModle viewModel = this.viewModel;
-                    if ((viewModel != null ? 1 : 0) != 0) {
+                    if (viewModel != null) {
                         viewModel.getClass();
                         Intrinsics.checkNotNullParameter(view, "view");
                         // Checks run in this order and stop at the first failure, so only one
@@ -196,10 +195,10 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                             UiUtils.showMessage(view, "Please Enter Your Username Or Email!!");
                         } else {
                             boolean validEmail = true;
-                            String email2 = viewModel.email;
-                            if (email2 != null && email2.length() != 0) {
-                                String email3 = viewModel.email;
-                                Boolean isContainsAt = (email3 != null) ? StringsKt.contains(email3, "@", false) : null;
+                            String emailToCheck = viewModel.email;
+                            if (emailToCheck != null && emailToCheck.length() != 0) {
+                                String emailForAt = viewModel.email;
+                                Boolean isContainsAt = (emailForAt != null) ? StringsKt.contains(emailForAt, "@", false) : null;
                                 Intrinsics.checkNotNull(isContainsAt);
                                 // Input without '@' is taken as a username and not checked as an e-mail address.
                                 if (isContainsAt && !Patterns.EMAIL_ADDRESS.matcher(String.valueOf(viewModel.email)).matches()) {
@@ -213,10 +212,10 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                                 if (password == null || password.length() == 0) {
                                     UiUtils.showMessage(view, "Please enter your Password!!");
                                 } else {
-                                    String password2 = viewModel.password;
+                                    String passwordToCheck = viewModel.password;
                                     // String.length counts UTF-16 chars. "abcdefg" (7) is rejected
                                     // and "abcdefgh" (8) is accepted.
-                                    Integer length = (password2 != null) ? Integer.valueOf(password2.length()) : null;
+                                    Integer length = (passwordToCheck != null) ? Integer.valueOf(passwordToCheck.length()) : null;
                                     Intrinsics.checkNotNull(length);
                                     if (length >= 8) {
                                         flag = true;
@@ -246,7 +245,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
                 // Register link. It passes no arguments or NavOptions and does nothing without a
                 // view model.
                 AuthViewModle viewModel = this.viewModel;
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(view, "view");
                     ViewKt.findNavController(view).navigate(R.id.action_login_to_registerFragment, null, null);
@@ -255,7 +254,7 @@ public final class LoginBinding extends LoginBindingBase implements ClickListene
         } else {
             // Forgot-password link. It follows the same rules as the register link.
             AuthViewModle viewModel = this.viewModel;
-            if ((viewModel != null ? 1 : 0) != 0) {
+            if (viewModel != null) {
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
                 ViewKt.findNavController(view).navigate(R.id.action_nav_login_to_forgotPasswordFragment, null, null);

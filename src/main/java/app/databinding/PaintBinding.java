@@ -53,8 +53,6 @@ public final class PaintBinding extends PaintBaseBinding {
         (RelativeLayout) bindings[11],
         (FloatingActionButton) bindings[1]
        );
-    // the brush view is looked up but not kept as a field
-    ImageView brushView = (ImageView) bindings[7];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {

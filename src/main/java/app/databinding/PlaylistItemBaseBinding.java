@@ -17,7 +17,8 @@ public abstract class PlaylistItemBaseBinding extends ViewDataBinding {
   public final AppCompatImageView shareView;
 
   /**
-   * Stays null until setPlaylist is called, and R() then passes a null name to the text adapter.
+   * Stays null until setPlaylist is called, and executeBindings then passes a null name to the text
+   * adapter.
    */
   public MyPlayListResult mPlaylist;
 
