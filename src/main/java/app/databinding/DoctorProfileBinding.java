@@ -231,30 +231,30 @@ public final class DoctorProfileBinding extends ProfileEditBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 73, null, viewIdToIndex));
     }
 
-    private DoctorProfileBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private DoctorProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts and argument order must match the superclass constructor's parameters one to one.
         // A shifted index hands a view of the wrong type or field.
-        super(bindingComponent, view, (TextView) objArr[59], (TextView) objArr[65], (TextView) objArr[71], (TextView) objArr[53], (TextView) objArr[46], (ConstraintLayout) objArr[47], (AppCompatEditText) objArr[10], (AppCompatEditText) objArr[11], (AppCompatEditText) objArr[9], (AppCompatEditText) objArr[8], (ImageView) objArr[57], (ImageView) objArr[63], (ImageView) objArr[69], (CircleImageView) objArr[23], (ImageView) objArr[51], (ImageView) objArr[44], (LinearLayout) objArr[41], (RelativeLayout) objArr[58], (RelativeLayout) objArr[64], (RelativeLayout) objArr[70], (RelativeLayout) objArr[45], (RelativeLayout) objArr[52], (RelativeLayout) objArr[20], (RecyclerView) objArr[42], (AppCompatTextView) objArr[34], (AppCompatTextView) objArr[36], (AppCompatTextView) objArr[32], (TextView) objArr[17], (TextView) objArr[18], (TextView) objArr[19], (TextView) objArr[16], (TextView) objArr[15], (AppCompatTextView) objArr[24], (AppCompatEditText) objArr[4], (AppCompatEditText) objArr[12], (AppCompatEditText) objArr[5], (AppCompatEditText) objArr[7], (AppCompatEditText) objArr[13], (AppCompatEditText) objArr[6], (AppCompatEditText) objArr[14], (AppCompatEditText) objArr[2], (AppCompatTextView) objArr[30], (TextView) objArr[72], (AppCompatEditText) objArr[3], (AppCompatEditText) objArr[1], (AppCompatTextView) objArr[55], (AppCompatTextView) objArr[61], (AppCompatTextView) objArr[67], (AppCompatTextView) objArr[49]);
-        this.headerSpecialityInput = (TextView) objArr[1];
-        this.headerNameInput = (TextView) objArr[2];
-        this.phoneInput = (TextView) objArr[3];
-        this.emailInput = (TextView) objArr[4];
-        this.firstNameInput = (TextView) objArr[5];
-        this.lastNameInput = (TextView) objArr[6];
-        this.fullNameInput = (TextView) objArr[7];
-        this.addressInput = (TextView) objArr[8];
-        this.specialityInput = (TextView) objArr[9];
-        this.awardInput = (TextView) objArr[10];
-        this.biographyInput = (TextView) objArr[11];
-        this.facebookLinkInput = (TextView) objArr[12];
-        this.googleReviewLinkInput = (TextView) objArr[13];
-        this.micrositeLocationLinkInput = (TextView) objArr[14];
-        this.profileLogoText = (TextView) objArr[15];
-        this.banner3Text = (TextView) objArr[16];
-        this.profilePictureText = (TextView) objArr[17];
-        this.banner1Text = (TextView) objArr[18];
-        this.banner2Text = (TextView) objArr[19];
-        this.contentLayout = (View) objArr[20];
+        super(bindingComponent, view, (TextView) bindings[59], (TextView) bindings[65], (TextView) bindings[71], (TextView) bindings[53], (TextView) bindings[46], (ConstraintLayout) bindings[47], (AppCompatEditText) bindings[10], (AppCompatEditText) bindings[11], (AppCompatEditText) bindings[9], (AppCompatEditText) bindings[8], (ImageView) bindings[57], (ImageView) bindings[63], (ImageView) bindings[69], (CircleImageView) bindings[23], (ImageView) bindings[51], (ImageView) bindings[44], (LinearLayout) bindings[41], (RelativeLayout) bindings[58], (RelativeLayout) bindings[64], (RelativeLayout) bindings[70], (RelativeLayout) bindings[45], (RelativeLayout) bindings[52], (RelativeLayout) bindings[20], (RecyclerView) bindings[42], (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[32], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[16], (TextView) bindings[15], (AppCompatTextView) bindings[24], (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[12], (AppCompatEditText) bindings[5], (AppCompatEditText) bindings[7], (AppCompatEditText) bindings[13], (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[14], (AppCompatEditText) bindings[2], (AppCompatTextView) bindings[30], (TextView) bindings[72], (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[1], (AppCompatTextView) bindings[55], (AppCompatTextView) bindings[61], (AppCompatTextView) bindings[67], (AppCompatTextView) bindings[49]);
+        this.headerSpecialityInput = (TextView) bindings[1];
+        this.headerNameInput = (TextView) bindings[2];
+        this.phoneInput = (TextView) bindings[3];
+        this.emailInput = (TextView) bindings[4];
+        this.firstNameInput = (TextView) bindings[5];
+        this.lastNameInput = (TextView) bindings[6];
+        this.fullNameInput = (TextView) bindings[7];
+        this.addressInput = (TextView) bindings[8];
+        this.specialityInput = (TextView) bindings[9];
+        this.awardInput = (TextView) bindings[10];
+        this.biographyInput = (TextView) bindings[11];
+        this.facebookLinkInput = (TextView) bindings[12];
+        this.googleReviewLinkInput = (TextView) bindings[13];
+        this.micrositeLocationLinkInput = (TextView) bindings[14];
+        this.profileLogoText = (TextView) bindings[15];
+        this.banner3Text = (TextView) bindings[16];
+        this.profilePictureText = (TextView) bindings[17];
+        this.banner1Text = (TextView) bindings[18];
+        this.banner2Text = (TextView) bindings[19];
+        this.contentLayout = (View) bindings[20];
         // Overwritten below with 2, which leaves only the initial-binding bit set when
         // requestRebind runs.
         this.dirtyFlags = -1L;
@@ -262,9 +262,9 @@ public final class DoctorProfileBinding extends ProfileEditBinding {
         this.addressInput.setTag(null);
         this.awardInput.setTag(null);
         this.specialityInput.setTag(null);
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // included layout, bound only when present
-        Object includedView = objArr[21];
+        Object includedView = bindings[21];
         // Slot 21 is null when the layout variant has no included view.
         if (includedView != null) {
             DataBindingUtil.bind((View) includedView);
@@ -285,9 +285,8 @@ public final class DoctorProfileBinding extends ProfileEditBinding {
         this.headerSpecialityInput.setTag(null);
         this.phoneInput.setTag(null);
         this.headerNameInput.setTag(null);
-        View rootView = view;
         // Lets code holding only the root view find this binding.
-        rootView.setTag(R.id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -62,7 +62,7 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AuthViewModle viewModle = this.viewModel;
+        AuthViewModle viewModel = this.viewModel;
         // Bit 0 (model changed) or bit 1 (initial pass) refreshes the inputs. A null model writes
         // null to all five.
         long changed = 3L & dirty;
@@ -71,12 +71,12 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
         String lastName;
         String password;
         String userName;
-        if (changed != 0L && viewModle != null) {
-            password = viewModle.password;
-            lastName = viewModle.lastName;
-            email = viewModle.email;
-            userName = viewModle.userName;
-            firstName = viewModle.firstName;
+        if (changed != 0L && viewModel != null) {
+            password = viewModel.password;
+            lastName = viewModel.lastName;
+            email = viewModel.email;
+            userName = viewModel.userName;
+            firstName = viewModel.firstName;
         } else {
             firstName = null;
             lastName = null;
@@ -133,17 +133,17 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
         this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIdToIndex));
     }
 
-    private RegisterFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (AppCompatEditText) objArr[4], (AppCompatEditText) objArr[1], (AppCompatEditText) objArr[2], (AppCompatEditText) objArr[5], (AppCompatEditText) objArr[3], (RelativeLayout) objArr[8], (WebView) objArr[12]);
+    private RegisterFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[2], (AppCompatEditText) bindings[5], (AppCompatEditText) bindings[3], (RelativeLayout) bindings[8], (WebView) bindings[12]);
         // Copies the input's text into the field that executeBindings reads for email. With no
         // model set, the text is dropped.
         this.emailInputTextChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.emailInput);
-                AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
-                if (viewModle != null) {
-                    viewModle.email = text;
+                AuthViewModle viewModel = RegisterFragmentBinding.this.viewModel;
+                if (viewModel != null) {
+                    viewModel.email = text;
                 }
             }
         };
@@ -151,9 +151,9 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.firstNameInput);
-                AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
-                if (viewModle != null) {
-                    viewModle.firstName = text;
+                AuthViewModle viewModel = RegisterFragmentBinding.this.viewModel;
+                if (viewModel != null) {
+                    viewModel.firstName = text;
                 }
             }
         };
@@ -161,9 +161,9 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.lastNameInput);
-                AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
-                if (viewModle != null) {
-                    viewModle.lastName = text;
+                AuthViewModle viewModel = RegisterFragmentBinding.this.viewModel;
+                if (viewModel != null) {
+                    viewModel.lastName = text;
                 }
             }
         };
@@ -171,9 +171,9 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.passwordInput);
-                AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
-                if (viewModle != null) {
-                    viewModle.password = text;
+                AuthViewModle viewModel = RegisterFragmentBinding.this.viewModel;
+                if (viewModel != null) {
+                    viewModel.password = text;
                 }
             }
         };
@@ -181,9 +181,9 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(RegisterFragmentBinding.this.userNameInput);
-                AuthViewModle viewModle = RegisterFragmentBinding.this.viewModel;
-                if (viewModle != null) {
-                    viewModle.userName = text;
+                AuthViewModle viewModel = RegisterFragmentBinding.this.viewModel;
+                if (viewModel != null) {
+                    viewModel.userName = text;
                 }
             }
         };
@@ -193,21 +193,20 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
         this.lastNameInput.setTag(null);
         this.passwordInput.setTag(null);
         this.userNameInput.setTag(null);
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[6];
-        this.loginText = appCompatTextView;
-        appCompatTextView.setTag(null);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[7];
-        this.registerButton = appCompatImageView;
-        appCompatImageView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        AppCompatTextView loginTextView = (AppCompatTextView) bindings[6];
+        this.loginText = loginTextView;
+        loginTextView.setTag(null);
+        AppCompatImageView registerImageView = (AppCompatImageView) bindings[7];
+        this.registerButton = registerImageView;
+        registerImageView.setTag(null);
         // included layout, bound only when present
-        Object includedView = objArr[9];
+        Object includedView = bindings[9];
         if (includedView != null) {
             AuthProgressBinding.bind((View) includedView);
         }
         this.rlProgress.setTag(null);
-        View rootView = view;
-        rootView.setTag(R.id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Source IDs 1 and 2 select the branch in onClick. They must stay distinct.
         this.loginClickListener = new ClickListener(this, 1);
         this.registerClickListener = new ClickListener(this, 2);
@@ -225,38 +224,38 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
         boolean valid = false;
         if (sourceId != 1) {
             if (sourceId == 2) {
-                AuthViewModle viewModle = this.viewModel;
-                if (viewModle != null) {
-                    String firstName = viewModle.firstName;
+                AuthViewModle viewModel = this.viewModel;
+                if (viewModel != null) {
+                    String firstName = viewModel.firstName;
                     Integer passwordLength = null;
 
                     if (firstName == null || firstName.length() == 0) {
                         UiUtils.showMessage(view, "Please Enter Your First Name!!");
                     } else {
-                        String lastName = viewModle.lastName;
+                        String lastName = viewModel.lastName;
                         if (lastName == null || lastName.length() == 0) {
                             UiUtils.showMessage(view, "Please Enter Your Last Name!!");
                         } else {
-                            String userName = viewModle.userName;
+                            String userName = viewModel.userName;
                             if (userName == null || userName.length() == 0) {
                                 UiUtils.showMessage(view, "Please Enter Your User Name!!");
                             } else {
-                                String email = viewModle.email;
+                                String email = viewModel.email;
                                 if (email == null || email.length() == 0) {
                                     UiUtils.showMessage(view, "Please Enter Your Email Address!!");
                                 } else {
-                                    String emailToCheck = viewModle.email;
+                                    String emailToCheck = viewModel.email;
                                     // Runs only for a non-empty email, since the empty case
                                     // stopped above.
                                     if (!(emailToCheck == null || emailToCheck.length() == 0)
-                                            && !Patterns.EMAIL_ADDRESS.matcher(String.valueOf(viewModle.email)).matches()) {
+                                            && !Patterns.EMAIL_ADDRESS.matcher(String.valueOf(viewModel.email)).matches()) {
                                         UiUtils.showMessage(view, "Please Enter Valid Email!!");
                                     } else {
-                                        String password = viewModle.password;
+                                        String password = viewModel.password;
                                         if (password == null || password.length() == 0) {
                                             UiUtils.showMessage(view, "Please enter your Password!!");
                                         } else {
-                                            String passwordToCheck = viewModle.password;
+                                            String passwordToCheck = viewModel.password;
                                             // Never null here, because the empty check above
                                             // returned first, so passwordLength is always set
                                             // before unboxing.
@@ -279,23 +278,23 @@ public final class RegisterFragmentBinding extends AuthFragmentBinding implement
                     if (valid) {
                         // Reached only after every check passes, and runs in the view model's
                         // scope.
-                        AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModle), (s, c) -> new RegisterAction(viewModle).invoke(c));
+                        AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (s, c) -> new RegisterAction(viewModel).invoke(c));
                     }
                 }
                 return;
             }
             return;
         }
-        AuthViewModle viewModle2 = this.viewModel;
-        if (viewModle2 != null) {
+        AuthViewModle viewModel = this.viewModel;
+        if (viewModel != null) {
             ViewKt.findNavController(view).navigate(R.id.action_registerFragment_to_login, null, null);
         }
     }
 
     @Override
-    public final void setViewModel(@Nullable AuthViewModle viewModle) {
+    public final void setViewModel(@Nullable AuthViewModle viewModel) {
         // Assigned before bit 0 is raised, so the pending pass sees the new model.
-        this.viewModel = viewModle;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
