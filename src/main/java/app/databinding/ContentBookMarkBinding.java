@@ -230,8 +230,7 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
         }
       }
       if (valid) {
-        Context context = view.getContext();
-        UiUtils.hideKeyboard(context, view);
+        UiUtils.hideKeyboard(view.getContext(), view);
         Context prefsContext = view.getContext();
         // The shared instance is created on first use from the application context rather than the
         // view's context.
@@ -247,9 +246,7 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
         String userId = null;
         // an id of -1 means a new bookmark, anything else edits an existing one
         if (editId == null || editId.intValue() != -1) {
-          // read but not used
-          androidx.lifecycle.MutableLiveData<String> liveValue = AuthTokenStore.tokenLiveData;
-          String contextValue = AuthTokenStore.getToken(view.getContext());
+          String token = AuthTokenStore.getToken(view.getContext());
           // The id is read again and sent as text, so an id of 42 becomes "42".
           String editIdText = String.valueOf(viewModel.pageNumber.getValue());
           String bookmarkTitle = viewModel.token;
@@ -263,12 +260,10 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
           // Without a stored user, userId stays null and String.valueOf sends the text "null".
           String userIdText = String.valueOf(userId);
           AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel),
-              (scope, continuation) -> EditBookMarksCallKt.editBookMarksCall(viewModel, contextValue, editIdText, bookmarkTitle, bookmarkUrl,
+              (scope, continuation) -> EditBookMarksCallKt.editBookMarksCall(viewModel, token, editIdText, bookmarkTitle, bookmarkUrl,
                   userIdText, continuation));
         } else {
-          // read but not used
-          androidx.lifecycle.MutableLiveData<String> liveValue = AuthTokenStore.tokenLiveData;
-          String contextValue = AuthTokenStore.getToken(view.getContext());
+          String token = AuthTokenStore.getToken(view.getContext());
           String bookmarkTitle = viewModel.token;
           String bookmarkUrl = viewModel.keyword;
           if (authBean != null) {
@@ -280,7 +275,7 @@ public final class ContentBookMarkBinding extends ContentBookMarkBaseBinding imp
           // The same user id rule applies here as in the edit path.
           String userIdText = String.valueOf(userId);
           AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel),
-              (scope, continuation) -> CreateBookMarksCallKt.createBookMarksCall(viewModel, contextValue, bookmarkTitle, bookmarkUrl, userIdText,
+              (scope, continuation) -> CreateBookMarksCallKt.createBookMarksCall(viewModel, token, bookmarkTitle, bookmarkUrl, userIdText,
                   continuation));
         }
       }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,10 +48,10 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
         public final void onChange() {
             // Copies the title input into viewModel.title on every change. Before a view model is
             // set, the typed text is dropped.
-            String belgingInputValue = TextViewBindingAdapter.getTextString(ContentBookMarkBindingImpl.this.searchInput);
+            String titleInputValue = TextViewBindingAdapter.getTextString(ContentBookMarkBindingImpl.this.searchInput);
             ContentBookMarkViewModel viewModel = ContentBookMarkBindingImpl.this.viewModel;
             if (viewModel != null) {
-                viewModel.title = belgingInputValue;
+                viewModel.title = titleInputValue;
             }
         }
     };
@@ -144,8 +143,8 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
             // Reset all dirty flags
             dirtyFlags = 0;
         }
-        String UIContentCategory = null;
-        String UIContentTitle = null;
+        String contentCategory = null;
+        String contentTitle = null;
 
         ContentBookMarkViewModel viewModel = this.viewModel;
 
@@ -154,18 +153,18 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
         // With no view model both strings stay null, and null is written into both inputs.
         if (dirtyFlagsSelection != 0) {
             if (viewModel != null) {
-                UIContentCategory = viewModel.description;
-                UIContentTitle = viewModel.title;
+                contentCategory = viewModel.description;
+                contentTitle = viewModel.title;
             }
         }
 
         // Publish updated input fields
         if (dirtyFlagsSelection != 0) {
             // Title text updated
-            TextViewBindingAdapter.setText(this.searchInput, UIContentTitle);
+            TextViewBindingAdapter.setText(this.searchInput, contentTitle);
 
             // Content category text update
-            TextViewBindingAdapter.setText(this.noteInput, UIContentCategory);
+            TextViewBindingAdapter.setText(this.noteInput, contentCategory);
         }
 
         // First binding only: attach the text watchers and the click listener
@@ -241,11 +240,8 @@ public final class ContentBookMarkBindingImpl extends ContentBookMarkBindingBase
                 }
             }
             if (isValid) {
-                Context keyboardContext = view.getContext();
-                UiUtils.hideKeyboard(keyboardContext, view);
-                androidx.lifecycle.MutableLiveData<String> tokenData = AuthTokenStore.tokenLiveData;
-                Context context = view.getContext();
-                String token = AuthTokenStore.getToken(context);
+                UiUtils.hideKeyboard(view.getContext(), view);
+                String token = AuthTokenStore.getToken(view.getContext());
                 // The call gets the stored auth token and runs in the view model's scope.
                 AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> AddPersonalContentCallKt.addPersonalContentCall(viewModel, view, token, continuation));
             }

@@ -104,9 +104,9 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
         if (includedView != null) {
             FragmentShowContentBinding.bind((View) includedView);
         }
-        Object rvPlaylist = boundObjects[6];
-        if (rvPlaylist != null) {
-            FragmentShowContentBinding.bind((View) rvPlaylist);
+        Object secondIncludedView = boundObjects[6];
+        if (secondIncludedView != null) {
+            FragmentShowContentBinding.bind((View) secondIncludedView);
         }
         this.categoryLayout.setTag(null);
         this.chooseContentLayout.setTag(null);
@@ -210,8 +210,7 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
             if (playListTitle == null || playListTitle.length() == 0) {
                 UiUtils.showMessage(view, "Please Enter Title of PlayList");
             } else {
-                Context keyboardContext = view.getContext();
-                UiUtils.hideKeyboard(keyboardContext, view);
+                UiUtils.hideKeyboard(view.getContext(), view);
 
                 Context context = view.getContext();
                 // Creates the shared PrefsManager on first use from the application context, so
@@ -222,30 +221,28 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
                             applicationContext);
                 }
                 PrefsManager prefsManager = PrefsManager.instance;
-                Auth_Bean auth_bean = (Auth_Bean) prefsManager.getUserData();
+                Auth_Bean authBean = (Auth_Bean) prefsManager.getUserData();
                 Integer playListId = viewModel.pageNumber.getValue();
                 String userId = null;
 
                 // -1 means a new playlist is created, any other value edits an existing one
                 if (playListId == null || playListId.intValue() != -1) {
 
-                    Context context1 = view.getContext();
+                    Context editContext = view.getContext();
                     if (PrefsManager.instance == null) {
-                        Context applicationContext = context1.getApplicationContext();
+                        Context applicationContext = editContext.getApplicationContext();
                         PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext",
                                 applicationContext);
                     }
-                    PrefsManager prefsManager1 = PrefsManager.instance;
-                    Auth_Bean User_dataModelClass = (Auth_Bean) prefsManager1.getUserData();
-                    androidx.lifecycle.MutableLiveData<String> tokenData1 = AuthTokenStore.tokenLiveData;
-                    Context context2 = view.getContext();
-                    String token = AuthTokenStore.getToken(context2);
+                    PrefsManager editPrefsManager = PrefsManager.instance;
+                    Auth_Bean editAuthBean = (Auth_Bean) editPrefsManager.getUserData();
+                    String token = AuthTokenStore.getToken(view.getContext());
                     String playListIdText = String.valueOf(viewModel.pageNumber.getValue());
                     String title = viewModel.sortOrder;
                     // Without stored user data or a user, userId stays null and is sent as the
                     // text "null".
-                    if (User_dataModelClass != null) {
-                        User user = User_dataModelClass.getUser();
+                    if (editAuthBean != null) {
+                        User user = editAuthBean.getUser();
                         if (user != null) {
                             userId = user.getId();
                         }
@@ -257,7 +254,7 @@ public final class PlaylistBindingImpl extends PlaylistBindingBase implements Cl
                 }
                 else{
                     User user;
-                    if (auth_bean != null && (user = auth_bean.getUser()) != null) {
+                    if (authBean != null && (user = authBean.getUser()) != null) {
                         userId = user.getId();
                     }
                     String userIdText = String.valueOf(userId);
