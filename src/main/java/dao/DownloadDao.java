@@ -8,7 +8,7 @@ import androidx.room.Query;
 
 import app.downloads.DownloadedVideo;
 
-import d4.DownloadEntity;
+import com.taltatro.bonmink2.db.entities.DownloadEntity;
 
 /**
  * The download table: the worker records each finished download, and the video list watches the

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.downloads.DownloadedVideo;
 
-import d4.DownloadEntity;
+import com.taltatro.bonmink2.db.entities.DownloadEntity;
 
 import java.lang.Class;
 import java.lang.Exception;
@@ -43,21 +43,21 @@ public final class DownloadDao_Impl implements DownloadDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           final DownloadEntity entity) {
-        statement.bindString(1, entity.getId());
+        statement.bindString(1, entity.getFileUrl());
         statement.bindLong(2, entity.getCategoryId());
-        statement.bindLong(3, entity.getSubCategoryId());
+        statement.bindLong(3, entity.getVideoId());
         final int _tmp = entity.isActive() ? 1 : 0;
         statement.bindLong(4, _tmp);
         final int _tmp_1 = entity.isLocked() ? 1 : 0;
         statement.bindLong(5, _tmp_1);
-        statement.bindString(6, entity.getVideoTitle());
-        statement.bindString(7, entity.getVideoUrl());
-        final int _tmp_2 = entity.isDownload() ? 1 : 0;
+        statement.bindString(6, entity.getThumbnailUrl());
+        statement.bindString(7, entity.getTitle());
+        final int _tmp_2 = entity.isPlaying() ? 1 : 0;
         statement.bindLong(8, _tmp_2);
-        if (entity.getVideoPath() == null) {
+        if (entity.getFilePath() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getVideoPath());
+          statement.bindString(9, entity.getFilePath());
         }
       }
     };

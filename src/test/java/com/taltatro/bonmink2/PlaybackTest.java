@@ -36,7 +36,7 @@ import com.taltatro.bonmink2.ui.activity.Home_Activity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 
-import d4.DownloadEntity;
+import com.taltatro.bonmink2.db.entities.DownloadEntity;
 
 import java.io.File;
 

@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.taltatro.bonmink2.R
 import com.taltatro.bonmink2.db.AppDatabase
-import d4.DownloadEntity
+import com.taltatro.bonmink2.db.entities.DownloadEntity
 import auth.AuthTokenStore.AppNameConfig
 import java.io.File
 import java.io.FileOutputStream
@@ -66,12 +66,12 @@ class FileDownloadWorker(
         }
         fileName = workerParams.inputData.getString("file_name")
         val fileUrl = workerParams.inputData.getString("file_url")
-        val id2 = workerParams.inputData.getString("id")
+        val videoId = workerParams.inputData.getString("id")
         // A missing or non-Boolean value becomes false.
         val videoActive = workerParams.inputData.keyValueMap["video_Active"] as? Boolean ?: false
         val videoLocked = workerParams.inputData.keyValueMap["video_locked"] as? Boolean ?: false
         val videoCategory = workerParams.inputData.getString("video_category")
-        val videoTitle = workerParams.inputData.getString("video_thumbnail")
+        val thumbnailUrl = workerParams.inputData.getString("video_thumbnail")
 
         // Without a URL there is nothing to fetch, so the job ends without retrying.
         if (fileUrl == null) {
@@ -88,15 +88,15 @@ class FileDownloadWorker(
             // A missing input or a non-numeric category or id throws here and becomes a failure
             // result.
             val record = DownloadEntity(
-                id = fileUrl,
+                fileUrl = fileUrl,
                 categoryId = videoCategory!!.toInt(),
-                subCategoryId = id2!!.toInt(),
+                videoId = videoId!!.toInt(),
                 isActive = videoActive,
                 isLocked = videoLocked,
-                videoTitle = videoTitle!!,
-                videoUrl = fileName!!,
-                isDownload = false,
-                videoPath = downloadedFileUri.toString()
+                thumbnailUrl = thumbnailUrl!!,
+                title = fileName!!,
+                isPlaying = false,
+                filePath = downloadedFileUri.toString()
             )
             dao.insert(record)
             // Handle the downloaded file
