@@ -65,7 +65,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.ui.ApiHolder;
 
-import app.video.list.DownloadStateHolder;
+import app.video.list.VideoRepository;
 
 /**
  * Application-wide component. Each binding is a SwitchingProvider with a fixed id, wrapped in
@@ -90,7 +90,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
     public Provider<StateHolder> repositoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
     public Provider<ValueHolder> repositoryRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
     public Provider<ProfileRepository> repositoryRepositoryProvider3 = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
-    public Provider<DownloadStateHolder> repositoryRepositoryProvider4 = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    public Provider<VideoRepository> repositoryRepositoryProvider4 = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
 
     @Override
     public final ImmutableSet<Boolean> getDisableFragmentGetContextFix() {
@@ -211,7 +211,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
                             component.provideApiServiceProvider.get());
 
                 case 5:
-                    return (T) new DownloadStateHolder(
+                    return (T) new VideoRepository(
                             component.provideApiServiceProvider.get());
 
                 // Reached only when the constructor was given an id outside 0 to 5.

@@ -13,6 +13,6 @@ suspend fun VideoViewModel.addVideoToPlaylistAction(
 ) {
     addToPlayListResult.value = ApiState.Loading
     addToPlayListResult.value = ApiRequests.safeApiCall {
-        repository.download.addVideoToPlayList(token, videoTitle, videoUrl, thumbnailUrl, playlistId)
+        repository.api.addVideoToPlayList(token, videoTitle, videoUrl, thumbnailUrl, playlistId)
     }
 }

@@ -1,7 +1,7 @@
 package app.video.list
 
 class CreatePlayListApiCall(
-    private val repository: DownloadStateHolder,
+    private val repository: VideoRepository,
     private val playListName: String,
     private val userId: String,
     private val description: String,
@@ -10,5 +10,5 @@ class CreatePlayListApiCall(
     /**
      * Each call to execute repeats the request; nothing is cached here.
      */
-    suspend fun execute() = repository.download.createPlayList(playListName, userId, description,token)
+    suspend fun execute() = repository.api.createPlayList(playListName, userId, description,token)
 }

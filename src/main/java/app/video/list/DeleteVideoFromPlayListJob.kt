@@ -1,7 +1,7 @@
 package app.video.list
 
 import app.network.ApiState
-import app.util.ApiRequests as AppDispatchers
+import app.util.ApiRequests
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel
 
 class DeleteVideoFromPlayListJob(
@@ -18,7 +18,7 @@ class DeleteVideoFromPlayListJob(
     suspend fun execute() {
         // Loading is set first; if the call throws, it stays Loading.
         resultLiveData.value = ApiState.Loading
-        val result = AppDispatchers.safeApiCall {
+        val result = ApiRequests.safeApiCall {
             apiCall.execute()
         }
         resultLiveData.value = result

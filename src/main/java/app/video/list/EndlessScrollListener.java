@@ -58,7 +58,7 @@ public final class EndlessScrollListener extends PaginationScrollListener
                 String token = AuthTokenStore.getToken(fragment.requireContext());
                 String currentPage = String.valueOf(fragment.currentPage);
                 playlistId = fragment.playlistId;
-                fragmentModel.loadPlayLists(token, currentPage, playlistId);
+                fragmentModel.loadPlayListVideos(token, currentPage, playlistId);
             }
         }
         else
@@ -66,13 +66,13 @@ public final class EndlessScrollListener extends PaginationScrollListener
             int len = AuthTokenStore.getToken(fragment.requireContext()).length();
             VideoViewModel fragmentModel;
             // An empty token loads videos by contentId; any token routes the same page and
-            // contentId to addVideoToPlayList.
+            // contentId to loadSubscribedVideos.
             if(len <= 0) {
                 fragmentModel = fragment.getViewModel();
-                fragmentModel.loadVideos(String.valueOf(fragment.currentPage), contentId);
+                fragmentModel.loadCategoryVideos(String.valueOf(fragment.currentPage), contentId);
             } else {
                 fragmentModel = fragment.getViewModel();
-                fragmentModel.addVideoToPlayList(
+                fragmentModel.loadSubscribedVideos(
                         AuthTokenStore.getToken(fragment.requireContext()),
                         String.valueOf(fragment.currentPage),
                         contentId);

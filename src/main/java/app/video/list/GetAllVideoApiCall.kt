@@ -1,11 +1,11 @@
 package app.video.list
 
 class GetAllVideoApiCall(
-    private val repository: DownloadStateHolder,
-    private val userId: String
+    private val repository: VideoRepository,
+    private val page: String
 ) {
     /**
      * Each call goes to the repository again; no result is kept.
      */
-    suspend fun execute() = repository.download.getAllVideo(userId)
+    suspend fun execute() = repository.api.getAllVideo(page)
 }

@@ -1,12 +1,12 @@
 package app.video.list
 
 class GetCategoryWiseVideoApiCall(
-    private val repository: DownloadStateHolder,
+    private val repository: VideoRepository,
     private val categoryId: String,
-    private val userId: String
+    private val page: String
 ) {
     /**
-     * The category id precedes the user id in the repository call.
+     * The category id precedes the page in the api call.
      */
-    suspend fun execute() = repository.download.getCategoryWiseVideo(categoryId, userId)
+    suspend fun execute() = repository.api.getCategoryWiseVideo(categoryId, page)
 }

@@ -1,13 +1,13 @@
 package app.video.list
 
 class GetMyPlayListDataApiCall(
-    private val repository: DownloadStateHolder,
-    private val userId: String,
-    private val token: String
+    private val repository: VideoRepository,
+    private val token: String,
+    private val page: String
 ) {
     /**
-     * The token is passed on unchanged as the second argument.
+     * The token is passed on unchanged as the first argument.
      */
     suspend fun execute() =
-        repository.download.getMyPlayListData(userId, token)
+        repository.api.getMyPlayListData(token, page)
 }

@@ -1,13 +1,13 @@
 package app.video.list
 
 class GetPlayListVideosApiCall(
-    private val repository: DownloadStateHolder,
-    private val userId: String,
+    private val repository: VideoRepository,
+    private val page: String,
     private val playListId: String,
     private val token: String
 ) {
     /**
-     * Arguments pass through in constructor order: user, playlist, token.
+     * Arguments pass through in constructor order: page, playlist, token.
      */
-    suspend fun execute() = repository.download.getPlayListVideos(userId, playListId, token)
+    suspend fun execute() = repository.api.getPlayListVideos(page, playListId, token)
 }

@@ -1,8 +1,8 @@
 package app.video.list
 
 class GetSearchVideoListApiCall(
-    private val repository: DownloadStateHolder,
-    private val userId: String,
+    private val repository: VideoRepository,
+    private val page: String,
     private val searchQuery: String,
     private val token: String
 ) {
@@ -10,8 +10,8 @@ class GetSearchVideoListApiCall(
      * The repository takes the token before the search query, unlike this constructor.
      */
     suspend fun execute() =
-        repository.download.getSearchVideoList(
-            userId,
+        repository.api.getSearchVideoList(
+            page,
             token,
             searchQuery
         )

@@ -9,6 +9,5 @@ import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel
  */
 suspend fun VideoViewModel.loadAllVideosBlock(page: String) {
     videoList.value = ApiState.Loading
-    // GetAllVideoApiCall's userId is the page it asks for.
     videoList.value = ApiRequests.safeApiCall { GetAllVideoApiCall(repository, page).execute() }
 }

@@ -1,16 +1,16 @@
 package app.video.list
 
 import app.network.ApiState
-import app.util.ApiRequests as AppDispatchers
+import app.util.ApiRequests
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel
 
 class SearchVideoListJob(
     viewModel: VideoViewModel,
-    private val userId: String,
+    private val page: String,
     private val searchQuery: String,
     private val token: String
 ) {
-    private val apiCall = GetSearchVideoListApiCall(viewModel.repository, userId, searchQuery, token)
+    private val apiCall = GetSearchVideoListApiCall(viewModel.repository, page, searchQuery, token)
     /**
      * The category and subscribed jobs use the same holder, so concurrent runs overwrite each
      * other.
@@ -20,7 +20,7 @@ class SearchVideoListJob(
     suspend fun execute() {
         // Loading replaces the previous list before the request starts.
         resultLiveData.value = ApiState.Loading
-        val result = AppDispatchers.safeApiCall {
+        val result = ApiRequests.safeApiCall {
             apiCall.execute()
         }
         resultLiveData.value = result

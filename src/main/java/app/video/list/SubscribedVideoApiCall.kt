@@ -1,13 +1,13 @@
 package app.video.list
 
 /**
- * A page of one category's videos for a signed-in user; userId carries the page number.
+ * A page of one category's videos for a signed-in user.
  */
 class SubscribedVideoApiCall(
-    private val repository: DownloadStateHolder,
-    private val userId: String,
+    private val repository: VideoRepository,
+    private val page: String,
     private val token: String,
-    private val channelId: String
+    private val categoryId: String
 ) {
-    suspend fun execute() = repository.download.getSubscribedVideos(userId, token, channelId)
+    suspend fun execute() = repository.api.getSubscribedVideos(page, token, categoryId)
 }

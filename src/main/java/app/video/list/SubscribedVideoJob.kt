@@ -1,16 +1,16 @@
 package app.video.list
 
 import app.network.ApiState
-import app.util.ApiRequests as AppDispatchers
+import app.util.ApiRequests
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel
 
 class SubscribedVideoJob(
     viewModel: VideoViewModel,
-    private val userId: String,
+    private val page: String,
     private val token: String,
-    private val channelId: String
+    private val categoryId: String
 ) {
-    private val apiCall = SubscribedVideoApiCall(viewModel.repository, userId, token, channelId)
+    private val apiCall = SubscribedVideoApiCall(viewModel.repository, page, token, categoryId)
     /**
      * Other list jobs share videoList; whichever finishes last sets the value.
      */
@@ -19,7 +19,7 @@ class SubscribedVideoJob(
     suspend fun execute() {
         // Set first, so observers never see the old list as this result.
         resultLiveData.value = ApiState.Loading
-        val result = AppDispatchers.safeApiCall {
+        val result = ApiRequests.safeApiCall {
             apiCall.execute()
         }
         resultLiveData.value = result

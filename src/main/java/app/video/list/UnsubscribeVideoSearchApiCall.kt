@@ -1,12 +1,12 @@
 package app.video.list
 
 /**
- * A page of the videos matching searchQuery for a guest; userId carries the page number.
+ * A page of the videos matching searchQuery for a guest.
  */
 class UnsubscribeVideoSearchApiCall(
-    private val repository: DownloadStateHolder,
+    private val repository: VideoRepository,
     private val searchQuery: String,
-    private val userId: String
+    private val page: String
 ) {
-    suspend fun execute() = repository.download.getGuestSearchVideoList(searchQuery, userId)
+    suspend fun execute() = repository.api.getGuestSearchVideoList(searchQuery, page)
 }

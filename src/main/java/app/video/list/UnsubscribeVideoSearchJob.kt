@@ -1,17 +1,17 @@
 package app.video.list
 
 import app.network.ApiState
-import app.util.ApiRequests as AppDispatchers
+import app.util.ApiRequests
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel
 
 class UnsubscribeVideoSearchJob(
     viewModel: VideoViewModel,
-    private val userId: String,
+    private val page: String,
     private val searchQuery: String
 ) {
-    // The api call takes the search query first, then the user id.
+    // The api call takes the search query first, then the page.
     private val apiCall =
-        UnsubscribeVideoSearchApiCall(viewModel.repository, searchQuery, userId)
+        UnsubscribeVideoSearchApiCall(viewModel.repository, searchQuery, page)
     /**
      * The other search and list jobs write the same videoList, so their results replace one
      * another.
@@ -20,7 +20,7 @@ class UnsubscribeVideoSearchJob(
 
     suspend fun execute() {
         resultLiveData.value = ApiState.Loading
-        val result = AppDispatchers.safeApiCall {
+        val result = ApiRequests.safeApiCall {
             apiCall.execute()
         }
         resultLiveData.value = result

@@ -13,7 +13,7 @@ import com.taltatro.bonmink2.model.VideoAddToPlayList_Bean
 import com.taltatro.bonmink2.model.VideoListBean
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import app.video.list.DownloadStateHolder
+import app.video.list.VideoRepository
 import app.video.list.categoryWiseVideos
 import app.video.list.myPlayListVideos
 import app.video.list.sharableApiCall
@@ -31,7 +31,7 @@ import app.video.list.loadAllVideosBlock
  * Each LiveData holds one request's ApiState. Work runs in viewModelScope, so pending requests are
  * cancelled when this ViewModel is cleared.
  */
-class VideoViewModel(val repository: DownloadStateHolder) : ViewModel() {
+class VideoViewModel(val repository: VideoRepository) : ViewModel() {
     val videoList = MutableLiveData<ApiState<VideoListBean>>()
 
     val myPlayListVideo = MutableLiveData<ApiState<MyPlayListVideo>>()
@@ -41,26 +41,26 @@ class VideoViewModel(val repository: DownloadStateHolder) : ViewModel() {
     val deleteResult = MutableLiveData<ApiState<DeleteItem>>()
     val shareResult = MutableLiveData<ApiState<ShareableBean>>()
 
-    fun loadVideos(page: String, userId: String?) {
+    fun loadCategoryVideos(page: String, categoryId: String?) {
         viewModelScope.launch {
             // postValue keeps only the latest pending value. If the result is posted before
             // Loading reaches the main thread, observers see only the result.
             videoList.postValue(ApiState.Loading)
-            videoList.postValue(repository.categoryWiseVideos(page, userId))
+            videoList.postValue(repository.categoryWiseVideos(page, categoryId))
         }
     }
 
-    fun loadPlayLists(token: String, page: String, lang: String?) {
+    fun loadPlayListVideos(token: String, page: String, playListId: String?) {
         viewModelScope.launch {
             myPlayListVideo.postValue(ApiState.Loading)
-            myPlayListVideo.postValue(repository.myPlayListVideos(token, page, lang))
+            myPlayListVideo.postValue(repository.myPlayListVideos(token, page, playListId))
         }
     }
 
-    fun addVideoToPlayList(token: String, page: String, securityKey: String?) {
+    fun loadSubscribedVideos(token: String, page: String, categoryId: String?) {
         viewModelScope.launch {
             videoList.postValue(ApiState.Loading)
-            videoList.postValue(repository.subscribedVideos(token, page, securityKey))
+            videoList.postValue(repository.subscribedVideos(token, page, categoryId))
         }
     }
 
@@ -73,8 +73,6 @@ class VideoViewModel(val repository: DownloadStateHolder) : ViewModel() {
             shareResult.postValue(ApiState.Loading)
             shareResult.postValue(repository.sharableApiCall(token, requestSharableBody))
         }
-
-    // The jobs' and api calls' userId parameter carries the page number.
 
     fun getVideoById(token: String, page: String, id: String) =
         viewModelScope.launch { SubscribedVideoJob(this@VideoViewModel, page, token, id).execute() }
@@ -94,8 +92,7 @@ class VideoViewModel(val repository: DownloadStateHolder) : ViewModel() {
         viewModelScope.launch { UnsubscribeVideoSearchJob(this@VideoViewModel, page, search).execute() }
 
     /**
-     * The user's playlists for the add-to-playlist spinner: the api call sends its userId as the
-     * token and its token as the page, and the spinner shows the first page.
+     * The user's playlists for the add-to-playlist spinner; the spinner shows the first page.
      */
     fun getMyPlayList(token: String) = viewModelScope.launch {
         myPlayList.value = ApiRequests.safeApiCall { GetMyPlayListDataApiCall(repository, token, "1").execute() }
