@@ -29,7 +29,7 @@ import app.bookmark.MyContentInjector;
 import app.home.coroutines.HomeInjector;
 import app.profile.listener.ProfileFragmentInjector;
 import app.ui.auth.ForgotPasswordFragmentInjector;
-import app.video.list.FragmentComponentBuilderEntryPoint;
+import app.video.list.VideoFragmentInjector;
 import dashboardui.DashBoardFragmentInjector;
 import share.dialog.ShareDialogComponent;
 
@@ -41,5 +41,5 @@ public abstract class FragmentComponentBase implements ShareDialogListener, Regi
         LoginFragmentInjector, AuthInjector, BookmarkCallback, RefreshCallback, BookmarkDialogCallback,
         DismissCallback, PagerCallback, PlayerCallback, HomeCallback, ProfileListener, VideoCallback,
         ShareDialogComponent, ForgotPasswordFragmentInjector, BookMarksFragmentInjector, MyContentInjector, HomeInjector,
-        ProfileFragmentInjector, FragmentComponentBuilderEntryPoint, DashBoardFragmentInjector,
+        ProfileFragmentInjector, VideoFragmentInjector, DashBoardFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}

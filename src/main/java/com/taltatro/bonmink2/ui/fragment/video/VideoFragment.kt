@@ -13,14 +13,14 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentVideoBinding
-import app.video.list.HiltBaseFragment
+import app.video.list.VideoFragmentBase
 import app.video.list.PlaylistClickListener
 import app.video.list.SearchTextWatcher
 import app.video.list.VideoAdapter
 import app.video.list.VideoClickListener
 import app.video.list.VideoEditorActionListener
 import app.video.list.VideoObserver
-import app.video.list.VideoObserver2
+import app.video.list.PlaylistObserver
 import app.video.list.EndlessScrollListener
 import app.ui.ActionClickListener
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
@@ -30,11 +30,11 @@ import com.taltatro.bonmink2.model.MyPlayListResult
 import com.taltatro.bonmink2.model.MyPlayListVideoResult
 import com.taltatro.bonmink2.model.VideoList
 import share.dialog.ShareDialogFragment
-import auth.AuthTokenStore as Commons
+import auth.AuthTokenStore
 import y1.VideoSession
 import androidx.work.WorkManager
 
-class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
+class VideoFragment : VideoFragmentBase(), AdapterView.OnItemSelectedListener {
 
     @JvmField
     var playlistId: String? = null
@@ -71,7 +71,7 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
      * field initializers rather than set up later.
      */
     @JvmField
-    var playlistRequestLauncher = registerForActivityResult(StartActivityForResult(), VideoObserver2(this, 3))
+    var playlistRequestLauncher = registerForActivityResult(StartActivityForResult(), PlaylistObserver(this, 3))
     @JvmField
     var videoList: VideoList? = null
     @JvmField
@@ -117,7 +117,7 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
 
 
         // The user's playlists are fetched only when a token is stored.
-        if (Commons.getToken(requireContext()).isNotEmpty()) viewModel.getMyPlayList(Commons.getToken(requireContext()))
+        if (AuthTokenStore.getToken(requireContext()).isNotEmpty()) viewModel.getMyPlayList(AuthTokenStore.getToken(requireContext()))
         binding.rvVideo.addOnScrollListener(EndlessScrollListener(
             binding.rvVideo.layoutManager as LinearLayoutManager,
             this@VideoFragment))
@@ -128,10 +128,10 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
         // while the fragment stays.
         viewModel.videoList.observe(viewLifecycleOwner, VideoObserver(this, 0))
-        viewModel.myPlayListVideo.observe(viewLifecycleOwner, VideoObserver2(this, 0))
-        viewModel.myPlayList.observe(viewLifecycleOwner, VideoObserver2(this, 1))
+        viewModel.myPlayListVideo.observe(viewLifecycleOwner, PlaylistObserver(this, 0))
+        viewModel.myPlayList.observe(viewLifecycleOwner, PlaylistObserver(this, 1))
         viewModel.myPlayListResult.observe(viewLifecycleOwner, VideoObserver(this, 2))
-        viewModel.deleteResult.observe(viewLifecycleOwner, VideoObserver2(this, 2))
+        viewModel.deleteResult.observe(viewLifecycleOwner, PlaylistObserver(this, 2))
 
         binding.ivSearch.setOnClickListener(VideoClickListener(this, 0))
 
@@ -144,7 +144,7 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
         binding.tvAddTo.setOnClickListener(VideoClickListener(this, 3))
 
         viewModel.shareResult.observe(viewLifecycleOwner, VideoObserver(this, 1))
-        viewModel.addToPlayListResult.observe(viewLifecycleOwner, VideoObserver2(this, 4))
+        viewModel.addToPlayListResult.observe(viewLifecycleOwner, PlaylistObserver(this, 4))
         return binding.root
     }
 
@@ -173,14 +173,14 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
         // contentId takes precedence over playlistId, and all videos load only when both are null
         // or empty. Only the single-video request has a guest variant.
         if (!contentId.isNullOrEmpty()) {
-            if (Commons.getToken(requireContext()).isNotEmpty()) {
-                viewModel.getVideoById(Commons.getToken(requireContext()), currentPage.toString(), contentId!!)
+            if (AuthTokenStore.getToken(requireContext()).isNotEmpty()) {
+                viewModel.getVideoById(AuthTokenStore.getToken(requireContext()), currentPage.toString(), contentId!!)
             } else {
                 viewModel.getGuestVideoById(currentPage.toString(), contentId!!)
             }
         } else if (!playlistId.isNullOrEmpty()) {
             // The playlist request is sent with the token even when it is empty.
-            viewModel.getPlayListVideos(Commons.getToken(requireContext()), currentPage.toString(), playlistId!!)
+            viewModel.getPlayListVideos(AuthTokenStore.getToken(requireContext()), currentPage.toString(), playlistId!!)
         } else {
             viewModel.getAllVideos(currentPage.toString())
         }
@@ -190,7 +190,7 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
         // A new search asks for its first page.
         currentPage = 1
         isSearching = true
-        val token = Commons.getToken(requireContext())
+        val token = AuthTokenStore.getToken(requireContext())
         // With no token, the guest search is used with the same page and query.
         if (!token.isNullOrEmpty()) viewModel.searchVideos(
             token,
@@ -206,7 +206,7 @@ class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
      * True only when both contentId and the stored token are non-empty.
      */
     fun isLoggedIn(): Boolean =
-        contentId.isNullOrEmpty().not() && Commons.getToken(requireContext())
+        contentId.isNullOrEmpty().not() && AuthTokenStore.getToken(requireContext())
             .isNullOrEmpty().not()
 
     @JvmField

@@ -3,6 +3,6 @@ package app.video.list;
 /**
  * Injects the VideoFragment; implemented by the fragment component.
  */
-public interface FragmentComponentBuilderEntryPoint {
+public interface VideoFragmentInjector {
     void inject();
 }

@@ -19,11 +19,11 @@ import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer shared by several LiveData streams of VideoFragment. The kind value picks the handler:
- * 0 handles a page of videos, 1 the playlist list, 2 the delete result, and any other value the
+ * Observer of VideoFragment's playlist streams. The kind value picks the handler: 0 handles a page
+ * of a playlist's videos, 1 the playlist list, 2 the delete result, and any other value the
  * add-to-playlist result. It also serves as the activity result callback, which ignores kind.
  */
-public final class VideoObserver2 implements Observer, ActivityResultCallback<ActivityResult> {
+public final class PlaylistObserver implements Observer, ActivityResultCallback<ActivityResult> {
 
     public final int kind;
     public final VideoFragment fragment;
@@ -333,7 +333,7 @@ public final class VideoObserver2 implements Observer, ActivityResultCallback<Ac
         }
     }
 
-    public VideoObserver2(VideoFragment videoFragment, int i) {
+    public PlaylistObserver(VideoFragment videoFragment, int i) {
         this.kind = i;
         this.fragment = videoFragment;
     }

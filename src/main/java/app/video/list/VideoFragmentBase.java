@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,18 +19,18 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the video fragment. It builds its component lazily and injects on the first attach
  * only.
  */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
+public abstract class VideoFragmentBase extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean isInjectedContext;
 
 
 
-    public HiltBaseFragment() {
+    public VideoFragmentBase() {
         super();
     }
 
-    public HiltBaseFragment(int contentLayoutId) {
+    public VideoFragmentBase(int contentLayoutId) {
         super(contentLayoutId);
     }
 
@@ -88,8 +87,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // The flag stops a second injection when both onAttach overloads run or attach repeats.
         if (!injected) {
             injected = true;
-            FragmentComponentBuilderEntryPoint entryPoint = (FragmentComponentBuilderEntryPoint) generatedComponent();
-            VideoFragment videoFragment = (VideoFragment) this;
+            VideoFragmentInjector entryPoint = (VideoFragmentInjector) generatedComponent();
             entryPoint.inject();
         }
     }
@@ -108,8 +106,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         contextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponentBuilderEntryPoint entryPoint = (FragmentComponentBuilderEntryPoint) generatedComponent();
-            VideoFragment videoFragment = (VideoFragment) this;
+            VideoFragmentInjector entryPoint = (VideoFragmentInjector) generatedComponent();
             entryPoint.inject();
         }
     }
