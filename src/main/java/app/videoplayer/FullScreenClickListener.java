@@ -1,5 +1,6 @@
 package app.videoplayer;
 
+import android.content.pm.ActivityInfo;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
@@ -40,7 +41,6 @@ public final class FullScreenClickListener implements View.OnClickListener {
         Long position = null;
         switch (action) {
             case 0: {
-                int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
                 FullScreenVideoBinding binding = fullScreenVideoActivity.binding;
                 if (binding == null) {
@@ -55,8 +55,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 }
                 View clDraw = binding1.clDraw;
                 Intrinsics.checkNotNullExpressionValue(clDraw, "binding.clDraw");
-                // 0 is View.VISIBLE.
-                clDraw.setVisibility(0);
+                clDraw.setVisibility(View.VISIBLE);
                 Player player = fullScreenVideoActivity.player;
                 // With no player this is skipped, and the drawing overlay still shows.
                 if (player != null) {
@@ -71,7 +70,6 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
                 FullScreenVideoBinding binding3 = fullScreenVideoActivity.binding;
                 if (binding3 != null) {
@@ -83,7 +81,6 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
                 FullScreenVideoBinding binding4 = fullScreenVideoActivity.binding;
                 if (binding4 != null) {
@@ -95,7 +92,6 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
                 FullScreenVideoBinding binding5 = fullScreenVideoActivity.binding;
                 if (binding5 == null) {
@@ -119,11 +115,10 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
                 // The flag is read before it flips. Leaving full screen shows the enter icon and
-                // requests portrait (1). Entering shows the exit icon and requests sensor
-                // landscape (6).
+                // requests portrait. Entering shows the exit icon and requests sensor
+                // landscape.
                 if (fullScreenVideoActivity.getViewModel().isFullScreen) {
                     ImageView imageView = fullScreenVideoActivity.imageViewFullScreen;
                     if (imageView == null) {
@@ -132,7 +127,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                     }
                     Context applicationContext = fullScreenVideoActivity.getApplicationContext();
                     imageView.setImageDrawable(ContextCompat.getDrawable(applicationContext, R.drawable.ic_baseline_fullscreen));
-                    fullScreenVideoActivity.setRequestedOrientation(1);
+                    fullScreenVideoActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
                     ImageView imageView2 = fullScreenVideoActivity.imageViewFullScreen;
                     if (imageView2 == null) {
@@ -141,7 +136,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                     }
                     Context applicationContext = fullScreenVideoActivity.getApplicationContext();
                     imageView2.setImageDrawable(ContextCompat.getDrawable(applicationContext, R.drawable.ic_baseline_fullscreen_exit_24));
-                    fullScreenVideoActivity.setRequestedOrientation(6);
+                    fullScreenVideoActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 }
                 // The flag is flipped only after the icon and orientation are set, so both
                 // branches above see the old value.

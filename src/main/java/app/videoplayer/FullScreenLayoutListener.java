@@ -1,5 +1,6 @@
 package app.videoplayer;
 
+import android.graphics.Color;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.ViewTreeObserver;
@@ -24,7 +25,6 @@ public final class FullScreenLayoutListener implements ViewTreeObserver.OnGlobal
     @Override
     public final void onGlobalLayout() {
         FullScreenVideoActivity fullScreenVideoActivity = this.activity;
-        int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
         FullScreenVideoBinding binding = fullScreenVideoActivity.binding;
         if (binding == null) {
@@ -43,8 +43,7 @@ public final class FullScreenLayoutListener implements ViewTreeObserver.OnGlobal
         }
         PaintView paintView2 = binding1.paintView;
         paintView2.mEraserEnabled = false;
-        // -65536 is 0xFFFF0000, which is opaque red in ARGB.
-        paintView2.mBrushColor = -65536;
+        paintView2.mBrushColor = Color.RED;
         paintView2.mBrushSize = 5;
     }
 }

@@ -1,5 +1,6 @@
 package app.videoplayer;
 
+import android.content.pm.ActivityInfo;
 import android.view.OrientationEventListener;
 
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
@@ -42,10 +43,10 @@ public final class FullScreenOrientationListener extends OrientationEventListene
             }
         }
         FullScreenVideoActivity fullScreenVideoActivity = this.activity;
-        // Any change of quarter turn, including to or from -1, requests orientation 2 (user). This
+        // Any change of quarter turn, including to or from -1, requests the user orientation. This
         // hands rotation back to the user's setting.
         if (rotation != fullScreenVideoActivity.unusedCounter) {
-            fullScreenVideoActivity.setRequestedOrientation(2);
+            fullScreenVideoActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }
         this.activity.unusedCounter = rotation;
     }

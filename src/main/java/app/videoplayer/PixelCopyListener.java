@@ -4,14 +4,13 @@ import android.graphics.Bitmap;
 import android.os.HandlerThread;
 import android.view.PixelCopy;
 
-import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of a PixelCopy request. The bitmap is passed to the callback only when the
- * result is 0, which is PixelCopy.SUCCESS.
+ * copy succeeded.
  */
 public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
     public final Function1 callback;
@@ -29,11 +28,10 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
         Function1 callback = this.callback;
         Bitmap bitmap = this.bitmap;
         HandlerThread handlerThread = this.handlerThread;
-        int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
         Intrinsics.checkNotNullParameter(handlerThread, "$handlerThread");
-        if (copyResult == 0) {
+        if (copyResult == PixelCopy.SUCCESS) {
             callback.invoke(bitmap);
         }
         // Quits on every result, success or failure, so a failed copy does not leave the thread

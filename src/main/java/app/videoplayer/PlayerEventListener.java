@@ -95,17 +95,16 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     /**
-     * Playback states are 1 idle, 2 buffering, 3 ready and 4 ended, matching the log text.
      * Buffering shows the progress view and ready hides it. Ended only sets isFullScreen on the
      * activity. Any other value returns without logging.
      */
     @Override
     public final void onPlayerStateChanged(boolean flag, int state) {
         String str;
-        if (state != 1) {
-            if (state != 2) {
-                if (state != 3) {
-                    if (state != 4) {
+        if (state != Player.STATE_IDLE) {
+            if (state != Player.STATE_BUFFERING) {
+                if (state != Player.STATE_READY) {
+                    if (state != Player.STATE_ENDED) {
                         return;
                     }
                     // Only the flag changes here; orientation and icons are left as they are.
@@ -119,8 +118,7 @@ public final class PlayerEventListener implements Player.Listener {
                     }
                     View progress = binding.progress;
                     Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
-                    // 8 is View.GONE, so the hidden progress view takes no layout space.
-                    progress.setVisibility(8);
+                    progress.setVisibility(View.GONE);
                     str = "onPlayerStateChanged - STATE_READY";
                 }
             } else {
@@ -131,8 +129,7 @@ public final class PlayerEventListener implements Player.Listener {
                 }
                 View progress2 = binding2.progress;
                 Intrinsics.checkNotNullExpressionValue(progress2, "binding.progress");
-                // 0 is View.VISIBLE.
-                progress2.setVisibility(0);
+                progress2.setVisibility(View.VISIBLE);
                 str = "onPlayerStateChanged - STATE_BUFFERING";
             }
         } else {

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import auth.AuthTokenStore;
@@ -52,7 +51,6 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
             FullScreenVideoActivity fullScreenVideoActivity = this.activity;
             Intrinsics.checkNotNull(bitmap);
             Bitmap overlayBitmap = this.overlay;
-            int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
             fullScreenVideoActivity.getClass();
             // The output has the frame's size and config. The overlay is drawn at the origin, so
             // any part of it beyond the frame is cropped.
@@ -78,7 +76,6 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
             // savedFile is set only after the file has been written, flushed and closed.
             fullScreenVideoActivity2.getViewModel().file = file;
             VideoViewModel viewModel = fullScreenVideoActivity2.getViewModel();
-            MutableLiveData<String> tokenLiveData = AuthTokenStore.tokenLiveData;
             Context applicationContext = fullScreenVideoActivity2.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             String authToken = AuthTokenStore.getAuthToken(applicationContext);

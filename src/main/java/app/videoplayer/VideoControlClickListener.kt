@@ -1,5 +1,6 @@
 package app.videoplayer
 
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Environment
 import android.view.SurfaceView
@@ -32,7 +33,7 @@ class VideoControlClickListener(private val fullScreenVideoActivity: FullScreenV
                     paintView.drawCanvas?.drawColor(0, PorterDuff.Mode.MULTIPLY)
                     paintView.paths.clear()
                     paintView.mEraserEnabled = false
-                    paintView.mBrushColor = -65536
+                    paintView.mBrushColor = Color.RED
                     paintView.mBrushSize = 5
                     paintView.invalidate()
                     // Hides the drawing layer and shows the player again.

@@ -34,21 +34,20 @@ public final class FloatingViewDragListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         WindowManager.LayoutParams layoutParams = this.layoutParams;
         VideoPlayerService videoPlayerService = this.service;
-        int noFlags = VideoPlayerService.NO_FLAGS;
         Intrinsics.checkNotNullParameter(layoutParams, "$params");
         Intrinsics.checkNotNullParameter(videoPlayerService, "this$0");
         Intrinsics.checkNotNullParameter(this.view, "$view");
-        // Action 0 is down, 1 is up and 2 is move. A null event or any other action returns false,
-        // so that touch is not consumed.
+        // A null event or an action other than down, up and move returns false, so that touch is
+        // not consumed.
         Integer num = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
-        if (num != null && num.intValue() == 0) {
+        if (num != null && num.intValue() == MotionEvent.ACTION_DOWN) {
             this.initialX = layoutParams.x;
             this.initialY = layoutParams.y;
             this.initialTouchX = motionEvent.getRawX();
             this.initialTouchY = motionEvent.getRawY();
-        } else if (num != null && num.intValue() == 1) {
+        } else if (num != null && num.intValue() == MotionEvent.ACTION_UP) {
             // Releasing the view needs no layout update.
-        } else if (num == null || num.intValue() != 2) {
+        } else if (num == null || num.intValue() != MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             // The view moves by the finger's offset from where it went down.

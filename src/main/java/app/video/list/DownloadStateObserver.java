@@ -44,15 +44,15 @@ public final class DownloadStateObserver implements Observer {
         contentLoadingProgressBar.hide();
         // The icon is shown first. The downloaded branch then sets the downloaded drawable, hides
         // the icon and shows the badge instead.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         if (str != null) {
             imageView.setImageDrawable(videoAdapter.context.getDrawable(R.drawable.video_downloaded));
-            imageView.setVisibility(8);
-            view.setVisibility(0);
+            imageView.setVisibility(View.GONE);
+            view.setVisibility(View.VISIBLE);
             return;
         }
         // When not downloaded, the badge is hidden and the download icon restored.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         imageView.setImageDrawable(videoAdapter.context.getDrawable(R.drawable.ic_download_24));
     }
 }

@@ -3,7 +3,6 @@ package app.video.list;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.taltatro.bonmink2.model.VideoList;
@@ -47,7 +46,7 @@ public final class ListActionClickListener implements View.OnClickListener {
                 if (fragmentVideoBinding != null) {
                     View view2 = fragmentVideoBinding.addToList;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.addToList");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     // The row's video is cached on the fragment before the playlist spinner is
                     // filled.
                     videoFragment.cachedVideoList = videoList;
@@ -69,7 +68,6 @@ public final class ListActionClickListener implements View.OnClickListener {
                 // job is given only the item and playlist ids.
                 videoFragment2.pendingIndex = i2;
                 VideoViewModel viewModel = videoFragment2.getViewModel();
-                MutableLiveData<String> videoUrl = AuthTokenStore.VideoSourceConfig;
                 Context context = videoFragment2.requireContext();
                 // The token is read from AuthTokenStore on every delete rather than held by the
                 // listener.

@@ -1,6 +1,7 @@
 package app.video.list;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -118,46 +119,46 @@ public final class PlayerEventLogger implements Player.Listener {
     }
 
     /**
-     * playbackState values 1 to 4 are idle, buffering, ready and ended, as the log messages name
-     * them. Any other value returns without logging. The boolean argument is ignored.
+     * Any playbackState other than the four Player states returns without logging. The boolean
+     * argument is ignored.
      */
     @Override
     public final void onPlayerStateChanged(boolean z, int playbackState) {
         String msg;
         switch (playbackState) {
-            case 1:
+            case Player.STATE_IDLE:
                 msg = "onPlayerStateChanged - STATE_IDLE";
                 break;
             // Buffering shows the spinner and hides the play icon. The idle case above logs but
             // changes no views.
-            case 2:
+            case Player.STATE_BUFFERING:
                 msg = "onPlayerStateChanged - STATE_BUFFERING";
                 ProgressBar progressBar = this.binding.progress;
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 AppCompatImageView appCompatImageView = this.binding.ivPlay;
-                appCompatImageView.setVisibility(8);
+                appCompatImageView.setVisibility(View.GONE);
                 break;
             // Ready hides the spinner and thumbnail and shows the player. ivPlay is not touched,
             // so it stays as buffering or binding left it.
-            case 3:
+            case Player.STATE_READY:
                 msg = "onPlayerStateChanged - STATE_READY";
                 ProgressBar progressBar2 = this.binding.progress;
-                progressBar2.setVisibility(8);
+                progressBar2.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView2 = this.binding.ivMain;
-                appCompatImageView2.setVisibility(8);
+                appCompatImageView2.setVisibility(View.GONE);
                 PlayerView playerView = this.binding.player;
-                playerView.setVisibility(0);
+                playerView.setVisibility(View.VISIBLE);
                 break;
             // Ended returns the row to its thumbnail and play icon and hides the player. The
             // spinner is not hidden here.
-            case 4:
+            case Player.STATE_ENDED:
                 msg = "onPlayerStateChanged - STATE_ENDED";
                 AppCompatImageView appCompatImageView3 = this.binding.ivMain;
-                appCompatImageView3.setVisibility(0);
+                appCompatImageView3.setVisibility(View.VISIBLE);
                 PlayerView playerView2 = this.binding.player;
-                playerView2.setVisibility(8);
+                playerView2.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView4 = this.binding.ivPlay;
-                appCompatImageView4.setVisibility(0);
+                appCompatImageView4.setVisibility(View.VISIBLE);
                 break;
             default:
                 return;

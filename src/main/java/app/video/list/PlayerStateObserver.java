@@ -173,16 +173,16 @@ public final class PlayerStateObserver implements Observer {
         // inline player hidden.
         View view = itemVideoBinding.progress;
         Intrinsics.checkNotNullExpressionValue(view, "b.progress");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View view2 = itemVideoBinding.ivMain;
         Intrinsics.checkNotNullExpressionValue(view2, "b.ivMain");
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         PlayerView playerView = itemVideoBinding.player;
         Intrinsics.checkNotNullExpressionValue(playerView, "b.player");
-        playerView.setVisibility(8);
+        playerView.setVisibility(View.GONE);
         View view3 = itemVideoBinding.ivPlay;
         Intrinsics.checkNotNullExpressionValue(view3, "b.ivPlay");
-        view3.setVisibility(0);
+        view3.setVisibility(View.VISIBLE);
         // The full-screen button is clicked from code, so the listener set above runs without
         // another tap.
         ImageView imageView2 = videoAdapter.imageView;

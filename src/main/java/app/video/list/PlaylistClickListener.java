@@ -37,14 +37,14 @@ public final class PlaylistClickListener implements View.OnClickListener {
                     throw null;
                 }
                 View addToList = binding.addToList;
-                addToList.setVisibility(8);
+                addToList.setVisibility(View.GONE);
                 FragmentVideoBinding binding2 = this$0.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View cvCreatePlayList = binding2.cvCreatePlayList;
-                cvCreatePlayList.setVisibility(0);
+                cvCreatePlayList.setVisibility(View.VISIBLE);
                 return;
             default:
                 VideoFragment this$02 = this.fragment;

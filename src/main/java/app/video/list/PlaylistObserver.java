@@ -1,5 +1,6 @@
 package app.video.list;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -32,12 +33,10 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
     public final void onActivityResult(ActivityResult result) {
         // Only a RESULT_OK result starts the player service. A cancelled or any other result
         // starts nothing.
-        VideoFragment this$0 = this.fragment;
-        ActivityResult result2 = (ActivityResult) result;
+        VideoFragment fragment = this.fragment;
 
-        // -1 is Activity.RESULT_OK
-        if (result2.getResultCode() == -1) {
-            this$0.requireActivity().startService(new Intent(this$0.requireContext(), VideoPlayerService.class));
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            fragment.requireActivity().startService(new Intent(fragment.requireContext(), VideoPlayerService.class));
         }
     }
 
@@ -66,9 +65,8 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rlProgress = binding2.rlProgress;
-                    // 8 is View.GONE. The spinner is hidden on error so it cannot stay up after a
-                    // failed request.
-                    rlProgress.setVisibility(8);
+                    // The spinner is hidden on error so it cannot stay up after a failed request.
+                    rlProgress.setVisibility(View.GONE);
                 } else if (Intrinsics.areEqual(state, ApiState.Loading.INSTANCE)) {
                     FragmentVideoBinding binding3 = this$0.binding;
                     if (binding3 == null) {
@@ -76,16 +74,16 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rlProgress2 = binding3.rlProgress;
-                    // 0 is View.VISIBLE. The empty-list message is hidden while loading so it
-                    // never shows beside the spinner.
-                    rlProgress2.setVisibility(0);
+                    // The empty-list message is hidden while loading so it never shows beside the
+                    // spinner.
+                    rlProgress2.setVisibility(View.VISIBLE);
                     FragmentVideoBinding binding4 = this$0.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View tvNoData = binding4.tvNoData;
-                    tvNoData.setVisibility(8);
+                    tvNoData.setVisibility(View.GONE);
                 } else if (state instanceof ApiState.Success) {
                     FragmentVideoBinding binding5 = this$0.binding;
                     if (binding5 == null) {
@@ -93,7 +91,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rlProgress3 = binding5.rlProgress;
-                    rlProgress3.setVisibility(8);
+                    rlProgress3.setVisibility(View.GONE);
                     // This handler clears isRefreshing only on success.
                     this$0.isRefreshing = false;
                     if (!((MyPlayListVideo) ((ApiState.Success) state).data).getResults().isEmpty()) {
@@ -103,14 +101,14 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                             throw null;
                         }
                         View tvNoData2 = binding6.tvNoData;
-                        tvNoData2.setVisibility(8);
+                        tvNoData2.setVisibility(View.GONE);
                         FragmentVideoBinding binding7 = this$0.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View rvVideo = binding7.rvVideo;
-                        rvVideo.setVisibility(0);
+                        rvVideo.setVisibility(View.VISIBLE);
                         String next = ((MyPlayListVideo) ((ApiState.Success) state).data).getNext();
                         // A null or empty next link marks the last page, for example next = ""
                         // sets isLoading, the fragment's last-page flag. Any non-empty value leaves
@@ -148,7 +146,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rvVideo2 = binding8.rvVideo;
-                    rvVideo2.setVisibility(8);
+                    rvVideo2.setVisibility(View.GONE);
                     String token = AuthTokenStore.getToken(this$0.requireContext());
                     // The message text is replaced only when a token is stored. Without a token
                     // the layout's own text stays.
@@ -166,7 +164,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View tvNoData3 = binding10.tvNoData;
-                    tvNoData3.setVisibility(0);
+                    tvNoData3.setVisibility(View.VISIBLE);
                 }
                 return;
             case 1:
@@ -186,7 +184,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rlProgress4 = binding12.rlProgress;
-                    rlProgress4.setVisibility(8);
+                    rlProgress4.setVisibility(View.GONE);
                 } else if (Intrinsics.areEqual(state2, ApiState.Loading.INSTANCE)) {
                     FragmentVideoBinding binding13 = this$02.binding;
                     if (binding13 == null) {
@@ -194,7 +192,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rlProgress5 = binding13.rlProgress;
-                    rlProgress5.setVisibility(0);
+                    rlProgress5.setVisibility(View.VISIBLE);
                 } else if (state2 instanceof ApiState.Success) {
                     FragmentVideoBinding binding14 = this$02.binding;
                     if (binding14 == null) {
@@ -202,7 +200,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rlProgress6 = binding14.rlProgress;
-                    rlProgress6.setVisibility(8);
+                    rlProgress6.setVisibility(View.GONE);
                     // Playlists are replaced as a whole, so no entry from an earlier load remains.
                     this$02.playlists.clear();
                     this$02.playlists.addAll(((MyPlayListBean) ((ApiState.Success) state2).data).getResults());
@@ -240,7 +238,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rlProgress7 = binding15.rlProgress;
-                    rlProgress7.setVisibility(8);
+                    rlProgress7.setVisibility(View.GONE);
                 } else if (Intrinsics.areEqual(state3, ApiState.Loading.INSTANCE)) {
                     FragmentVideoBinding binding16 = this$03.binding;
                     if (binding16 == null) {
@@ -248,7 +246,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rlProgress8 = binding16.rlProgress;
-                    rlProgress8.setVisibility(0);
+                    rlProgress8.setVisibility(View.VISIBLE);
                 } else if (state3 instanceof ApiState.Success) {
                     FragmentVideoBinding binding17 = this$03.binding;
                     if (binding17 == null) {
@@ -256,7 +254,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rlProgress9 = binding17.rlProgress;
-                    rlProgress9.setVisibility(8);
+                    rlProgress9.setVisibility(View.GONE);
                     int pendingIndex2 = this$03.pendingIndex;
                     // -1 means no row is waiting for removal. Removal errors, such as an index
                     // past the end of videos, are swallowed. The toast still shows.
@@ -288,7 +286,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View addToList = binding18.addToList;
-                    addToList.setVisibility(8);
+                    addToList.setVisibility(View.GONE);
                     // Error and success both close the panel, reset selectedPlaylistId to -1 and
                     // drop cachedVideoList. A further add therefore needs a new video and playlist
                     // choice.
@@ -301,7 +299,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rlProgress10 = binding19.rlProgress2;
-                    rlProgress10.setVisibility(8);
+                    rlProgress10.setVisibility(View.GONE);
                 } else if (Intrinsics.areEqual(state4, ApiState.Loading.INSTANCE)) {
                     FragmentVideoBinding binding20 = this$04.binding;
                     if (binding20 == null) {
@@ -309,7 +307,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rlProgress11 = binding20.rlProgress2;
-                    rlProgress11.setVisibility(0);
+                    rlProgress11.setVisibility(View.VISIBLE);
                 } else if (state4 instanceof ApiState.Success) {
                     FragmentVideoBinding binding21 = this$04.binding;
                     if (binding21 == null) {
@@ -317,14 +315,14 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     View rlProgress12 = binding21.rlProgress2;
-                    rlProgress12.setVisibility(8);
+                    rlProgress12.setVisibility(View.GONE);
                     FragmentVideoBinding binding22 = this$04.binding;
                     if (binding22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View addToList2 = binding22.addToList;
-                    addToList2.setVisibility(8);
+                    addToList2.setVisibility(View.GONE);
                     this$04.selectedPlaylistId = -1;
                     UiUtils.showToast(this$04.requireContext(), "Video added successfully.");
                     this$04.cachedVideoList = null;

@@ -32,7 +32,7 @@ public final class SmallWindowClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(view2, "holder.b.tvSmallWindow");
         // The label is hidden and the player calls run before the lock check, so they also happen
         // when the dialog is shown.
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         SimpleExoPlayer playerBase = videoAdapter.player;
         if (playerBase != null) {
             playerBase.stop();

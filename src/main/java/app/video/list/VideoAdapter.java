@@ -57,7 +57,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     /**
      * Rebinds every view and listener, since a recycled holder may still show another item's
-     * state. Visibility values are View constants: 0 is VISIBLE and 8 is GONE.
+     * state.
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i10) {
@@ -70,18 +70,18 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         // thumbnail, with the spinner and player hidden.
         if (this.videos.get(i10).isPlaying()) {
             AppCompatImageView appCompatImageView2 = videoViewHolder.binding.ivPlay;
-            appCompatImageView2.setVisibility(8);
+            appCompatImageView2.setVisibility(View.GONE);
             PlayerView playerView = videoViewHolder.binding.player;
-            playerView.setVisibility(0);
+            playerView.setVisibility(View.VISIBLE);
         } else {
             AppCompatImageView appCompatImageView2 = videoViewHolder.binding.ivPlay;
-            appCompatImageView2.setVisibility(0);
+            appCompatImageView2.setVisibility(View.VISIBLE);
             AppCompatImageView appCompatImageView3 = videoViewHolder.binding.ivMain;
-            appCompatImageView3.setVisibility(0);
+            appCompatImageView3.setVisibility(View.VISIBLE);
             ProgressBar progressBar = videoViewHolder.binding.progress;
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             PlayerView playerView2 = videoViewHolder.binding.player;
-            playerView2.setVisibility(8);
+            playerView2.setVisibility(View.GONE);
         }
 
         // This runs after the playing branch, so it sets ivPlay's final visibility. The icon shows
@@ -89,14 +89,14 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         // otherwise it is hidden, and the lock shows on a locked video.
         if (this.isSubscribed || !this.videos.get(i10).getVideo_locked_for_non_subscribers()) {
             AppCompatImageView appCompatImageView4 = videoViewHolder.binding.ivPlay;
-            appCompatImageView4.setVisibility(this.videos.get(i10).isPlaying() ? 8 : 0);
+            appCompatImageView4.setVisibility(this.videos.get(i10).isPlaying() ? View.GONE : View.VISIBLE);
             AppCompatImageView appCompatImageView5 = videoViewHolder.binding.ivLock;
-            appCompatImageView5.setVisibility(8);
+            appCompatImageView5.setVisibility(View.GONE);
         } else {
             AppCompatImageView appCompatImageView4 = videoViewHolder.binding.ivPlay;
-            appCompatImageView4.setVisibility(8);
+            appCompatImageView4.setVisibility(View.GONE);
             AppCompatImageView appCompatImageView5 = videoViewHolder.binding.ivLock;
-            appCompatImageView5.setVisibility(0);
+            appCompatImageView5.setVisibility(View.VISIBLE);
         }
         // Listeners capture i10 at bind time, so the position they act on is only correct until
         // the row is rebound.
@@ -125,33 +125,33 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         if (authBean == null || authBean.getToken() == null || authBean.getToken().length() == 0 || this.videos.get(i10).isPlayList()) {
             if (authBean == null || authBean.getToken() == null || authBean.getToken().length() == 0 || !this.videos.get(i10).isPlayList()) {
                 AppCompatImageView appCompatImageView6 = videoViewHolder.binding.ivDownload;
-                appCompatImageView6.setVisibility(8);
+                appCompatImageView6.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView7 = videoViewHolder.binding.ivPlayList;
-                appCompatImageView7.setVisibility(8);
+                appCompatImageView7.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView8 = videoViewHolder.binding.ivDeletePlayList;
-                appCompatImageView8.setVisibility(8);
+                appCompatImageView8.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView9 = videoViewHolder.binding.ivShare;
-                appCompatImageView9.setVisibility(8);
+                appCompatImageView9.setVisibility(View.GONE);
             } else {
                 AppCompatImageView appCompatImageView10 = videoViewHolder.binding.ivDownload;
-                appCompatImageView10.setVisibility(0);
+                appCompatImageView10.setVisibility(View.VISIBLE);
                 AppCompatImageView appCompatImageView11 = videoViewHolder.binding.ivPlayList;
-                appCompatImageView11.setVisibility(8);
+                appCompatImageView11.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView12 = videoViewHolder.binding.ivDeletePlayList;
-                appCompatImageView12.setVisibility(0);
+                appCompatImageView12.setVisibility(View.VISIBLE);
                 AppCompatImageView appCompatImageView13 = videoViewHolder.binding.ivShare;
-                appCompatImageView13.setVisibility(0);
+                appCompatImageView13.setVisibility(View.VISIBLE);
             }
         } else {
 
             AppCompatImageView appCompatImageView14 = videoViewHolder.binding.ivDownload;
-            appCompatImageView14.setVisibility(0);
+            appCompatImageView14.setVisibility(View.VISIBLE);
             AppCompatImageView appCompatImageView15 = videoViewHolder.binding.ivPlayList;
-            appCompatImageView15.setVisibility(0);
+            appCompatImageView15.setVisibility(View.VISIBLE);
             AppCompatImageView appCompatImageView16 = videoViewHolder.binding.ivDeletePlayList;
-            appCompatImageView16.setVisibility(8);
+            appCompatImageView16.setVisibility(View.GONE);
             AppCompatImageView appCompatImageView17 = videoViewHolder.binding.ivShare;
-            appCompatImageView17.setVisibility(0);
+            appCompatImageView17.setVisibility(View.VISIBLE);
         }
         // The first profile's logo is loaded only when there is a user, at least one profile and a
         // non-null logo. In every other case ivLogo is left as it was.
@@ -169,7 +169,6 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         AppCompatImageView ivDownload = videoViewHolder.binding.ivDownload;
         AppCompatImageView ivDownloaded = videoViewHolder.binding.ivDownloaded;
         ContentLoadingProgressBar progressWheel = videoViewHolder.binding.progressWheel;
-        AppDatabase database = AppDatabase.instance;
         // A recycled holder stops following the record of the item it showed before.
         if (videoViewHolder.download != null) {
             videoViewHolder.download.removeObserver(videoViewHolder.downloadObserver);
@@ -278,7 +277,6 @@ public final class VideoAdapter extends RecyclerView.Adapter {
      * That observer also receives the isPlaying flag and the item.
      */
     public final void observeDownloadState(ItemVideoBinding binding, VideoList videoList, boolean isPlaying) {
-        AppDatabase database = AppDatabase.instance;
         LiveData<DownloadedVideo> download = AppDatabase.DatabaseProvider.getInstance(this.context).getDownloadDao().getDownloadById(videoList.getId());
         PlayerStateObserver observer = new PlayerStateObserver(isPlaying, this, binding, videoList);
         // A tap acts once: the observer takes the first value and goes, so a later change of the

@@ -63,7 +63,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.addToList.setVisibility(8);
+                binding2.addToList.setVisibility(View.GONE);
                 return;
             case 2:
                 VideoFragment this$03 = this.fragment;
@@ -73,14 +73,14 @@ public final class VideoClickListener implements View.OnClickListener {
                     throw null;
                 }
                 View cvCreatePlayList = binding3.cvCreatePlayList;
-                cvCreatePlayList.setVisibility(8);
+                cvCreatePlayList.setVisibility(View.GONE);
                 FragmentVideoBinding binding4 = this$03.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View addToList = binding4.addToList;
-                addToList.setVisibility(0);
+                addToList.setVisibility(View.VISIBLE);
                 return;
             default:
                 VideoFragment this$04 = this.fragment;

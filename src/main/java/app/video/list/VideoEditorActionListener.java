@@ -1,5 +1,6 @@
 package app.video.list;
 
+import android.view.inputmethod.EditorInfo;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -23,8 +24,7 @@ public final class VideoEditorActionListener implements TextView.OnEditorActionL
     public final boolean onEditorAction(TextView textView, int actionType, KeyEvent keyEvent) {
         VideoFragment this$0 = this.fragment;
         boolean handled = false;
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (actionType == 3) {
+        if (actionType == EditorInfo.IME_ACTION_SEARCH) {
             FragmentVideoBinding binding = this$0.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

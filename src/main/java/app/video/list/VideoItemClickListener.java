@@ -46,10 +46,10 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     videoAdapter.playVideoAt(i);
                     View view2 = videoViewHolder.binding.ivPlay;
                     Intrinsics.checkNotNullExpressionValue(view2, "holder.b.ivPlay");
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     View view3 = videoViewHolder.binding.progress;
                     Intrinsics.checkNotNullExpressionValue(view3, "holder.b.progress");
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     playerBase = videoAdapter.player;
                     if (playerBase != null) {
                         playerBase.stop();
@@ -60,10 +60,10 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     videoAdapter.playVideoAt(i);
                     View view4 = videoViewHolder.binding.ivPlay;
                     Intrinsics.checkNotNullExpressionValue(view4, "holder.b.ivPlay");
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                     View view5 = videoViewHolder.binding.progress;
                     Intrinsics.checkNotNullExpressionValue(view5, "holder.b.progress");
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     SimpleExoPlayer playerBase2 = videoAdapter.player;
                     if (playerBase2 != null) {
                         playerBase2.stop();
@@ -89,10 +89,10 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 }
                 View view6 = videoViewHolder2.binding.ivDownload;
                 Intrinsics.checkNotNullExpressionValue(view6, "holder.b.ivDownload");
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 View view7 = videoViewHolder2.binding.progressWheel;
                 Intrinsics.checkNotNullExpressionValue(view7, "holder.b.progressWheel");
-                view7.setVisibility(0);
+                view7.setVisibility(View.VISIBLE);
                 VideoFragment videoFragment = videoAdapter2.fragment;
                 Object obj2 = videoAdapter2.videos.get(i2);
                 Intrinsics.checkNotNullExpressionValue(obj2, "videoList[position]");

@@ -56,7 +56,6 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
             case 0: {
                 VideoFragment fragment = this.fragment;
                 ApiState apiState = (ApiState) obj;
-                int i = VideoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 if (apiState instanceof ApiState.Error) {
@@ -79,9 +78,9 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     }
                     View view = fragmentVideoBinding2.rlProgress;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.rlProgress");
-                    // 8 is View.GONE and 0 is View.VISIBLE. On error the spinner is hidden, but
-                    // the list and tvNoData keep their current visibility.
-                    view.setVisibility(8);
+                    // On error the spinner is hidden, but the list and tvNoData keep their current
+                    // visibility.
+                    view.setVisibility(View.GONE);
 
                 } else if (Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
                     FragmentVideoBinding fragmentVideoBinding3 = fragment.binding;
@@ -91,14 +90,14 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     }
                     View view2 = fragmentVideoBinding3.rlProgress;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.rlProgress");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     FragmentVideoBinding fragmentVideoBinding4 = fragment.binding;
                     if (fragmentVideoBinding4 != null) {
                         View textView = fragmentVideoBinding4.tvNoData;
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoData");
                         // Loading shows the spinner and hides tvNoData, so an earlier "no data"
                         // message doesn't show beneath it.
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -113,7 +112,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     }
                     View view4 = fragmentVideoBinding5.rlProgress;
                     Intrinsics.checkNotNullExpressionValue(view4, "binding.rlProgress");
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                     // Only a successful load clears isRefreshing. The Error and Loading branches
                     // leave it as it is.
                     fragment.isRefreshing = false;
@@ -126,7 +125,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                         }
                         View textView2 = fragmentVideoBinding6.tvNoData;
                         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvNoData");
-                        textView2.setVisibility(8);
+                        textView2.setVisibility(View.GONE);
                         FragmentVideoBinding fragmentVideoBinding7 = fragment.binding;
                         if (fragmentVideoBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,7 +133,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                         }
                         View recyclerView = fragmentVideoBinding7.rvVideo;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvVideo");
-                        recyclerView.setVisibility(0);
+                        recyclerView.setVisibility(View.VISIBLE);
                         String next = ((VideoListBean) successVideo.data).getNext();
                         // With no next page isLoading is set to true and nothing in this observer
                         // sets it back to false.
@@ -170,8 +169,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     }
                     View recyclerView2 = fragmentVideoBinding8.rvVideo;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvVideo");
-                    recyclerView2.setVisibility(8);
-                    androidx.lifecycle.MutableLiveData<String> liveData = AuthTokenStore.tokenLiveData;
+                    recyclerView2.setVisibility(View.GONE);
                     String token = AuthTokenStore.getToken(fragment.requireContext());
                     // Only a logged-in user, meaning a non-empty stored token, gets the
                     // subscribed-videos text. Otherwise tvNoData keeps whatever text it already
@@ -188,7 +186,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     if (fragmentVideoBinding10 != null) {
                         View textView3 = fragmentVideoBinding10.tvNoData;
                         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvNoData");
-                        textView3.setVisibility(0);
+                        textView3.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -201,7 +199,6 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
             case 1: {
                 VideoFragment fragment = this.fragment;
                 ApiState apiState = (ApiState) obj;
-                int i = VideoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 if (apiState instanceof ApiState.Error) {
@@ -256,7 +253,6 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
             case 2: {
                 VideoFragment fragment = this.fragment;
                 ApiState apiState = (ApiState) obj;
-                int i = VideoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (apiState instanceof ApiState.Error) {
 
@@ -275,7 +271,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                         // so both loads can show separate spinners.
                         View view10 = fragmentVideoBinding13.rlProgress1;
                         Intrinsics.checkNotNullExpressionValue(view10, "binding.rlProgress1");
-                        view10.setVisibility(8);
+                        view10.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -286,7 +282,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     if (fragmentVideoBinding14 != null) {
                         View view11 = fragmentVideoBinding14.rlProgress1;
                         Intrinsics.checkNotNullExpressionValue(view11, "binding.rlProgress1");
-                        view11.setVisibility(0);
+                        view11.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -303,7 +299,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     }
                     View view12 = fragmentVideoBinding15.rlProgress1;
                     Intrinsics.checkNotNullExpressionValue(view12, "binding.rlProgress1");
-                    view12.setVisibility(8);
+                    view12.setVisibility(View.GONE);
                     FragmentVideoBinding fragmentVideoBinding16 = fragment.binding;
                     if (fragmentVideoBinding16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -311,7 +307,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     }
                     View cardView = fragmentVideoBinding16.cvCreatePlayList;
                     Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvCreatePlayList");
-                    cardView.setVisibility(8);
+                    cardView.setVisibility(View.GONE);
                     UiUtils.showToast(fragment.requireContext(), "Playlist created successfully.");
                     FragmentVideoBinding fragmentVideoBinding17 = fragment.binding;
                     if (fragmentVideoBinding17 == null) {
@@ -320,7 +316,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     }
                     View linearLayout8 = fragmentVideoBinding17.addToList;
                     Intrinsics.checkNotNullExpressionValue(linearLayout8, "binding.addToList");
-                    linearLayout8.setVisibility(0);
+                    linearLayout8.setVisibility(View.VISIBLE);
                     ((ArrayList) fragment.playlists).add(((ApiState.Success) apiState).data);
                     // After the add the list can't be empty, so the spinner is always repopulated.
                     if (!fragment.playlists.isEmpty()) {
@@ -334,10 +330,8 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
             default: {
                 VideoFragment fragment = this.fragment;
                 WorkInfo workInfo = (WorkInfo) obj;
-                int i2 = VideoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // ordinal 2 is the SUCCEEDED state
-                if (workInfo != null && workInfo.getState().ordinal() == 2) {
+                if (workInfo != null && workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                     String string = workInfo.getOutputData().getString("file_uri");
                     if (string != null) {
                         RecyclerView.Adapter adapter = fragment.videoAdapter;
@@ -364,7 +358,6 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
 
         VideoFragment fragment = this.fragment;
         Map<?, ?> map = (Map<?, ?>) obj;
-        int i = VideoFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int i2 = 0;
         // Each entry is one requested permission mapped to whether it was granted. i2 counts the
@@ -382,7 +375,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
             }
         }
         // The download is only started once the requested permissions were granted
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             VideoList videoList;
             // On API 29 and above exactly one grant is required: one requested and granted gives
             // i2 == 1 and proceeds, while two granted gives i2 == 2 and nothing is enqueued.
@@ -394,10 +387,9 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                 // uninitialized-property branches after it are not reached.
                 fragment.workManager = instance;
                 Set set = kotlin.collections.SetsKt.emptySet();
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     set = kotlin.collections.CollectionsKt.toSet(new LinkedHashSet());
                 }
-                // R8 kept the network type as its ordinal + 1: 2 is CONNECTED.
                 Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, true, true, -1L, -1L, set);
                 Map hashMap = new HashMap();
                 // Every input value is a String. Numeric id and category are converted with
@@ -446,7 +438,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                 Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(requireContext())");
                 fragment.workManager = instance2;
                 Set set2 = kotlin.collections.SetsKt.emptySet();
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     set2 = kotlin.collections.CollectionsKt.toSet(new LinkedHashSet());
                 }
                 Constraints constraints2 = new Constraints(NetworkType.CONNECTED, false, false, true, true, -1L, -1L, set2);

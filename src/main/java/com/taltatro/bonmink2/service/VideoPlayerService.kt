@@ -94,18 +94,18 @@ class VideoPlayerService : Service() {
             it.addListener(object : Player.Listener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when (playbackState) {
-                        1 -> Log.e("TAG", "onPlayerStateChanged - STATE_IDLE")
+                        Player.STATE_IDLE -> Log.e("TAG", "onPlayerStateChanged - STATE_IDLE")
                         // Buffering shows the progress bar and ready hides it. This needs
                         // progressBar to be set before setupPlayer runs.
-                        2 -> {
+                        Player.STATE_BUFFERING -> {
                             progressBar.visibility = View.VISIBLE
                             Log.e("TAG", "onPlayerStateChanged - STATE_BUFFERING")
                         }
-                        3 -> {
+                        Player.STATE_READY -> {
                             progressBar.visibility = View.GONE
                             Log.e("TAG", "onPlayerStateChanged - STATE_READY")
                         }
-                        4 -> Log.e("TAG", "onPlayerStateChanged - STATE_ENDED")
+                        Player.STATE_ENDED -> Log.e("TAG", "onPlayerStateChanged - STATE_ENDED")
                     }
                 }
 
