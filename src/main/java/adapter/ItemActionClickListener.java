@@ -79,7 +79,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 VideoList video = (VideoList) item;
                 fragment.getClass();
                 // The selected video is stored on the fragment before the dialog is built.
-                fragment.searchVideoList = video;
+                fragment.videoToShare = video;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "Share Video");
                 bundle.putString("message", "msg");
@@ -87,7 +87,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // gets a VideoActionListener bound to that fragment.
                 ShareDialogFragment shareDialog = new ShareDialogFragment();
                 shareDialog.setArguments(bundle);
-                fragment.resultHolder = shareDialog;
+                fragment.shareDialog = shareDialog;
                 shareDialog.listener = new VideoActionListener(fragment);
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached.

@@ -197,12 +197,12 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
                     UiUtils.showError(activity.binding.root, it, activity.applicationContext)
-                    activity.unusedHelper?.refreshProgressWheel()
+                    activity.shareDialog?.refreshProgressWheel()
                 } else if (it == ApiState.Loading) {
                     activity.binding.progress.visibility = View.VISIBLE
                 } else if (it is ApiState.Success) {
-                    activity.unusedHelper?.refreshProgressWheel()
-                    activity.unusedHelper?.setShareText("https://media.example/sharing_whiteboard_media/${(it.data as ShareableBean).sharing_url.original_val}/${(it.data as ShareableBean).encUid}/${(it.data as ShareableBean).encVid}/${(it.data as ShareableBean).encP_note}/")
+                    activity.shareDialog?.refreshProgressWheel()
+                    activity.shareDialog?.setShareText("https://media.example/sharing_whiteboard_media/${(it.data as ShareableBean).sharing_url.original_val}/${(it.data as ShareableBean).encUid}/${(it.data as ShareableBean).encVid}/${(it.data as ShareableBean).encP_note}/")
                 }
             }
             3 -> {

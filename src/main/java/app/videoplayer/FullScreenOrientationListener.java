@@ -45,9 +45,9 @@ public final class FullScreenOrientationListener extends OrientationEventListene
         FullScreenVideoActivity fullScreenVideoActivity = this.activity;
         // Any change of quarter turn, including to or from -1, requests the user orientation. This
         // hands rotation back to the user's setting.
-        if (rotation != fullScreenVideoActivity.unusedCounter) {
+        if (rotation != fullScreenVideoActivity.lastRotation) {
             fullScreenVideoActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }
-        this.activity.unusedCounter = rotation;
+        this.activity.lastRotation = rotation;
     }
 }

@@ -83,7 +83,7 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(authToken, "token");
-            AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> VideoViewModelAddContentCoroutineKt.VideoViewModelAddContentCoroutine(viewModel, applicationContext2, viewModel, authToken, continuation));
+            AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> VideoViewModelAddContentCoroutineKt.addContent(viewModel, applicationContext2, viewModel, authToken, continuation));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked I/O exceptions propagate unchanged, even though d declares none.

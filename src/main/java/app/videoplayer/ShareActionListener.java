@@ -90,10 +90,10 @@ public final class ShareActionListener implements ShareDialogFragment.ShareListe
         String token = new StringBuilder("Token ").append(userData != null ? userData.getToken() : null).toString();
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(token, "token");
-        AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> VideoViewModelShareUrlCoroutineKt.VideoViewModelShareUrlCoroutine(viewModel, viewModel, token, hashMap, continuation));
+        AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> VideoViewModelShareUrlCoroutineKt.requestShareUrl(viewModel, viewModel, token, hashMap, continuation));
         // Progress is shown after the request is launched, and only if the dialog reference is
         // set.
-        ShareDialogFragment shareDialogFragment = this.activity.unusedHelper;
+        ShareDialogFragment shareDialogFragment = this.activity.shareDialog;
         if (shareDialogFragment != null) {
             shareDialogFragment.showProgressWheel();
         }

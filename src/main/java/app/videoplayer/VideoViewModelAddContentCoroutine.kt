@@ -16,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Uploads the selected file and stored user id as multipart, publishing Loading and then the
  * repository result on contentResult.
  */
-suspend fun VideoViewModel.VideoViewModelAddContentCoroutine(context: Context, viewModel: VideoViewModel, whiteboardId: String) {
+suspend fun VideoViewModel.addContent(context: Context, viewModel: VideoViewModel, token: String) {
     // PrefsManager is created lazily from the application context, not the passed Context.
     if (PrefsManager.instance == null) {
         PrefsManager.instance = PrefsManager(context.applicationContext)
@@ -51,5 +51,5 @@ suspend fun VideoViewModel.VideoViewModelAddContentCoroutine(context: Context, v
     }
 
     viewModel.contentResult.value = ApiState.Loading
-    viewModel.contentResult.value = viewModel.repository.addWhiteBoardContentApi(whiteboardId, fileName, userIdRB, mediaFile)
+    viewModel.contentResult.value = viewModel.repository.addWhiteBoardContentApi(token, fileName, userIdRB, mediaFile)
 }

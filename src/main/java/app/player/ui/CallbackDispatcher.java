@@ -489,7 +489,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         videoShareArguments.putString("message", "msg");
                         ShareDialogFragment shareDialogFragment2 = new ShareDialogFragment();
                         shareDialogFragment2.setArguments(videoShareArguments);
-                        fullScreenVideoActivity.unusedHelper = shareDialogFragment2;
+                        fullScreenVideoActivity.shareDialog = shareDialogFragment2;
                         shareDialogFragment2.listener = new ShareActionListener(fullScreenVideoActivity);
                         shareDialogFragment2.show(fullScreenVideoActivity.getSupportFragmentManager(), "");
                         return;

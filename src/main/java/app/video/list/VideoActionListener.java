@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 /**
  * Handles share dialog callbacks for a VideoFragment; the selected video is read from the
- * fragment's searchVideoList.
+ * fragment's videoToShare.
  */
 public final class VideoActionListener implements ShareDialogFragment.ShareListener
 {
@@ -39,7 +39,7 @@ public final class VideoActionListener implements ShareDialogFragment.ShareListe
     {
         // Clearing the selection here means a later onSubmit sends no "vid" until a video is
         // selected again.
-        fragment.searchVideoList = null;
+        fragment.videoToShare = null;
         Intent it = new Intent();
         it.setAction("android.intent.action.SEND");
         it.setType("text/plain");
@@ -60,7 +60,7 @@ public final class VideoActionListener implements ShareDialogFragment.ShareListe
         final HashMap<String, String> inputMap = new HashMap<String, String>();
         int videoId = 0;
         // "vid" is added only when a video is selected, so the map may lack that key.
-        VideoList videoList = videoFragment.searchVideoList;
+        VideoList videoList = videoFragment.videoToShare;
         if (videoList != null) {
             videoId = videoList.getId();
             String valueOf = String.valueOf(videoId);
@@ -95,8 +95,8 @@ public final class VideoActionListener implements ShareDialogFragment.ShareListe
 
         // The request is already started; the progress wheel is shown only while the dialog is
         // still held.
-        ShareDialogFragment resultHolder = videoFragment.resultHolder;
-        if (resultHolder != null)
-            resultHolder.showProgressWheel();
+        ShareDialogFragment shareDialog = videoFragment.shareDialog;
+        if (shareDialog != null)
+            shareDialog.showProgressWheel();
     }
 }

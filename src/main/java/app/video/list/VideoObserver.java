@@ -212,13 +212,13 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
                     Intrinsics.checkNotNullExpressionValue(apiState, "it");
                     UiUtils.showError(constraintLayout2, (ApiState.Error) apiState, fragment.requireContext());
-                    ShareDialogFragment shareDialogFragment = fragment.resultHolder;
+                    ShareDialogFragment shareDialogFragment = fragment.shareDialog;
                     if (shareDialogFragment != null) {
                         shareDialogFragment.refreshProgressWheel();
                     }
 
                 } else if (!Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE) && (apiState instanceof ApiState.Success)) {
-                    ShareDialogFragment shareDialogFragment2 = fragment.resultHolder;
+                    ShareDialogFragment shareDialogFragment2 = fragment.shareDialog;
                     if (shareDialogFragment2 != null) {
                         shareDialogFragment2.refreshProgressWheel();
                     }
@@ -226,7 +226,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     // Videos outside a playlist use the single video share page
                     boolean z = playlistId == null || playlistId.length() == 0;
                     if (z) {
-                        ShareDialogFragment shareDialogFragment3 = fragment.resultHolder;
+                        ShareDialogFragment shareDialogFragment3 = fragment.shareDialog;
                         if (shareDialogFragment3 != null) {
                             // The link is the page path followed by four segments, each ending in
                             // '/': values "a", "b", "c", "d" give
@@ -238,7 +238,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                         }
                     }
                     if (!z) {
-                        ShareDialogFragment shareDialogFragment4 = fragment.resultHolder;
+                        ShareDialogFragment shareDialogFragment4 = fragment.shareDialog;
                         if (shareDialogFragment4 != null) {
                             // Same four segments as the single video link, only under the playlist
                             // page path.

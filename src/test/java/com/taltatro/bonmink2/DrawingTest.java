@@ -137,11 +137,11 @@ public class DrawingTest extends AppTest {
         idle();
         stroke(activity.binding.paintView, 200);
         activity.binding.shareFAB.performClick();
-        waitFor(() -> activity.unusedHelper != null && activity.unusedHelper.binding != null);
+        waitFor(() -> activity.shareDialog != null && activity.shareDialog.binding != null);
         assertTrue(server.requests().contains("POST /api/whiteboard/"));
         assertEquals(RED, uploadedPixel(activity.whiteBoardContent.getWhiteboardMedia(), 200));
 
-        assertEquals(shareUrl(activity.whiteBoardContent.getId(), "Look here"), shareNote(activity.unusedHelper, "Look here"));
+        assertEquals(shareUrl(activity.whiteBoardContent.getId(), "Look here"), shareNote(activity.shareDialog, "Look here"));
     }
 
     @Test

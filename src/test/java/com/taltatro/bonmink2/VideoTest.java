@@ -252,7 +252,7 @@ public class VideoTest extends AppTest {
         VideoFragment videos = openCategory(activity, 0);
         row(videos, 0).ivShare.performClick(); // Heart chambers, id 1
         idle();
-        ShareDialogFragment dialog = videos.resultHolder;
+        ShareDialogFragment dialog = videos.shareDialog;
         dialog.binding.etText.setText("See this");
         dialog.binding.tvSubmit.performClick();
         waitFor(() -> dialog.binding.tvCopy.getVisibility() == View.VISIBLE);

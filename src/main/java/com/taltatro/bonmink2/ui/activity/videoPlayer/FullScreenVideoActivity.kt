@@ -130,8 +130,8 @@ class FullScreenVideoActivity : FullScreenBaseActivity() {
     lateinit var imageViewFullScreen: ImageView
     @JvmField var isFullScreen = false
     @JvmField var whiteBoardContent: WhiteBoardContentResult? = null
-    @JvmField var unusedHelper: ShareDialogFragment? = null
-    @JvmField var unusedCounter: Int = 0
+    @JvmField var shareDialog: ShareDialogFragment? = null
+    @JvmField var lastRotation: Int = 0
 
     val viewModel: VideoViewModel by viewModels()
 

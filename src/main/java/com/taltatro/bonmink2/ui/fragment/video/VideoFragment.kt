@@ -39,7 +39,7 @@ class VideoFragment : VideoFragmentBase(), AdapterView.OnItemSelectedListener {
     @JvmField
     var playlistId: String? = null
     @JvmField
-    var resultHolder: ShareDialogFragment? = null
+    var shareDialog: ShareDialogFragment? = null
     lateinit var binding: FragmentVideoBinding
     @JvmField
     var contentId: String? = null
@@ -75,7 +75,7 @@ class VideoFragment : VideoFragmentBase(), AdapterView.OnItemSelectedListener {
     @JvmField
     var videoList: VideoList? = null
     @JvmField
-    var searchVideoList: VideoList? = null
+    var videoToShare: VideoList? = null
     var activeSession: VideoSession? = null
     @JvmField
     val pickerLauncher = registerForActivityResult(RequestMultiplePermissions(), VideoObserver(this, 3))
