@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
-
 public final class InjectionCallback implements OnContextAvailableListener {
   public final FullScreenBaseActivity owner;
 
@@ -22,8 +20,7 @@ public final class InjectionCallback implements OnContextAvailableListener {
     }
     fullScreenBaseActivity.injected = true;
     FullScreenVideoActivityInjector injector = (FullScreenVideoActivityInjector) fullScreenBaseActivity.generatedComponent();
-    FullScreenVideoActivity activity = (FullScreenVideoActivity) fullScreenBaseActivity;
-    // Fields are injected through the component returned by c().
+    // Fields are injected through the component returned by generatedComponent().
     injector.injectFullScreenVideoActivity();
   }
 }

@@ -86,7 +86,7 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
             AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> VideoViewModelAddContentCoroutineKt.addContent(viewModel, applicationContext2, viewModel, authToken, continuation));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
-            // Checked I/O exceptions propagate unchanged, even though d declares none.
+            // Checked I/O exceptions propagate unchanged, even though invoke declares none.
             throw sneakyThrow(thrown);
         }
     }

@@ -21,16 +21,18 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            case 0:
+            case 0: {
                 VideoAdapter videoAdapter = this.adapter;
                 Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
                 videoAdapter.fragment.showSubscriptionDialog();
                 return;
-            default:
-                VideoAdapter videoAdapter2 = this.adapter;
-                Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
-                UiUtils.toast(videoAdapter2.context, "Is already downloaded.");
+            }
+            default: {
+                VideoAdapter videoAdapter = this.adapter;
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                UiUtils.toast(videoAdapter.context, "Is already downloaded.");
                 return;
+            }
         }
     }
 }

@@ -40,12 +40,12 @@ public final class DownloadStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
         Intrinsics.checkNotNullParameter(view, "$downloaded");
         // A null record and a null file path both count as not downloaded.
-        String str = downloadedVideo != null ? downloadedVideo.filePath : null;
+        String filePath = downloadedVideo != null ? downloadedVideo.filePath : null;
         contentLoadingProgressBar.hide();
         // The icon is shown first. The downloaded branch then sets the downloaded drawable, hides
         // the icon and shows the badge instead.
         imageView.setVisibility(View.VISIBLE);
-        if (str != null) {
+        if (filePath != null) {
             imageView.setImageDrawable(videoAdapter.context.getDrawable(R.drawable.video_downloaded));
             imageView.setVisibility(View.GONE);
             view.setVisibility(View.VISIBLE);

@@ -31,12 +31,12 @@ public final class ListActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            case 0:
+            case 0: {
                 VideoAdapter videoAdapter = this.adapter;
-                int i = this.position;
+                int position = this.position;
                 Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
                 VideoFragment videoFragment = videoAdapter.fragment;
-                Object obj = videoAdapter.videos.get(i);
+                Object obj = videoAdapter.videos.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "videoList[position]");
                 VideoList videoList = (VideoList) obj;
                 videoFragment.getClass();
@@ -44,9 +44,9 @@ public final class ListActionClickListener implements View.OnClickListener {
                 // which raises a NullPointerException.
                 FragmentVideoBinding fragmentVideoBinding = videoFragment.binding;
                 if (fragmentVideoBinding != null) {
-                    View view2 = fragmentVideoBinding.addToList;
-                    Intrinsics.checkNotNullExpressionValue(view2, "binding.addToList");
-                    view2.setVisibility(View.VISIBLE);
+                    View addToList = fragmentVideoBinding.addToList;
+                    Intrinsics.checkNotNullExpressionValue(addToList, "binding.addToList");
+                    addToList.setVisibility(View.VISIBLE);
                     // The row's video is cached on the fragment before the playlist spinner is
                     // filled.
                     videoFragment.cachedVideoList = videoList;
@@ -55,27 +55,29 @@ public final class ListActionClickListener implements View.OnClickListener {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            default:
-                VideoAdapter videoAdapter2 = this.adapter;
-                int i2 = this.position;
-                Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
-                VideoFragment videoFragment2 = videoAdapter2.fragment;
+            }
+            default: {
+                VideoAdapter videoAdapter = this.adapter;
+                int position = this.position;
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                VideoFragment videoFragment = videoAdapter.fragment;
                 // The id is sent as its decimal string; for example, id 42 becomes "42".
-                String itemId = String.valueOf(videoAdapter2.videos.get(i2).getId());
-                videoFragment2.getClass();
+                String itemId = String.valueOf(videoAdapter.videos.get(position).getId());
+                videoFragment.getClass();
                 Intrinsics.checkNotNullParameter(itemId, "itemId");
                 // The row index is kept on the fragment before the delete job starts, since the
                 // job is given only the item and playlist ids.
-                videoFragment2.pendingIndex = i2;
-                VideoViewModel viewModel = videoFragment2.getViewModel();
-                Context context = videoFragment2.requireContext();
+                videoFragment.pendingIndex = position;
+                VideoViewModel viewModel = videoFragment.getViewModel();
+                Context context = videoFragment.requireContext();
                 // The token is read from AuthTokenStore on every delete rather than held by the
                 // listener.
                 String token = AuthTokenStore.getToken(context);
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(token, "token");
-                AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> new DeleteVideoFromPlayListJob(viewModel, itemId, videoFragment2.playlistId).execute(continuation));
+                AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> new DeleteVideoFromPlayListJob(viewModel, itemId, videoFragment.playlistId).execute(continuation));
                 return;
+            }
         }
     }
 }

@@ -27,19 +27,19 @@ public final class PlayerEventLogger implements Player.Listener {
     public final ItemVideoBinding binding;
 
     @Override
-    public final void onAudioSessionIdChanged(int i10) {
+    public final void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(Player.Commands playerOptions) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
-    public final void onCues(List list) {
+    public final void onCues(List cues) {
     }
 
     @Override
-    public final void onDeviceVolumeChanged(int i10, boolean z) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
@@ -47,20 +47,20 @@ public final class PlayerEventLogger implements Player.Listener {
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean z) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean z) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
+    public final void onLoadingChanged(boolean isLoading) {
         Log.e("TAG", "onLoadingChanged: ");
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem transitionInfo, int i10) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class PlayerEventLogger implements Player.Listener {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean z, int i10) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
@@ -77,36 +77,36 @@ public final class PlayerEventLogger implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackSuppressionReasonChanged(int i10) {
+    public final void onPlaybackSuppressionReasonChanged(int reason) {
     }
 
     /**
      * Only this one-argument overload logs. The three-argument overload below is empty.
      */
     @Override
-    public final void onPositionDiscontinuity(int i10) {
+    public final void onPositionDiscontinuity(int reason) {
         Log.e("TAG", "onPositionDiscontinuity: ");
     }
 
     @Override
-    public final void onPositionDiscontinuity(Player.PositionInfo playerOption, Player.PositionInfo newPosition, int i10) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void onRepeatModeChanged(int i10) {
+    public final void onRepeatModeChanged(int repeatMode) {
         Log.e("TAG", "onRepeatModeChanged: ");
     }
 
     @Override
-    public final void onShuffleModeEnabledChanged(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void onTimelineChanged(Timeline timeline, int i10) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public final void onTracksChanged(Tracks trackGroupArray) {
+    public final void onTracksChanged(Tracks tracks) {
         Log.e("TAG", "onTracksChanged: ");
     }
 
@@ -123,7 +123,7 @@ public final class PlayerEventLogger implements Player.Listener {
      * argument is ignored.
      */
     @Override
-    public final void onPlayerStateChanged(boolean z, int playbackState) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         String msg;
         switch (playbackState) {
             case Player.STATE_IDLE:

@@ -38,8 +38,8 @@ public final class PlayerStateObserver implements Observer {
     public final ItemVideoBinding binding;
     public final VideoList videoList;
 
-    public PlayerStateObserver(boolean z, VideoAdapter videoAdapter, ItemVideoBinding itemVideoBinding, VideoList videoList) {
-        this.inSmallWindow = z;
+    public PlayerStateObserver(boolean inSmallWindow, VideoAdapter videoAdapter, ItemVideoBinding itemVideoBinding, VideoList videoList) {
+        this.inSmallWindow = inSmallWindow;
         this.adapter = videoAdapter;
         this.binding = itemVideoBinding;
         this.videoList = videoList;
@@ -47,7 +47,7 @@ public final class PlayerStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        boolean z = this.inSmallWindow;
+        boolean inSmallWindow = this.inSmallWindow;
         VideoAdapter videoAdapter = this.adapter;
         ItemVideoBinding itemVideoBinding = this.binding;
         VideoList videoList = this.videoList;
@@ -56,38 +56,38 @@ public final class PlayerStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(itemVideoBinding, "$binding");
         Intrinsics.checkNotNullParameter(videoList, "$videoList");
         // A null record or null file path means the remote animation_video URL is used.
-        String str = downloadedVideo != null ? downloadedVideo.filePath : null;
-        String str2;
+        String filePath = downloadedVideo != null ? downloadedVideo.filePath : null;
+        String source;
         // A downloaded file is played instead of the remote video
-        if (str != null) {
+        if (filePath != null) {
             // For the small window, the source and title go into AuthTokenStore's shared LiveData
             // before the service starts.
-            if (z) {
+            if (inSmallWindow) {
                 VideoFragment videoFragment = videoAdapter.fragment;
-                String str3 = downloadedVideo.filePath;
-                String str4 = downloadedVideo.title;
+                String url = downloadedVideo.filePath;
+                String title = downloadedVideo.title;
                 videoFragment.getClass();
-                Intrinsics.checkNotNullParameter(str3, "url");
-                Intrinsics.checkNotNullParameter(str4, "title");
-                AuthTokenStore.VideoSourceConfig.setValue(str3);
-                AuthTokenStore.AppNameConfig.setValue(str4);
-                boolean z2 = false;
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(title, "title");
+                AuthTokenStore.VideoSourceConfig.setValue(url);
+                AuthTokenStore.AppNameConfig.setValue(title);
+                boolean canDrawOverlays = false;
                 // Without overlay permission, the settings screen for "package:" plus this package
                 // name opens and the service is not started. A later tap is needed once the
                 // permission is granted.
                 if (Settings.canDrawOverlays(videoFragment.requireContext())) {
-                    z2 = true;
+                    canDrawOverlays = true;
                 } else {
                     videoFragment.playlistRequestLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(videoFragment.requireActivity().getPackageName()).toString())));
                 }
-                if (z2) {
+                if (canDrawOverlays) {
                     videoFragment.requireActivity().startService(new Intent(videoFragment.requireContext(), VideoPlayerService.class));
                     return;
                 }
                 return;
             }
-            str2 = downloadedVideo.filePath;
-        } else if (z) {
+            source = downloadedVideo.filePath;
+        } else if (inSmallWindow) {
             VideoFragment videoFragment2 = videoAdapter.fragment;
             String animation_video = videoList.getAnimation_video();
             String video_title = videoList.getVideo_title();
@@ -96,19 +96,19 @@ public final class PlayerStateObserver implements Observer {
             Intrinsics.checkNotNullParameter(video_title, "title");
             AuthTokenStore.VideoSourceConfig.setValue(animation_video);
             AuthTokenStore.AppNameConfig.setValue(video_title);
-            boolean z3 = false;
+            boolean canDrawOverlays = false;
             if (Settings.canDrawOverlays(videoFragment2.requireContext())) {
-                z3 = true;
+                canDrawOverlays = true;
             } else {
                 videoFragment2.playlistRequestLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(videoFragment2.requireActivity().getPackageName()).toString())));
             }
-            if (z3) {
+            if (canDrawOverlays) {
                 videoFragment2.requireActivity().startService(new Intent(videoFragment2.requireContext(), VideoPlayerService.class));
                 return;
             }
             return;
         } else {
-            str2 = videoList.getAnimation_video();
+            source = videoList.getAnimation_video();
         }
         // For inline play, the full-screen button and control bars are looked up in the row. A new
         // player replaces videoAdapter.player on every call.
@@ -130,9 +130,9 @@ public final class PlayerStateObserver implements Observer {
         DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(videoAdapter.context, httpDataSourceFactory);
         videoAdapter.getClass();
         ProgressiveMediaSource.Factory progressiveMediaSourceFactory = new ProgressiveMediaSource.Factory(defaultDataSourceFactory);
-        // str2 is either a local file path or a remote URL; both go through the same progressive
+        // source is either a local file path or a remote URL; both go through the same progressive
         // source factory.
-        ProgressiveMediaSource mediaSource = progressiveMediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(str2)));
+        ProgressiveMediaSource mediaSource = progressiveMediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(source)));
         SimpleExoPlayer playerBase = videoAdapter.player;
         if (playerBase != null) {
             playerBase.setMediaSource(mediaSource);
@@ -163,8 +163,8 @@ public final class PlayerStateObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("imageViewFullScreen");
             throw null;
         }
-        // The full-screen button gets the same source str2 that the inline player uses.
-        imageView.setOnClickListener(new ActionClickListener(1, videoAdapter, str2));
+        // The full-screen button gets the same source that the inline player uses.
+        imageView.setOnClickListener(new ActionClickListener(1, videoAdapter, source));
         SimpleExoPlayer playerBase7 = videoAdapter.player;
         if (playerBase7 != null) {
             playerBase7.addListener(new PlayerEventLogger(itemVideoBinding));

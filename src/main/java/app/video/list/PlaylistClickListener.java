@@ -29,16 +29,16 @@ public final class PlaylistClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                VideoFragment this$0 = this.fragment;
-                FragmentVideoBinding binding = this$0.binding;
+            case 0: {
+                VideoFragment fragment = this.fragment;
+                FragmentVideoBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View addToList = binding.addToList;
                 addToList.setVisibility(View.GONE);
-                FragmentVideoBinding binding2 = this$0.binding;
+                FragmentVideoBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -46,9 +46,10 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 View cvCreatePlayList = binding2.cvCreatePlayList;
                 cvCreatePlayList.setVisibility(View.VISIBLE);
                 return;
-            default:
-                VideoFragment this$02 = this.fragment;
-                FragmentVideoBinding binding3 = this$02.binding;
+            }
+            default: {
+                VideoFragment fragment = this.fragment;
+                FragmentVideoBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -57,46 +58,46 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 // An empty name gets a snackbar and no request. The name is sent as typed, so
                 // whitespace counts as content for this check.
                 if (!(text == null || text.length() == 0)) {
-                    Context context = this$02.requireContext();
-                    FragmentVideoBinding bindingForRoot = this$02.binding;
+                    Context context = fragment.requireContext();
+                    FragmentVideoBinding bindingForRoot = fragment.binding;
                     if (bindingForRoot == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout root = bindingForRoot.root;
                     UiUtils.hideKeyboard(context, root);
-                    Context W = this$02.requireContext();
+                    Context fragmentContext = fragment.requireContext();
                     // The shared PrefsManager is created lazily with the application context, so
                     // it does not hold the fragment's context.
                     if (PrefsManager.instance == null) {
-                        Context applicationContext = W.getApplicationContext();
+                        Context applicationContext = fragmentContext.getApplicationContext();
                         PrefsManager.instance = new PrefsManager(applicationContext);
                     }
                     PrefsManager prefsManager = PrefsManager.instance;
                     Intrinsics.checkNotNull(prefsManager);
-                    Auth_Bean auth_Bean = (Auth_Bean) prefsManager.getUserData();
-                    VideoViewModel viewModel = this$02.getViewModel();
-                    String token = AuthTokenStore.getToken(this$02.requireContext());
-                    FragmentVideoBinding bindingForTitle = this$02.binding;
+                    Auth_Bean authBean = (Auth_Bean) prefsManager.getUserData();
+                    VideoViewModel viewModel = fragment.getViewModel();
+                    String token = AuthTokenStore.getToken(fragment.requireContext());
+                    FragmentVideoBinding bindingForTitle = fragment.binding;
                     if (bindingForTitle == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String valueOf = String.valueOf(bindingForTitle.playlistNameEditText.getText());
-                    String s = null;
-                    if (auth_Bean != null) {
-                        User user = auth_Bean.getUser();
+                    String playListName = String.valueOf(bindingForTitle.playlistNameEditText.getText());
+                    String id = null;
+                    if (authBean != null) {
+                        User user = authBean.getUser();
                         if (user != null) {
-                            s = user.getId();
+                            id = user.getId();
                         }
                     }
                     // String.valueOf on null gives "null". With no stored user or id, the request
                     // carries the text "null" as user id.
-                    String userId = String.valueOf(s);
-                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> CreatePlaylistActionKt.createPlaylistAction(viewModel, token, valueOf, userId, continuation));
+                    String userId = String.valueOf(id);
+                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> CreatePlaylistActionKt.createPlaylistAction(viewModel, token, playListName, userId, continuation));
                     return;
                 }
-                FragmentVideoBinding binding4 = this$02.binding;
+                FragmentVideoBinding binding4 = fragment.binding;
                 if (binding4 != null) {
                     UiUtils.showSnackbar(binding4.root, "Please Enter The Title of Playlist!!");
                 } else {
@@ -104,6 +105,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                     throw null;
                 }
                 return;
+            }
         }
     }
 

@@ -43,13 +43,13 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
     @Override
     public final void onChanged(final Object it) {
         switch (this.kind) {
-            case 0:
-                VideoFragment this$0 = this.fragment;
+            case 0: {
+                VideoFragment fragment = this.fragment;
                 // Error, Loading and Success are tested in that order. Any other state changes no
                 // view.
                 final ApiState state = (ApiState) it;
                 if (state instanceof ApiState.Error) {
-                    FragmentVideoBinding binding = this$0.binding;
+                    FragmentVideoBinding binding = fragment.binding;
                     if (binding == null) {
                         // Throws UninitializedPropertyAccessException when binding is unset. The
                         // throw that follows is never reached. Every binding and videoAdapter
@@ -58,8 +58,8 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         throw null;
                     }
                     ConstraintLayout root = binding.root;
-                    UiUtils.showError(root, (ApiState.Error) state, this$0.requireContext());
-                    FragmentVideoBinding binding2 = this$0.binding;
+                    UiUtils.showError(root, (ApiState.Error) state, fragment.requireContext());
+                    FragmentVideoBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -68,7 +68,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                     // The spinner is hidden on error so it cannot stay up after a failed request.
                     rlProgress.setVisibility(View.GONE);
                 } else if (Intrinsics.areEqual(state, ApiState.Loading.INSTANCE)) {
-                    FragmentVideoBinding binding3 = this$0.binding;
+                    FragmentVideoBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -77,7 +77,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                     // The empty-list message is hidden while loading so it never shows beside the
                     // spinner.
                     rlProgress2.setVisibility(View.VISIBLE);
-                    FragmentVideoBinding binding4 = this$0.binding;
+                    FragmentVideoBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -85,7 +85,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                     View tvNoData = binding4.tvNoData;
                     tvNoData.setVisibility(View.GONE);
                 } else if (state instanceof ApiState.Success) {
-                    FragmentVideoBinding binding5 = this$0.binding;
+                    FragmentVideoBinding binding5 = fragment.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -93,16 +93,16 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                     View rlProgress3 = binding5.rlProgress;
                     rlProgress3.setVisibility(View.GONE);
                     // This handler clears isRefreshing only on success.
-                    this$0.isRefreshing = false;
+                    fragment.isRefreshing = false;
                     if (!((MyPlayListVideo) ((ApiState.Success) state).data).getResults().isEmpty()) {
-                        FragmentVideoBinding binding6 = this$0.binding;
+                        FragmentVideoBinding binding6 = fragment.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View tvNoData2 = binding6.tvNoData;
                         tvNoData2.setVisibility(View.GONE);
-                        FragmentVideoBinding binding7 = this$0.binding;
+                        FragmentVideoBinding binding7 = fragment.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -114,25 +114,25 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         // sets isLoading, the fragment's last-page flag. Any non-empty value leaves
                         // the flag as it was.
                         if (next == null || next.length() == 0) {
-                            this$0.isLoading = true;
+                            fragment.isLoading = true;
                         }
                         String previous = ((MyPlayListVideo) ((ApiState.Success) state).data).getPrevious();
                         // A null or empty previous link means the first page, which updateVideos
                         // receives with true. Later pages go with false. The results check repeats
                         // the one above and is always true here.
                         if ((previous == null || previous.length() == 0) && !((MyPlayListVideo) ((ApiState.Success) state).data).getResults().isEmpty()) {
-                            VideoAdapter videoAdapter = this$0.videoAdapter;
+                            VideoAdapter videoAdapter = fragment.videoAdapter;
                             if (videoAdapter != null) {
-                                videoAdapter.updateVideos(VideoFragment.toVideoList(((MyPlayListVideo) ((ApiState.Success) state).data).getResults()), true, this$0.isLoggedIn());
+                                videoAdapter.updateVideos(VideoFragment.toVideoList(((MyPlayListVideo) ((ApiState.Success) state).data).getResults()), true, fragment.isLoggedIn());
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                                 throw null;
                             }
                         }
-                        VideoAdapter videoAdapter2 = this$0.videoAdapter;
+                        VideoAdapter videoAdapter2 = fragment.videoAdapter;
                         if (videoAdapter2 != null) {
-                            videoAdapter2.updateVideos(VideoFragment.toVideoList(((MyPlayListVideo) ((ApiState.Success) state).data).getResults()), false, this$0.isLoggedIn());
+                            videoAdapter2.updateVideos(VideoFragment.toVideoList(((MyPlayListVideo) ((ApiState.Success) state).data).getResults()), false, fragment.isLoggedIn());
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
@@ -140,25 +140,25 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         }
                     }
                     // Empty result: the list is hidden and the no-data message is shown.
-                    FragmentVideoBinding binding8 = this$0.binding;
+                    FragmentVideoBinding binding8 = fragment.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View rvVideo2 = binding8.rvVideo;
                     rvVideo2.setVisibility(View.GONE);
-                    String token = AuthTokenStore.getToken(this$0.requireContext());
+                    String token = AuthTokenStore.getToken(fragment.requireContext());
                     // The message text is replaced only when a token is stored. Without a token
                     // the layout's own text stays.
                     if (!(token == null || token.length() == 0)) {
-                        FragmentVideoBinding binding9 = this$0.binding;
+                        FragmentVideoBinding binding9 = fragment.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding9.tvNoData.setText("No subscribed videos found");
                     }
-                    FragmentVideoBinding binding10 = this$0.binding;
+                    FragmentVideoBinding binding10 = fragment.binding;
                     if (binding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -167,34 +167,35 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                     tvNoData3.setVisibility(View.VISIBLE);
                 }
                 return;
-            case 1:
-                VideoFragment this$02 = this.fragment;
-                final ApiState state2 = (ApiState) it;
-                if (state2 instanceof ApiState.Error) {
-                    FragmentVideoBinding binding11 = this$02.binding;
+            }
+            case 1: {
+                VideoFragment fragment = this.fragment;
+                final ApiState state = (ApiState) it;
+                if (state instanceof ApiState.Error) {
+                    FragmentVideoBinding binding11 = fragment.binding;
                     if (binding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ConstraintLayout root2 = binding11.root;
-                    UiUtils.showError(root2, (ApiState.Error) state2, this$02.requireContext());
-                    FragmentVideoBinding binding12 = this$02.binding;
+                    ConstraintLayout root = binding11.root;
+                    UiUtils.showError(root, (ApiState.Error) state, fragment.requireContext());
+                    FragmentVideoBinding binding12 = fragment.binding;
                     if (binding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View rlProgress4 = binding12.rlProgress;
                     rlProgress4.setVisibility(View.GONE);
-                } else if (Intrinsics.areEqual(state2, ApiState.Loading.INSTANCE)) {
-                    FragmentVideoBinding binding13 = this$02.binding;
+                } else if (Intrinsics.areEqual(state, ApiState.Loading.INSTANCE)) {
+                    FragmentVideoBinding binding13 = fragment.binding;
                     if (binding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View rlProgress5 = binding13.rlProgress;
                     rlProgress5.setVisibility(View.VISIBLE);
-                } else if (state2 instanceof ApiState.Success) {
-                    FragmentVideoBinding binding14 = this$02.binding;
+                } else if (state instanceof ApiState.Success) {
+                    FragmentVideoBinding binding14 = fragment.binding;
                     if (binding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -202,23 +203,24 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                     View rlProgress6 = binding14.rlProgress;
                     rlProgress6.setVisibility(View.GONE);
                     // Playlists are replaced as a whole, so no entry from an earlier load remains.
-                    this$02.playlists.clear();
-                    this$02.playlists.addAll(((MyPlayListBean) ((ApiState.Success) state2).data).getResults());
+                    fragment.playlists.clear();
+                    fragment.playlists.addAll(((MyPlayListBean) ((ApiState.Success) state).data).getResults());
                     // The spinner is rebuilt only when at least one playlist arrived. An empty
                     // result leaves it as it was.
-                    if (this$02.playlists.isEmpty() ^ true) {
-                        this$02.populatePlaylistSpinner();
+                    if (fragment.playlists.isEmpty() ^ true) {
+                        fragment.populatePlaylistSpinner();
                     }
                 }
                 return;
-            case 2:
-                VideoFragment this$03 = this.fragment;
-                final ApiState state3 = (ApiState) it;
-                if (state3 instanceof ApiState.Error) {
-                    int pendingIndex = this$03.pendingIndex;
+            }
+            case 2: {
+                VideoFragment fragment = this.fragment;
+                final ApiState state = (ApiState) it;
+                if (state instanceof ApiState.Error) {
+                    int pendingIndex = fragment.pendingIndex;
                     // -1 means no row is waiting for removal.
                     if (pendingIndex != -1) {
-                        VideoAdapter videoAdapter3 = this$03.videoAdapter;
+                        VideoAdapter videoAdapter3 = fragment.videoAdapter;
                         if (videoAdapter3 != null) {
                             // The server kept the video, so its row stays, redrawn, and the
                             // failure shows. Redraw errors are swallowed.
@@ -226,47 +228,47 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                                 videoAdapter3.notifyDataSetChanged();
                             } catch (Exception e4) {
                             }
-                            UiUtils.showToast(this$03.requireContext(), "Video could not be deleted.");
+                            UiUtils.showToast(fragment.requireContext(), "Video could not be deleted.");
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                             throw null;
                         }
                     }
-                    FragmentVideoBinding binding15 = this$03.binding;
+                    FragmentVideoBinding binding15 = fragment.binding;
                     if (binding15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View rlProgress7 = binding15.rlProgress;
                     rlProgress7.setVisibility(View.GONE);
-                } else if (Intrinsics.areEqual(state3, ApiState.Loading.INSTANCE)) {
-                    FragmentVideoBinding binding16 = this$03.binding;
+                } else if (Intrinsics.areEqual(state, ApiState.Loading.INSTANCE)) {
+                    FragmentVideoBinding binding16 = fragment.binding;
                     if (binding16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View rlProgress8 = binding16.rlProgress;
                     rlProgress8.setVisibility(View.VISIBLE);
-                } else if (state3 instanceof ApiState.Success) {
-                    FragmentVideoBinding binding17 = this$03.binding;
+                } else if (state instanceof ApiState.Success) {
+                    FragmentVideoBinding binding17 = fragment.binding;
                     if (binding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View rlProgress9 = binding17.rlProgress;
                     rlProgress9.setVisibility(View.GONE);
-                    int pendingIndex2 = this$03.pendingIndex;
+                    int pendingIndex2 = fragment.pendingIndex;
                     // -1 means no row is waiting for removal. Removal errors, such as an index
                     // past the end of videos, are swallowed. The toast still shows.
                     if (pendingIndex2 != -1) {
-                        VideoAdapter videoAdapter4 = this$03.videoAdapter;
+                        VideoAdapter videoAdapter4 = fragment.videoAdapter;
                         if (videoAdapter4 != null) {
                             try {
                                 videoAdapter4.videos.remove(pendingIndex2);
                                 videoAdapter4.notifyDataSetChanged();
                             } catch (Exception e5) {
                             }
-                            UiUtils.showToast(this$03.requireContext(), "Video deleted successfully.");
+                            UiUtils.showToast(fragment.requireContext(), "Video deleted successfully.");
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                             throw null;
@@ -274,13 +276,14 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                     }
                 }
                 return;
-            default:
-                VideoFragment this$04 = this.fragment;
-                final ApiState state4 = (ApiState) it;
-                if (state4 instanceof ApiState.Error) {
+            }
+            default: {
+                VideoFragment fragment = this.fragment;
+                final ApiState state = (ApiState) it;
+                if (state instanceof ApiState.Error) {
                     // This result drives rlProgress2, not rlProgress, so it never hides the list
                     // spinner.
-                    FragmentVideoBinding binding18 = this$04.binding;
+                    FragmentVideoBinding binding18 = fragment.binding;
                     if (binding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -290,44 +293,45 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                     // Error and success both close the panel, reset selectedPlaylistId to -1 and
                     // drop cachedVideoList. A further add therefore needs a new video and playlist
                     // choice.
-                    this$04.selectedPlaylistId = -1;
-                    UiUtils.showToast(this$04.requireContext(), "Video already added.");
-                    this$04.cachedVideoList = null;
-                    FragmentVideoBinding binding19 = this$04.binding;
+                    fragment.selectedPlaylistId = -1;
+                    UiUtils.showToast(fragment.requireContext(), "Video already added.");
+                    fragment.cachedVideoList = null;
+                    FragmentVideoBinding binding19 = fragment.binding;
                     if (binding19 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View rlProgress10 = binding19.rlProgress2;
                     rlProgress10.setVisibility(View.GONE);
-                } else if (Intrinsics.areEqual(state4, ApiState.Loading.INSTANCE)) {
-                    FragmentVideoBinding binding20 = this$04.binding;
+                } else if (Intrinsics.areEqual(state, ApiState.Loading.INSTANCE)) {
+                    FragmentVideoBinding binding20 = fragment.binding;
                     if (binding20 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View rlProgress11 = binding20.rlProgress2;
                     rlProgress11.setVisibility(View.VISIBLE);
-                } else if (state4 instanceof ApiState.Success) {
-                    FragmentVideoBinding binding21 = this$04.binding;
+                } else if (state instanceof ApiState.Success) {
+                    FragmentVideoBinding binding21 = fragment.binding;
                     if (binding21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View rlProgress12 = binding21.rlProgress2;
                     rlProgress12.setVisibility(View.GONE);
-                    FragmentVideoBinding binding22 = this$04.binding;
+                    FragmentVideoBinding binding22 = fragment.binding;
                     if (binding22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View addToList2 = binding22.addToList;
                     addToList2.setVisibility(View.GONE);
-                    this$04.selectedPlaylistId = -1;
-                    UiUtils.showToast(this$04.requireContext(), "Video added successfully.");
-                    this$04.cachedVideoList = null;
+                    fragment.selectedPlaylistId = -1;
+                    UiUtils.showToast(fragment.requireContext(), "Video added successfully.");
+                    fragment.cachedVideoList = null;
                 }
                 return;
+            }
         }
     }
 

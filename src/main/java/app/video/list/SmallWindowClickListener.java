@@ -25,7 +25,7 @@ public final class SmallWindowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoAdapter.VideoViewHolder videoViewHolder = this.holder;
         VideoAdapter videoAdapter = this.adapter;
-        int i = this.position;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(videoViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
         View view2 = videoViewHolder.binding.tvSmallWindow;
@@ -38,13 +38,13 @@ public final class SmallWindowClickListener implements View.OnClickListener {
             playerBase.stop();
             playerBase.release();
         }
-        // The lock check applies only without videoAdapterV2. This path passes true, where the
+        // The lock check applies only to a user who is not subscribed. This path passes true, where the
         // row's play tap passes false.
-        if (!videoAdapter.isSubscribed && videoAdapter.videos.get(i).getVideo_locked_for_non_subscribers()) {
+        if (!videoAdapter.isSubscribed && videoAdapter.videos.get(position).getVideo_locked_for_non_subscribers()) {
             videoAdapter.fragment.showSubscriptionDialog();
         } else {
             ItemVideoBinding itemVideoBinding = videoViewHolder.binding;
-            Object obj = videoAdapter.videos.get(i);
+            Object obj = videoAdapter.videos.get(position);
             Intrinsics.checkNotNullExpressionValue(obj, "videoList[position]");
             videoAdapter.observeDownloadState(itemVideoBinding, (VideoList) obj, true);
         }

@@ -60,15 +60,15 @@ public final class VideoAdapter extends RecyclerView.Adapter {
      * state.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoAdapter.VideoViewHolder videoViewHolder = (VideoAdapter.VideoViewHolder) holder;
         AppCompatImageView appCompatImageView = videoViewHolder.binding.ivMain;
-        com.bumptech.glide.Glide.with(this.context).load(this.videos.get(i10).getVideo_thumbnail()).into(appCompatImageView);
-        videoViewHolder.binding.tvname.setText(this.videos.get(i10).getVideo_title());
+        com.bumptech.glide.Glide.with(this.context).load(this.videos.get(position).getVideo_thumbnail()).into(appCompatImageView);
+        videoViewHolder.binding.tvname.setText(this.videos.get(position).getVideo_title());
 
         // A playing row shows the player instead of the play icon. Any other row goes back to its
         // thumbnail, with the spinner and player hidden.
-        if (this.videos.get(i10).isPlaying()) {
+        if (this.videos.get(position).isPlaying()) {
             AppCompatImageView appCompatImageView2 = videoViewHolder.binding.ivPlay;
             appCompatImageView2.setVisibility(View.GONE);
             PlayerView playerView = videoViewHolder.binding.player;
@@ -87,9 +87,9 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         // This runs after the playing branch, so it sets ivPlay's final visibility. The icon shows
         // on a row that is not playing whenever the user is subscribed or the video is not locked;
         // otherwise it is hidden, and the lock shows on a locked video.
-        if (this.isSubscribed || !this.videos.get(i10).getVideo_locked_for_non_subscribers()) {
+        if (this.isSubscribed || !this.videos.get(position).getVideo_locked_for_non_subscribers()) {
             AppCompatImageView appCompatImageView4 = videoViewHolder.binding.ivPlay;
-            appCompatImageView4.setVisibility(this.videos.get(i10).isPlaying() ? View.GONE : View.VISIBLE);
+            appCompatImageView4.setVisibility(this.videos.get(position).isPlaying() ? View.GONE : View.VISIBLE);
             AppCompatImageView appCompatImageView5 = videoViewHolder.binding.ivLock;
             appCompatImageView5.setVisibility(View.GONE);
         } else {
@@ -98,14 +98,14 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView5 = videoViewHolder.binding.ivLock;
             appCompatImageView5.setVisibility(View.VISIBLE);
         }
-        // Listeners capture i10 at bind time, so the position they act on is only correct until
+        // Listeners capture position at bind time, so the position they act on is only correct until
         // the row is rebound.
-        videoViewHolder.binding.ivMenu.setOnClickListener(new SmallWindowClickListener(videoViewHolder, this, i10));
-        videoViewHolder.binding.ivPlay.setOnClickListener(new VideoItemClickListener(this, i10, videoViewHolder, 0));
+        videoViewHolder.binding.ivMenu.setOnClickListener(new SmallWindowClickListener(videoViewHolder, this, position));
+        videoViewHolder.binding.ivPlay.setOnClickListener(new VideoItemClickListener(this, position, videoViewHolder, 0));
         videoViewHolder.binding.ivLock.setOnClickListener(new DownloadButtonClickListener(this, 0));
-        videoViewHolder.binding.ivPlayList.setOnClickListener(new ListActionClickListener(this, i10, 0));
-        videoViewHolder.binding.ivShare.setOnClickListener(new ItemActionClickListener(this, i10, 2));
-        videoViewHolder.binding.ivDownload.setOnClickListener(new VideoItemClickListener(this,i10, videoViewHolder, 1));
+        videoViewHolder.binding.ivPlayList.setOnClickListener(new ListActionClickListener(this, position, 0));
+        videoViewHolder.binding.ivShare.setOnClickListener(new ItemActionClickListener(this, position, 2));
+        videoViewHolder.binding.ivDownload.setOnClickListener(new VideoItemClickListener(this,position, videoViewHolder, 1));
         videoViewHolder.binding.ivDownloaded.setOnClickListener(new DownloadButtonClickListener(this, 1));
         Context context = this.context;
         // Lazily creates the shared preferences manager
@@ -122,8 +122,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         // add-to-playlist, delete-from-playlist and share are all hidden. A signed-in user on a
         // playlist item gets download, delete and share. A signed-in user on any other item gets
         // download, add and share.
-        if (authBean == null || authBean.getToken() == null || authBean.getToken().length() == 0 || this.videos.get(i10).isPlayList()) {
-            if (authBean == null || authBean.getToken() == null || authBean.getToken().length() == 0 || !this.videos.get(i10).isPlayList()) {
+        if (authBean == null || authBean.getToken() == null || authBean.getToken().length() == 0 || this.videos.get(position).isPlayList()) {
+            if (authBean == null || authBean.getToken() == null || authBean.getToken().length() == 0 || !this.videos.get(position).isPlayList()) {
                 AppCompatImageView appCompatImageView6 = videoViewHolder.binding.ivDownload;
                 appCompatImageView6.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView7 = videoViewHolder.binding.ivPlayList;
@@ -162,10 +162,10 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             }
         }
 
-        videoViewHolder.binding.ivDeletePlayList.setOnClickListener(new ListActionClickListener(this, i10, 1));
-        // Looks up this item's download record by id. The result goes, with fragment.r(), to a
-        // DownloadStateObserver that holds this row's progress wheel and both download icons.
-        int videoId = videos.get(i10).getId();
+        videoViewHolder.binding.ivDeletePlayList.setOnClickListener(new ListActionClickListener(this, position, 1));
+        // Looks up this item's download record by id. While the fragment's view lives, the result
+        // goes to a DownloadStateObserver that holds this row's progress wheel and both icons.
+        int videoId = videos.get(position).getId();
         AppCompatImageView ivDownload = videoViewHolder.binding.ivDownload;
         AppCompatImageView ivDownloaded = videoViewHolder.binding.ivDownloaded;
         ContentLoadingProgressBar progressWheel = videoViewHolder.binding.progressWheel;
@@ -180,7 +180,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every child is looked up before the binding is built, so a layout lacking any of them
         // fails here rather than during binding. The inflated root must be a CardView, or the cast
         // below throws.
@@ -291,13 +291,13 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * When z is true the list is replaced; when false the items are appended. z10 becomes the
-     * subscription flag, and the full notify rebinds every row so the lock icons follow it.
+     * When replace is true the list is replaced; when false the items are appended. isSubscribed
+     * becomes the subscription flag, and the full notify rebinds every row so the lock icons follow it.
      * Replacing the list also clears playingPosition, since its items are gone.
      */
-    public final void updateVideos(ArrayList<VideoList> list, boolean z, boolean z10) {
-        this.isSubscribed = z10;
-        if (z) {
+    public final void updateVideos(ArrayList<VideoList> list, boolean replace, boolean isSubscribed) {
+        this.isSubscribed = isSubscribed;
+        if (replace) {
             this.videos.clear();
             this.playingPosition = -1;
         }
@@ -307,21 +307,21 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Moves the playing mark to row i10, which must be a valid index. Asking for the row that is
+     * Moves the playing mark to row position, which must be a valid index. Asking for the row that is
      * already marked does nothing.
      */
-    public final void playVideoAt(int i10) {
-        int i11 = this.playingPosition;
-        if (i11 == -1) {
-            this.playingPosition = i10;
-            this.videos.get(i10).setPlaying(true);
-        } else if (i11 != -1 && i11 != i10) {
+    public final void playVideoAt(int position) {
+        int previous = this.playingPosition;
+        if (previous == -1) {
+            this.playingPosition = position;
+            this.videos.get(position).setPlaying(true);
+        } else if (previous != -1 && previous != position) {
             // Only the previous row is notified. Its flag is cleared right after, which still
             // happens before RecyclerView rebinds it on the next layout pass.
-            notifyItemChanged(i11);
+            notifyItemChanged(previous);
             this.videos.get(this.playingPosition).setPlaying(false);
-            this.videos.get(i10).setPlaying(true);
-            this.playingPosition = i10;
+            this.videos.get(position).setPlaying(true);
+            this.playingPosition = position;
         }
     }
 

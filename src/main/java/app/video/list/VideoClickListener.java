@@ -28,9 +28,9 @@ public final class VideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                VideoFragment this$0 = this.fragment;
-                FragmentVideoBinding binding = this$0.binding;
+            case 0: {
+                VideoFragment fragment = this.fragment;
+                FragmentVideoBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -39,42 +39,44 @@ public final class VideoClickListener implements View.OnClickListener {
                 // Empty search text is ignored. The keyboard is hidden before the search starts,
                 // the same rule as the keyboard search action.
                 if (!(text == null || text.length() == 0)) {
-                    Context context = this$0.requireContext();
-                    FragmentVideoBinding bindingForRoot = this$0.binding;
+                    Context context = fragment.requireContext();
+                    FragmentVideoBinding bindingForRoot = fragment.binding;
                     if (bindingForRoot == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout root = bindingForRoot.root;
                     UiUtils.hideKeyboard(context, root);
-                    FragmentVideoBinding bindingForSearch = this$0.binding;
+                    FragmentVideoBinding bindingForSearch = fragment.binding;
                     if (bindingForSearch == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    this$0.searchVideos(String.valueOf(bindingForSearch.searchEditText.getText()));
+                    fragment.searchVideos(String.valueOf(bindingForSearch.searchEditText.getText()));
                     return;
                 }
                 return;
-            case 1:
-                VideoFragment this$02 = this.fragment;
-                FragmentVideoBinding binding2 = this$02.binding;
+            }
+            case 1: {
+                VideoFragment fragment = this.fragment;
+                FragmentVideoBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.addToList.setVisibility(View.GONE);
                 return;
-            case 2:
-                VideoFragment this$03 = this.fragment;
-                FragmentVideoBinding binding3 = this$03.binding;
+            }
+            case 2: {
+                VideoFragment fragment = this.fragment;
+                FragmentVideoBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View cvCreatePlayList = binding3.cvCreatePlayList;
                 cvCreatePlayList.setVisibility(View.GONE);
-                FragmentVideoBinding binding4 = this$03.binding;
+                FragmentVideoBinding binding4 = fragment.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -82,33 +84,35 @@ public final class VideoClickListener implements View.OnClickListener {
                 View addToList = binding4.addToList;
                 addToList.setVisibility(View.VISIBLE);
                 return;
-            default:
-                VideoFragment this$04 = this.fragment;
+            }
+            default: {
+                VideoFragment fragment = this.fragment;
                 // Needs both a cached video and a chosen playlist, meaning not -1. Otherwise it
                 // only asks the user to pick a playlist.
-                if (this$04.cachedVideoList != null && this$04.selectedPlaylistId != -1) {
-                    VideoViewModel viewModel = this$04.getViewModel();
-                    String token = AuthTokenStore.getToken(this$04.requireContext());
-                    VideoList videoList = this$04.cachedVideoList;
+                if (fragment.cachedVideoList != null && fragment.selectedPlaylistId != -1) {
+                    VideoViewModel viewModel = fragment.getViewModel();
+                    String token = AuthTokenStore.getToken(fragment.requireContext());
+                    VideoList videoList = fragment.cachedVideoList;
                     String video_title = videoList != null ? videoList.getVideo_title() : null;
                     // checkNotNull throws NullPointerException when title, animation_video or
                     // thumbnail is null, so no request is launched with a null field.
                     Intrinsics.checkNotNull(video_title);
-                    VideoList videoList2 = this$04.cachedVideoList;
+                    VideoList videoList2 = fragment.cachedVideoList;
                     String animation_video = videoList2 != null ? videoList2.getAnimation_video() : null;
                     Intrinsics.checkNotNull(animation_video);
-                    VideoList videoList3 = this$04.cachedVideoList;
+                    VideoList videoList3 = fragment.cachedVideoList;
                     String video_thumbnail = videoList3 != null ? videoList3.getVideo_thumbnail() : null;
                     Intrinsics.checkNotNull(video_thumbnail);
                     // The playlist id is sent as decimal text, for example 42 becomes "42".
-                    String playlistId = String.valueOf(this$04.selectedPlaylistId);
+                    String playlistId = String.valueOf(fragment.selectedPlaylistId);
                     // Runs in viewModelScope, so the request is cancelled when the ViewModel is
                     // cleared, not when the view goes.
                     AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> AddVideoToPlaylistActionKt.addVideoToPlaylistAction(viewModel, token, video_title, animation_video, video_thumbnail, playlistId, continuation));
                     return;
                 }
-                UiUtils.showToast(this$04.requireContext(), "Please Select Play List");
+                UiUtils.showToast(fragment.requireContext(), "Please Select Play List");
                 return;
+            }
         }
     }
 

@@ -28,22 +28,22 @@ public final class VideoItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            case 0:
+            case 0: {
                 VideoAdapter videoAdapter = this.adapter;
-                int i = this.position;
+                int position = this.position;
                 VideoAdapter.VideoViewHolder videoViewHolder = this.holder;
                 Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(videoViewHolder, "$holder");
                 SimpleExoPlayer playerBase = null;
-                // Without videoAdapterV2, a video locked for non-subscribers opens the
+                // Unless subscribed, a video locked for non-subscribers opens the
                 // subscription dialog and nothing plays.
                 if (!videoAdapter.isSubscribed) {
-                    if (videoAdapter.videos.get(i).getVideo_locked_for_non_subscribers()) {
+                    if (videoAdapter.videos.get(position).getVideo_locked_for_non_subscribers()) {
                         videoAdapter.fragment.showSubscriptionDialog();
                         return;
                     }
                     // Playback starts, then the play icon is swapped for the progress indicator.
-                    videoAdapter.playVideoAt(i);
+                    videoAdapter.playVideoAt(position);
                     View view2 = videoViewHolder.binding.ivPlay;
                     Intrinsics.checkNotNullExpressionValue(view2, "holder.b.ivPlay");
                     view2.setVisibility(View.GONE);
@@ -57,7 +57,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Same steps as above, with no lock check.
-                    videoAdapter.playVideoAt(i);
+                    videoAdapter.playVideoAt(position);
                     View view4 = videoViewHolder.binding.ivPlay;
                     Intrinsics.checkNotNullExpressionValue(view4, "holder.b.ivPlay");
                     view4.setVisibility(View.GONE);
@@ -71,38 +71,40 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     }
                 }
                 ItemVideoBinding itemVideoBinding = videoViewHolder.binding;
-                Object obj = videoAdapter.videos.get(i);
+                Object obj = videoAdapter.videos.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "videoList[position]");
                 // false marks a normal row play; the small-window button passes true.
                 videoAdapter.observeDownloadState(itemVideoBinding, (VideoList) obj, false);
                 return;
-            default:
-                VideoAdapter videoAdapter2 = this.adapter;
-                int i2 = this.position;
-                VideoAdapter.VideoViewHolder videoViewHolder2 = this.holder;
-                Intrinsics.checkNotNullParameter(videoAdapter2, "this$0");
-                Intrinsics.checkNotNullParameter(videoViewHolder2, "$holder");
-                // Downloads get the same lock check, also skipped under videoAdapterV2.
-                if (!videoAdapter2.isSubscribed && videoAdapter2.videos.get(i2).getVideo_locked_for_non_subscribers()) {
-                    videoAdapter2.fragment.showSubscriptionDialog();
+            }
+            default: {
+                VideoAdapter videoAdapter = this.adapter;
+                int position = this.position;
+                VideoAdapter.VideoViewHolder videoViewHolder = this.holder;
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(videoViewHolder, "$holder");
+                // Downloads get the same lock check, also skipped for a subscribed user.
+                if (!videoAdapter.isSubscribed && videoAdapter.videos.get(position).getVideo_locked_for_non_subscribers()) {
+                    videoAdapter.fragment.showSubscriptionDialog();
                     return;
                 }
-                View view6 = videoViewHolder2.binding.ivDownload;
+                View view6 = videoViewHolder.binding.ivDownload;
                 Intrinsics.checkNotNullExpressionValue(view6, "holder.b.ivDownload");
                 view6.setVisibility(View.GONE);
-                View view7 = videoViewHolder2.binding.progressWheel;
+                View view7 = videoViewHolder.binding.progressWheel;
                 Intrinsics.checkNotNullExpressionValue(view7, "holder.b.progressWheel");
                 view7.setVisibility(View.VISIBLE);
-                VideoFragment videoFragment = videoAdapter2.fragment;
-                Object obj2 = videoAdapter2.videos.get(i2);
-                Intrinsics.checkNotNullExpressionValue(obj2, "videoList[position]");
+                VideoFragment videoFragment = videoAdapter.fragment;
+                Object obj = videoAdapter.videos.get(position);
+                Intrinsics.checkNotNullExpressionValue(obj, "videoList[position]");
                 // The chosen video is kept on the fragment, and its title is published before the
                 // permission request, since the request carries only the permission names.
-                videoFragment.videoList = (VideoList) obj2;
+                videoFragment.videoList = (VideoList) obj;
                 AuthTokenStore.AppNameConfig.setValue(videoFragment.videoList.getVideo_title());
                 // Storage permissions are requested before the download starts
                 videoFragment.pickerLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                 return;
+            }
         }
     }
 }

@@ -224,8 +224,8 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     }
                     String playlistId = fragment.playlistId;
                     // Videos outside a playlist use the single video share page
-                    boolean z = playlistId == null || playlistId.length() == 0;
-                    if (z) {
+                    boolean singleVideo = playlistId == null || playlistId.length() == 0;
+                    if (singleVideo) {
                         ShareDialogFragment shareDialogFragment3 = fragment.shareDialog;
                         if (shareDialogFragment3 != null) {
                             // The link is the page path followed by four segments, each ending in
@@ -237,7 +237,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                             return;
                         }
                     }
-                    if (!z) {
+                    if (!singleVideo) {
                         ShareDialogFragment shareDialogFragment4 = fragment.shareDialog;
                         if (shareDialogFragment4 != null) {
                             // Same four segments as the single video link, only under the playlist
@@ -332,12 +332,12 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                 WorkInfo workInfo = (WorkInfo) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (workInfo != null && workInfo.getState() == WorkInfo.State.SUCCEEDED) {
-                    String string = workInfo.getOutputData().getString("file_uri");
-                    if (string != null) {
+                    String fileUri = workInfo.getOutputData().getString("file_uri");
+                    if (fileUri != null) {
                         RecyclerView.Adapter adapter = fragment.videoAdapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
-                            Log.e("download video file", string);
+                            Log.e("download video file", fileUri);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
@@ -359,9 +359,9 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
         VideoFragment fragment = this.fragment;
         Map<?, ?> map = (Map<?, ?>) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        int i2 = 0;
-        // Each entry is one requested permission mapped to whether it was granted. i2 counts the
-        // granted ones, and every entry is logged.
+        int grantedCount = 0;
+        // Each entry is one requested permission mapped to whether it was granted. grantedCount
+        // counts the granted ones, and every entry is logged.
         for (Map.Entry entry : map.entrySet()) {
             StringBuilder sb = new StringBuilder();
             String str = (String) entry.getKey();
@@ -371,15 +371,15 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
             sb.append(booleanValue);
             Log.e("DEBUG", sb.toString());
             if (((Boolean) entry.getValue()).booleanValue()) {
-                i2++;
+                grantedCount++;
             }
         }
         // The download is only started once the requested permissions were granted
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             VideoList videoList;
             // On API 29 and above exactly one grant is required: one requested and granted gives
-            // i2 == 1 and proceeds, while two granted gives i2 == 2 and nothing is enqueued.
-            if (i2 == 1 && (videoList = fragment.videoList) != null) {
+            // a count of 1 and proceeds, while two granted gives 2 and nothing is enqueued.
+            if (grantedCount == 1 && (videoList = fragment.videoList) != null) {
                 WorkManagerImpl instance = WorkManagerImpl.getInstance(fragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(requireContext())");
                 // The instance is stored on the fragment before it is read back below, and
@@ -433,7 +433,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
             // Below API 29 every requested permission must be granted: two requested and two
             // granted gives 2 == 2 and the download starts. An empty result map also passes (0 ==
             // 0), so only the videoList check stops it then.
-            if (map.size() == i2 && (videoList2 = fragment.videoList) != null) {
+            if (map.size() == grantedCount && (videoList2 = fragment.videoList) != null) {
                 WorkManagerImpl instance2 = WorkManagerImpl.getInstance(fragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(requireContext())");
                 fragment.workManager = instance2;

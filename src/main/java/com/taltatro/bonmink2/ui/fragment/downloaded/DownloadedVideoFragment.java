@@ -38,25 +38,25 @@ public final class DownloadedVideoFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final View inflate = inflater.inflate(R.layout.fragment_downloaded_video, container, false);
+        final View view = inflater.inflate(R.layout.fragment_downloaded_video, container, false);
 
         // Views are checked in order: player, rvDownloaded, tvNoVideo. The first one missing from
         // the layout throws with its resource name, so the layout must contain all three.
-        PlayerView findViewById = (PlayerView) ViewBindings.findChildViewById(inflate, R.id.player);
-        if (findViewById != null) {
-            RecyclerView findViewById2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvDownloaded);
-            if (findViewById2 != null) {
-                TextView findViewById3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoVideo);
-                if (findViewById3 != null) {
-                    this.binding = new DownloadedVideoBinding((ConstraintLayout) inflate, findViewById, findViewById2, findViewById3);
+        PlayerView player = (PlayerView) ViewBindings.findChildViewById(view, R.id.player);
+        if (player != null) {
+            RecyclerView rvDownloaded = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvDownloaded);
+            if (rvDownloaded != null) {
+                TextView tvNoVideo = (TextView) ViewBindings.findChildViewById(view, R.id.tvNoVideo);
+                if (tvNoVideo != null) {
+                    this.binding = new DownloadedVideoBinding((ConstraintLayout) view, player, rvDownloaded, tvNoVideo);
                 } else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvNoVideo)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvNoVideo)));
                 }
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rvDownloaded)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvDownloaded)));
             }
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.player)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.player)));
         }
 
 
@@ -81,27 +81,27 @@ public final class DownloadedVideoFragment extends BaseFragment {
         // Exactly one of the list and the placeholder text is visible after this branch.
         if (isMovieDirectoryNotEmpty) {
 
-            ((RecyclerView) binding.rvDownloaded).setVisibility(View.VISIBLE);
-            ((TextView) binding.tvNoVideo).setVisibility(View.GONE);
+            binding.rvDownloaded.setVisibility(View.VISIBLE);
+            binding.tvNoVideo.setVisibility(View.GONE);
 
-            ((RecyclerView) binding.rvDownloaded).setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.rvDownloaded.setLayoutManager(new LinearLayoutManager(requireContext()));
 
             // The directory is listed a second time. The adapter receives this new listing, not
             // the one used for the emptiness check.
             files = directory.listFiles(File::isFile);
             Intrinsics.checkNotNull(files);
             LocalVideoAdapter adapter = new LocalVideoAdapter(requireContext(), files, this);
-            ((RecyclerView) binding.rvDownloaded).setAdapter(adapter);
+            binding.rvDownloaded.setAdapter(adapter);
 
         } else {
-            ((RecyclerView) binding.rvDownloaded).setVisibility(View.GONE);
-            ((TextView) binding.tvNoVideo).setVisibility(View.VISIBLE);
+            binding.rvDownloaded.setVisibility(View.GONE);
+            binding.tvNoVideo.setVisibility(View.VISIBLE);
         }
 
 
         Log.e("all Videos", String.valueOf(directory.listFiles()));
 
-        return (ConstraintLayout) binding.root;
+        return binding.root;
     }
 
     @Override
