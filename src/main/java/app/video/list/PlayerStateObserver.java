@@ -78,7 +78,7 @@ public final class PlayerStateObserver implements Observer {
                 if (Settings.canDrawOverlays(videoFragment.requireContext())) {
                     canDrawOverlays = true;
                 } else {
-                    videoFragment.playlistRequestLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(videoFragment.requireActivity().getPackageName()).toString())));
+                    videoFragment.overlayPermissionLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(videoFragment.requireActivity().getPackageName()).toString())));
                 }
                 if (canDrawOverlays) {
                     videoFragment.requireActivity().startService(new Intent(videoFragment.requireContext(), VideoPlayerService.class));
@@ -100,7 +100,7 @@ public final class PlayerStateObserver implements Observer {
             if (Settings.canDrawOverlays(videoFragment2.requireContext())) {
                 canDrawOverlays = true;
             } else {
-                videoFragment2.playlistRequestLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(videoFragment2.requireActivity().getPackageName()).toString())));
+                videoFragment2.overlayPermissionLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(videoFragment2.requireActivity().getPackageName()).toString())));
             }
             if (canDrawOverlays) {
                 videoFragment2.requireActivity().startService(new Intent(videoFragment2.requireContext(), VideoPlayerService.class));

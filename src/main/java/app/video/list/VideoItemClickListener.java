@@ -102,7 +102,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 videoFragment.videoList = (VideoList) obj;
                 AuthTokenStore.AppNameConfig.setValue(videoFragment.videoList.getVideo_title());
                 // Storage permissions are requested before the download starts
-                videoFragment.pickerLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                videoFragment.storagePermissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                 return;
             }
         }

@@ -172,7 +172,7 @@ class VideoPlayerService : Service() {
         // The pending intent copies the intent, so the extra goes in first.
         intent.putExtra(startedFromNotificationExtra, true)
 
-        val app_name = AuthTokenStore.AppNameConfig.name()
+        val appName = AuthTokenStore.AppNameConfig.name()
         val pending =
             PendingIntent.getActivity(
                 this, 0, intent, if (Build.VERSION.SDK_INT >= 31) {
@@ -183,12 +183,12 @@ class VideoPlayerService : Service() {
                 }
             )
         val builder = NotificationCompat.Builder(this, notificationChannelId)
-        builder.setContentTitle(app_name + " is Playing")
+        builder.setContentTitle(appName + " is Playing")
 
         builder.setOngoing(true)
         builder.setPriority(4)
         builder.setSmallIcon(R.drawable.bonmink2)
-        builder.setTicker(app_name)
+        builder.setTicker(appName)
         builder.setContentIntent(pending)
         builder.setWhen(System.currentTimeMillis())
 
@@ -263,7 +263,7 @@ class VideoPlayerService : Service() {
             // progressBar is assigned above, before the player's state listener can touch it.
             setupPlayer(playerView!!)
 
-            fullScreenButton!!.setOnClickListener {
+            fullScreenButton.setOnClickListener {
 
                 val mainIntent =
                     Intent(this@VideoPlayerService, Home_Activity::class.java)
@@ -277,7 +277,7 @@ class VideoPlayerService : Service() {
 
         val rootLayout: ConstraintLayout = floatView.findViewById(R.id.root_layout)
         val title: TextView = floatView.findViewById(R.id.tvTitle)
-        title.text = app_name
+        title.text = appName
         val ivClose: ImageView = floatView.findViewById(R.id.ivClose)
 
         ivClose.setOnClickListener {

@@ -71,14 +71,14 @@ class VideoFragment : VideoFragmentBase(), AdapterView.OnItemSelectedListener {
      * field initializers rather than set up later.
      */
     @JvmField
-    var playlistRequestLauncher = registerForActivityResult(StartActivityForResult(), PlaylistObserver(this, 3))
+    var overlayPermissionLauncher = registerForActivityResult(StartActivityForResult(), PlaylistObserver(this, 3))
     @JvmField
     var videoList: VideoList? = null
     @JvmField
     var videoToShare: VideoList? = null
     var activeSession: VideoSession? = null
     @JvmField
-    val pickerLauncher = registerForActivityResult(RequestMultiplePermissions(), VideoObserver(this, 3))
+    val storagePermissionLauncher = registerForActivityResult(RequestMultiplePermissions(), VideoObserver(this, 3))
     /**
      * Set when a download is enqueued; the download observer reads it back to watch the work.
      */
@@ -259,8 +259,6 @@ class VideoFragment : VideoFragmentBase(), AdapterView.OnItemSelectedListener {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         /**
          * Maps playlist entries to VideoList items marked as belonging to the user's playlist and
          * not shared. Order is kept, and an empty input gives an empty list.
