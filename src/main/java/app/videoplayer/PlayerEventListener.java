@@ -100,7 +100,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public final void onPlayerStateChanged(boolean flag, int state) {
-        String str;
+        String message;
         if (state != Player.STATE_IDLE) {
             if (state != Player.STATE_BUFFERING) {
                 if (state != Player.STATE_READY) {
@@ -109,7 +109,7 @@ public final class PlayerEventListener implements Player.Listener {
                     }
                     // Only the flag changes here; orientation and icons are left as they are.
                     this.activity.isFullScreen = true;
-                    str = "onPlayerStateChanged - STATE_ENDED";
+                    message = "onPlayerStateChanged - STATE_ENDED";
                 } else {
                     FullScreenVideoBinding binding = this.activity.binding;
                     if (binding == null) {
@@ -119,7 +119,7 @@ public final class PlayerEventListener implements Player.Listener {
                     View progress = binding.progress;
                     Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
                     progress.setVisibility(View.GONE);
-                    str = "onPlayerStateChanged - STATE_READY";
+                    message = "onPlayerStateChanged - STATE_READY";
                 }
             } else {
                 FullScreenVideoBinding binding2 = this.activity.binding;
@@ -130,12 +130,12 @@ public final class PlayerEventListener implements Player.Listener {
                 View progress2 = binding2.progress;
                 Intrinsics.checkNotNullExpressionValue(progress2, "binding.progress");
                 progress2.setVisibility(View.VISIBLE);
-                str = "onPlayerStateChanged - STATE_BUFFERING";
+                message = "onPlayerStateChanged - STATE_BUFFERING";
             }
         } else {
-            str = "onPlayerStateChanged - STATE_IDLE";
+            message = "onPlayerStateChanged - STATE_IDLE";
         }
-        Log.e("TAG", str);
+        Log.e("TAG", message);
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
     public final Bitmap overlay;
     public final String path;
 
-    public SaveBitmapContinuation(FullScreenVideoActivity fullScreenVideoActivity, Bitmap overlay, String str) {
+    public SaveBitmapContinuation(FullScreenVideoActivity fullScreenVideoActivity, Bitmap overlay, String path) {
         super(1);
         this.activity = fullScreenVideoActivity;
         this.overlay = overlay;
-        this.path = str;
+        this.path = path;
     }
 
     // FullScreenVideoActivity.captureSurface hands the copied frame here, or null when the copy
@@ -60,9 +60,9 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
             canvas.drawBitmap(overlayBitmap, 0.0f, 0.0f, null);
             FullScreenVideoActivity fullScreenVideoActivity2 = this.activity;
-            String str2 = this.path;
+            String path = this.path;
             fullScreenVideoActivity2.getClass();
-            File file = new File(str2);
+            File file = new File(path);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
             if (createBitmap != null) {

@@ -22,10 +22,10 @@ public final class VideoEditorActionListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionType, KeyEvent keyEvent) {
-        VideoFragment this$0 = this.fragment;
+        VideoFragment fragment = this.fragment;
         boolean handled = false;
         if (actionType == EditorInfo.IME_ACTION_SEARCH) {
-            FragmentVideoBinding binding = this$0.binding;
+            FragmentVideoBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -33,20 +33,20 @@ public final class VideoEditorActionListener implements TextView.OnEditorActionL
             CharSequence text = binding.searchEditText.getText();
             // Empty text is not handled here, so the method returns false.
             if (!(text == null || text.length() == 0)) {
-                Context context = this$0.requireContext();
-                FragmentVideoBinding bindingForRoot = this$0.binding;
+                Context context = fragment.requireContext();
+                FragmentVideoBinding bindingForRoot = fragment.binding;
                 if (bindingForRoot == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout root = bindingForRoot.root;
                 UiUtils.hideKeyboard(context, root);
-                FragmentVideoBinding bindingForSearch = this$0.binding;
+                FragmentVideoBinding bindingForSearch = fragment.binding;
                 if (bindingForSearch == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                this$0.searchVideos(String.valueOf(bindingForSearch.searchEditText.getText()));
+                fragment.searchVideos(String.valueOf(bindingForSearch.searchEditText.getText()));
                 handled = true;
             }
         }

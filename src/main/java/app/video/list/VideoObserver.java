@@ -364,9 +364,9 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
         // counts the granted ones, and every entry is logged.
         for (Map.Entry entry : map.entrySet()) {
             StringBuilder sb = new StringBuilder();
-            String str = (String) entry.getKey();
+            String permission = (String) entry.getKey();
             boolean booleanValue = ((Boolean) entry.getValue()).booleanValue();
-            sb.append(str);
+            sb.append(permission);
             sb.append(" = ");
             sb.append(booleanValue);
             Log.e("DEBUG", sb.toString());

@@ -34,8 +34,6 @@ public final class VideoViewModel extends ViewModel {
         super();
         this.repository = repository;
         this.currentUrl = "";
-        // Live data instance that is created but never kept
-        new MutableLiveData<>();
         this.contentResult = new MutableLiveData<>();
         this.shareResult = new MutableLiveData<>();
         this.blankBoardEvent = new MutableLiveData<>();

@@ -24,7 +24,7 @@ import app.video.list.GetMyPlayListDataApiCall
 import app.video.list.MyPlayListVideoJob
 import app.video.list.SearchVideoListJob
 import app.video.list.SubscribedVideoJob
-import app.video.list.UnsubscribeVideoSearchJob
+import app.video.list.GuestSearchVideoListJob
 import app.video.list.loadAllVideosBlock
 
 /**
@@ -89,7 +89,7 @@ class VideoViewModel(val repository: VideoRepository) : ViewModel() {
         viewModelScope.launch { SearchVideoListJob(this@VideoViewModel, page, search, token).execute() }
 
     fun searchGuestVideos(page: String, search: String) =
-        viewModelScope.launch { UnsubscribeVideoSearchJob(this@VideoViewModel, page, search).execute() }
+        viewModelScope.launch { GuestSearchVideoListJob(this@VideoViewModel, page, search).execute() }
 
     /**
      * The user's playlists for the add-to-playlist spinner; the spinner shows the first page.

@@ -4,14 +4,14 @@ import app.network.ApiState
 import app.util.ApiRequests
 import com.taltatro.bonmink2.ui.fragment.video.VideoViewModel
 
-class UnsubscribeVideoSearchJob(
+class GuestSearchVideoListJob(
     viewModel: VideoViewModel,
     private val page: String,
     private val searchQuery: String
 ) {
     // The api call takes the search query first, then the page.
     private val apiCall =
-        UnsubscribeVideoSearchApiCall(viewModel.repository, searchQuery, page)
+        GetGuestSearchVideoListApiCall(viewModel.repository, searchQuery, page)
     /**
      * The other search and list jobs write the same videoList, so their results replace one
      * another.

@@ -3,7 +3,7 @@ package app.video.list
 /**
  * A page of the videos matching searchQuery for a guest.
  */
-class UnsubscribeVideoSearchApiCall(
+class GetGuestSearchVideoListApiCall(
     private val repository: VideoRepository,
     private val searchQuery: String,
     private val page: String
