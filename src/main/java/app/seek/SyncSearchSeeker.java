@@ -18,7 +18,7 @@ import java.util.Objects;
  */
 public final class SyncSearchSeeker extends BinarySearchSeeker
 {
-    public SyncSearchSeeker(FlacStreamMetadata source, int syncWord, long pos, long startPos)
+    public SyncSearchSeeker(FlacStreamMetadata source, int syncWord, long firstFramePosition, long inputLength)
     {
         // Frame size example: min 200 and max 1000 give 601; with fixed 4096-sample blocks, 2
         // channels and 16 bits, 4096*2*16/8+64 = 16448.
@@ -29,8 +29,8 @@ public final class SyncSearchSeeker extends BinarySearchSeeker
                 source.getDurationUs(),
                 0L, // sample numbers start at 0
                 source.totalSamples,
-                pos,
-                startPos,
+                firstFramePosition,
+                inputLength,
                 // Approximate bytes per frame: average frame size if known, else estimated from the block size
                 source.maxFrameSize > 0 ? ((long) source.maxFrameSize + source.minFrameSize) / 2L + 1L :
                         (source.minBlockSizeSamples == source.maxBlockSizeSamples && source.minBlockSizeSamples > 0
@@ -56,26 +56,26 @@ public final class SyncSearchSeeker extends BinarySearchSeeker
         public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimeUs)
                 throws IOException
         {
-            long searchPercentage = input.getPosition();
-            long nextFrameAnchor = searchSync(input);
-            long nextFramePosition = input.getPeekPosition();
+            long searchStartPosition = input.getPosition();
+            long frameSampleNumber = searchSync(input);
+            long framePosition = input.getPeekPosition();
             // Skips past the frame just found so the second search finds the next frame, not the
             // same one.
             input.advancePeekPosition(Math.max(6, source.minFrameSize));
-            long searchEnd = searchSync(input);
-            long searchEndPercentage = input.getPeekPosition();
+            long nextFrameSampleNumber = searchSync(input);
+            long nextFramePosition = input.getPeekPosition();
 
             // The target is compared with sample numbers from searchSync; a hit seeks to the first
             // frame's start.
-            if (nextFrameAnchor <= targetTimeUs && searchEnd > targetTimeUs)
-                return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(nextFramePosition);
+            if (frameSampleNumber <= targetTimeUs && nextFrameSampleNumber > targetTimeUs)
+                return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(framePosition);
 
             // Target lies after the searched range
-            if (searchEnd <= targetTimeUs)
-                return BinarySearchSeeker.TimestampSearchResult.underestimatedResult(searchEnd, searchEndPercentage);
+            if (nextFrameSampleNumber <= targetTimeUs)
+                return BinarySearchSeeker.TimestampSearchResult.underestimatedResult(nextFrameSampleNumber, nextFramePosition);
 
             // Target lies before the searched range
-            return BinarySearchSeeker.TimestampSearchResult.overestimatedResult(nextFrameAnchor, searchPercentage);
+            return BinarySearchSeeker.TimestampSearchResult.overestimatedResult(frameSampleNumber, searchStartPosition);
         }
 
         public final long searchSync(ExtractorInput input)
@@ -91,9 +91,9 @@ public final class SyncSearchSeeker extends BinarySearchSeeker
                 byte[] array = new byte[2];
                 input.peekFully(array, 0, 2);
                 // Big-endian: bytes 0x12, 0x34 form 0x1234.
-                int b2 = (array[0] & 255) << 8;
-                int b3 = array[1] & 255;
-                boolean isFrameValid = (b2 | b3) == syncWord;
+                int highByte = (array[0] & 255) << 8;
+                int lowByte = array[1] & 255;
+                boolean isFrameValid = (highByte | lowByte) == syncWord;
                 boolean validHeader;
                 if (isFrameValid)
                 {

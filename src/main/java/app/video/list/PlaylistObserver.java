@@ -207,7 +207,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                     fragment.playlists.addAll(((MyPlayListBean) ((ApiState.Success) state).data).getResults());
                     // The spinner is rebuilt only when at least one playlist arrived. An empty
                     // result leaves it as it was.
-                    if (fragment.playlists.isEmpty() ^ true) {
+                    if (!fragment.playlists.isEmpty()) {
                         fragment.populatePlaylistSpinner();
                     }
                 }
@@ -226,7 +226,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                             // failure shows. Redraw errors are swallowed.
                             try {
                                 videoAdapter3.notifyDataSetChanged();
-                            } catch (Exception e4) {
+                            } catch (Exception e) {
                             }
                             UiUtils.showToast(fragment.requireContext(), "Video could not be deleted.");
                         } else {
@@ -266,7 +266,7 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                             try {
                                 videoAdapter4.videos.remove(pendingIndex2);
                                 videoAdapter4.notifyDataSetChanged();
-                            } catch (Exception e5) {
+                            } catch (Exception e) {
                             }
                             UiUtils.showToast(fragment.requireContext(), "Video deleted successfully.");
                         } else {

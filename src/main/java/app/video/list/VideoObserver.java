@@ -137,7 +137,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                         String next = ((VideoListBean) successVideo.data).getNext();
                         // With no next page isLoading is set to true and nothing in this observer
                         // sets it back to false.
-                        if ((next == null || next.length() == 0 ? 1 : 0) != 0) {
+                        if (next == null || next.length() == 0) {
                             fragment.isLoading = true;
                         }
                         String previous = ((VideoListBean) successVideo.data).getPrevious();
@@ -409,7 +409,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                 // limit throws IllegalStateException here instead of when the request is enqueued.
                 Data.toByteArrayInternal(data);
                 builder.setInputData(data);
-                WorkRequest build = (OneTimeWorkRequest) builder.build();
+                WorkRequest build = builder.build();
                 WorkManager workManager = fragment.workManager;
                 if (workManager != null) {
                     workManager.enqueue(Collections.singletonList(build));
@@ -456,7 +456,7 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                 Data data2 = new Data(hashMap2);
                 Data.toByteArrayInternal(data2);
                 builder2.setInputData(data2);
-                WorkRequest build2 = (OneTimeWorkRequest) builder2.build();
+                WorkRequest build2 = builder2.build();
                 WorkManager workManager3 = fragment.workManager;
                 if (workManager3 != null) {
                     workManager3.enqueue(Collections.singletonList(build2));
