@@ -23,7 +23,7 @@ public final class SyncSearchSeeker extends BinarySearchSeeker
         // Frame size example: min 200 and max 1000 give 601; with fixed 4096-sample blocks, 2
         // channels and 16 bits, 4096*2*16/8+64 = 16448.
         super(
-                // SeekTimestampConverter is protected, so a method of the dispatcher does the conversion.
+                // SeekTimestampConverter is protected, so a dispatcher method does the conversion.
                 new CallbackDispatcher(12, Objects.requireNonNull(source))::a,
                 new SyncSeekFinder(source, syncWord),
                 source.getDurationUs(),

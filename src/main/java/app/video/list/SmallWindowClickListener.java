@@ -38,8 +38,8 @@ public final class SmallWindowClickListener implements View.OnClickListener {
             playerBase.stop();
             playerBase.release();
         }
-        // The lock check applies only to a user who is not subscribed. This path passes true, where the
-        // row's play tap passes false.
+        // The lock check applies only to a user who is not subscribed. This path passes true, where
+        // the row's play tap passes false.
         if (!videoAdapter.isSubscribed && videoAdapter.videos.get(position).getVideo_locked_for_non_subscribers()) {
             videoAdapter.fragment.showSubscriptionDialog();
         } else {

@@ -98,8 +98,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView5 = videoViewHolder.binding.ivLock;
             appCompatImageView5.setVisibility(View.VISIBLE);
         }
-        // Listeners capture position at bind time, so the position they act on is only correct until
-        // the row is rebound.
+        // Listeners capture position at bind time, so the position they act on is only correct
+        // until the row is rebound.
         videoViewHolder.binding.ivMenu.setOnClickListener(new SmallWindowClickListener(videoViewHolder, this, position));
         videoViewHolder.binding.ivPlay.setOnClickListener(new VideoItemClickListener(this, position, videoViewHolder, 0));
         videoViewHolder.binding.ivLock.setOnClickListener(new DownloadButtonClickListener(this, 0));
@@ -292,7 +292,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     /**
      * When replace is true the list is replaced; when false the items are appended. isSubscribed
-     * becomes the subscription flag, and the full notify rebinds every row so the lock icons follow it.
+     * sets the subscription flag, and the full notify rebinds every row so the lock icons follow.
      * Replacing the list also clears playingPosition, since its items are gone.
      */
     public final void updateVideos(ArrayList<VideoList> list, boolean replace, boolean isSubscribed) {
@@ -307,8 +307,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Moves the playing mark to row position, which must be a valid index. Asking for the row that is
-     * already marked does nothing.
+     * Moves the playing mark to row position, which must be a valid index. Asking for the row that
+     * is already marked does nothing.
      */
     public final void playVideoAt(int position) {
         int previous = this.playingPosition;
