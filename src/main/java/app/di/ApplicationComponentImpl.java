@@ -65,7 +65,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.ui.ApiHolder;
 
-import app.video.list.DownloadStateHolder;
+import app.video.list.VideoRepository;
 
 /**
  * Application-wide component. Each binding is a SwitchingProvider with a fixed id, wrapped in
@@ -90,7 +90,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     public Provider<StateHolder> stateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
     public Provider<ValueHolder> valueHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
     public Provider<ProfileRepository> profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
-    public Provider<DownloadStateHolder> downloadStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    public Provider<VideoRepository> videoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
 
     @Override
     public final ImmutableSet<Boolean> getDisableFragmentGetContextFix() {
@@ -210,7 +210,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
                             component.provideApiServiceProvider.get());
 
                 case 5:
-                    return (T) new DownloadStateHolder(
+                    return (T) new VideoRepository(
                             component.provideApiServiceProvider.get());
 
                 // Reached only when the constructor was given an id outside 0 to 5.
@@ -372,7 +372,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
 
                     case 6:
                         return (T)new com.taltatro.bonmink2.ui.fragment.video.VideoViewModel(
-                                component.downloadStateHolderProvider.get());
+                                component.videoRepositoryProvider.get());
 
                     case 7:
                         return (T)new WhiteBoardViewModel(

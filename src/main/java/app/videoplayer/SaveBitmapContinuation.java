@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import auth.AuthTokenStore;
@@ -32,11 +31,11 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
     public final Bitmap overlay;
     public final String path;
 
-    public SaveBitmapContinuation(FullScreenVideoActivity fullScreenVideoActivity, Bitmap overlay, String str) {
+    public SaveBitmapContinuation(FullScreenVideoActivity fullScreenVideoActivity, Bitmap overlay, String path) {
         super(1);
         this.activity = fullScreenVideoActivity;
         this.overlay = overlay;
-        this.path = str;
+        this.path = path;
     }
 
     // FullScreenVideoActivity.captureSurface hands the copied frame here, or null when the copy
@@ -52,7 +51,6 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
             FullScreenVideoActivity fullScreenVideoActivity = this.activity;
             Intrinsics.checkNotNull(bitmap);
             Bitmap overlayBitmap = this.overlay;
-            int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
             fullScreenVideoActivity.getClass();
             // The output has the frame's size and config. The overlay is drawn at the origin, so
             // any part of it beyond the frame is cropped.
@@ -62,9 +60,9 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
             canvas.drawBitmap(overlayBitmap, 0.0f, 0.0f, null);
             FullScreenVideoActivity fullScreenVideoActivity2 = this.activity;
-            String str2 = this.path;
+            String path = this.path;
             fullScreenVideoActivity2.getClass();
-            File file = new File(str2);
+            File file = new File(path);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
             if (createBitmap != null) {
@@ -78,7 +76,6 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
             // savedFile is set only after the file has been written, flushed and closed.
             fullScreenVideoActivity2.getViewModel().file = file;
             VideoViewModel viewModel = fullScreenVideoActivity2.getViewModel();
-            MutableLiveData<String> tokenLiveData = AuthTokenStore.tokenLiveData;
             Context applicationContext = fullScreenVideoActivity2.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             String authToken = AuthTokenStore.getAuthToken(applicationContext);
@@ -86,10 +83,10 @@ public final class SaveBitmapContinuation extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(authToken, "token");
-            AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> VideoViewModelAddContentCoroutineKt.VideoViewModelAddContentCoroutine(viewModel, applicationContext2, viewModel, authToken, continuation));
+            AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> VideoViewModelAddContentCoroutineKt.addContent(viewModel, applicationContext2, viewModel, authToken, continuation));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
-            // Checked I/O exceptions propagate unchanged, even though d declares none.
+            // Checked I/O exceptions propagate unchanged, even though invoke declares none.
             throw sneakyThrow(thrown);
         }
     }

@@ -40,19 +40,19 @@ public final class DownloadStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
         Intrinsics.checkNotNullParameter(view, "$downloaded");
         // A null record and a null file path both count as not downloaded.
-        String str = downloadedVideo != null ? downloadedVideo.filePath : null;
+        String filePath = downloadedVideo != null ? downloadedVideo.filePath : null;
         contentLoadingProgressBar.hide();
         // The icon is shown first. The downloaded branch then sets the downloaded drawable, hides
         // the icon and shows the badge instead.
-        imageView.setVisibility(0);
-        if (str != null) {
+        imageView.setVisibility(View.VISIBLE);
+        if (filePath != null) {
             imageView.setImageDrawable(videoAdapter.context.getDrawable(R.drawable.video_downloaded));
-            imageView.setVisibility(8);
-            view.setVisibility(0);
+            imageView.setVisibility(View.GONE);
+            view.setVisibility(View.VISIBLE);
             return;
         }
         // When not downloaded, the badge is hidden and the download icon restored.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         imageView.setImageDrawable(videoAdapter.context.getDrawable(R.drawable.ic_download_24));
     }
 }

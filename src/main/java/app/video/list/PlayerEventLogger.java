@@ -1,6 +1,7 @@
 package app.video.list;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -26,19 +27,19 @@ public final class PlayerEventLogger implements Player.Listener {
     public final ItemVideoBinding binding;
 
     @Override
-    public final void onAudioSessionIdChanged(int i10) {
+    public final void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(Player.Commands playerOptions) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
-    public final void onCues(List list) {
+    public final void onCues(List cues) {
     }
 
     @Override
-    public final void onDeviceVolumeChanged(int i10, boolean z) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
@@ -46,20 +47,20 @@ public final class PlayerEventLogger implements Player.Listener {
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean z) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean z) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
+    public final void onLoadingChanged(boolean isLoading) {
         Log.e("TAG", "onLoadingChanged: ");
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem transitionInfo, int i10) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class PlayerEventLogger implements Player.Listener {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean z, int i10) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
@@ -76,36 +77,36 @@ public final class PlayerEventLogger implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackSuppressionReasonChanged(int i10) {
+    public final void onPlaybackSuppressionReasonChanged(int reason) {
     }
 
     /**
      * Only this one-argument overload logs. The three-argument overload below is empty.
      */
     @Override
-    public final void onPositionDiscontinuity(int i10) {
+    public final void onPositionDiscontinuity(int reason) {
         Log.e("TAG", "onPositionDiscontinuity: ");
     }
 
     @Override
-    public final void onPositionDiscontinuity(Player.PositionInfo playerOption, Player.PositionInfo newPosition, int i10) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void onRepeatModeChanged(int i10) {
+    public final void onRepeatModeChanged(int repeatMode) {
         Log.e("TAG", "onRepeatModeChanged: ");
     }
 
     @Override
-    public final void onShuffleModeEnabledChanged(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void onTimelineChanged(Timeline timeline, int i10) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public final void onTracksChanged(Tracks trackGroupArray) {
+    public final void onTracksChanged(Tracks tracks) {
         Log.e("TAG", "onTracksChanged: ");
     }
 
@@ -118,46 +119,46 @@ public final class PlayerEventLogger implements Player.Listener {
     }
 
     /**
-     * playbackState values 1 to 4 are idle, buffering, ready and ended, as the log messages name
-     * them. Any other value returns without logging. The boolean argument is ignored.
+     * Any playbackState other than the four Player states returns without logging. The boolean
+     * argument is ignored.
      */
     @Override
-    public final void onPlayerStateChanged(boolean z, int playbackState) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         String msg;
         switch (playbackState) {
-            case 1:
+            case Player.STATE_IDLE:
                 msg = "onPlayerStateChanged - STATE_IDLE";
                 break;
             // Buffering shows the spinner and hides the play icon. The idle case above logs but
             // changes no views.
-            case 2:
+            case Player.STATE_BUFFERING:
                 msg = "onPlayerStateChanged - STATE_BUFFERING";
                 ProgressBar progressBar = this.binding.progress;
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 AppCompatImageView appCompatImageView = this.binding.ivPlay;
-                appCompatImageView.setVisibility(8);
+                appCompatImageView.setVisibility(View.GONE);
                 break;
             // Ready hides the spinner and thumbnail and shows the player. ivPlay is not touched,
             // so it stays as buffering or binding left it.
-            case 3:
+            case Player.STATE_READY:
                 msg = "onPlayerStateChanged - STATE_READY";
                 ProgressBar progressBar2 = this.binding.progress;
-                progressBar2.setVisibility(8);
+                progressBar2.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView2 = this.binding.ivMain;
-                appCompatImageView2.setVisibility(8);
+                appCompatImageView2.setVisibility(View.GONE);
                 PlayerView playerView = this.binding.player;
-                playerView.setVisibility(0);
+                playerView.setVisibility(View.VISIBLE);
                 break;
             // Ended returns the row to its thumbnail and play icon and hides the player. The
             // spinner is not hidden here.
-            case 4:
+            case Player.STATE_ENDED:
                 msg = "onPlayerStateChanged - STATE_ENDED";
                 AppCompatImageView appCompatImageView3 = this.binding.ivMain;
-                appCompatImageView3.setVisibility(0);
+                appCompatImageView3.setVisibility(View.VISIBLE);
                 PlayerView playerView2 = this.binding.player;
-                playerView2.setVisibility(8);
+                playerView2.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView4 = this.binding.ivPlay;
-                appCompatImageView4.setVisibility(0);
+                appCompatImageView4.setVisibility(View.VISIBLE);
                 break;
             default:
                 return;

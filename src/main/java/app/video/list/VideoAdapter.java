@@ -57,55 +57,55 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     /**
      * Rebinds every view and listener, since a recycled holder may still show another item's
-     * state. Visibility values are View constants: 0 is VISIBLE and 8 is GONE.
+     * state.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoAdapter.VideoViewHolder videoViewHolder = (VideoAdapter.VideoViewHolder) holder;
         AppCompatImageView appCompatImageView = videoViewHolder.binding.ivMain;
-        com.bumptech.glide.Glide.with(this.context).load(this.videos.get(i10).getVideo_thumbnail()).into(appCompatImageView);
-        videoViewHolder.binding.tvname.setText(this.videos.get(i10).getVideo_title());
+        com.bumptech.glide.Glide.with(this.context).load(this.videos.get(position).getVideo_thumbnail()).into(appCompatImageView);
+        videoViewHolder.binding.tvname.setText(this.videos.get(position).getVideo_title());
 
         // A playing row shows the player instead of the play icon. Any other row goes back to its
         // thumbnail, with the spinner and player hidden.
-        if (this.videos.get(i10).isPlaying()) {
+        if (this.videos.get(position).isPlaying()) {
             AppCompatImageView appCompatImageView2 = videoViewHolder.binding.ivPlay;
-            appCompatImageView2.setVisibility(8);
+            appCompatImageView2.setVisibility(View.GONE);
             PlayerView playerView = videoViewHolder.binding.player;
-            playerView.setVisibility(0);
+            playerView.setVisibility(View.VISIBLE);
         } else {
             AppCompatImageView appCompatImageView2 = videoViewHolder.binding.ivPlay;
-            appCompatImageView2.setVisibility(0);
+            appCompatImageView2.setVisibility(View.VISIBLE);
             AppCompatImageView appCompatImageView3 = videoViewHolder.binding.ivMain;
-            appCompatImageView3.setVisibility(0);
+            appCompatImageView3.setVisibility(View.VISIBLE);
             ProgressBar progressBar = videoViewHolder.binding.progress;
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             PlayerView playerView2 = videoViewHolder.binding.player;
-            playerView2.setVisibility(8);
+            playerView2.setVisibility(View.GONE);
         }
 
         // This runs after the playing branch, so it sets ivPlay's final visibility. The icon shows
         // on a row that is not playing whenever the user is subscribed or the video is not locked;
         // otherwise it is hidden, and the lock shows on a locked video.
-        if (this.isSubscribed || !this.videos.get(i10).getVideo_locked_for_non_subscribers()) {
+        if (this.isSubscribed || !this.videos.get(position).getVideo_locked_for_non_subscribers()) {
             AppCompatImageView appCompatImageView4 = videoViewHolder.binding.ivPlay;
-            appCompatImageView4.setVisibility(this.videos.get(i10).isPlaying() ? 8 : 0);
+            appCompatImageView4.setVisibility(this.videos.get(position).isPlaying() ? View.GONE : View.VISIBLE);
             AppCompatImageView appCompatImageView5 = videoViewHolder.binding.ivLock;
-            appCompatImageView5.setVisibility(8);
+            appCompatImageView5.setVisibility(View.GONE);
         } else {
             AppCompatImageView appCompatImageView4 = videoViewHolder.binding.ivPlay;
-            appCompatImageView4.setVisibility(8);
+            appCompatImageView4.setVisibility(View.GONE);
             AppCompatImageView appCompatImageView5 = videoViewHolder.binding.ivLock;
-            appCompatImageView5.setVisibility(0);
+            appCompatImageView5.setVisibility(View.VISIBLE);
         }
-        // Listeners capture i10 at bind time, so the position they act on is only correct until
-        // the row is rebound.
-        videoViewHolder.binding.ivMenu.setOnClickListener(new SmallWindowClickListener(videoViewHolder, this, i10));
-        videoViewHolder.binding.ivPlay.setOnClickListener(new VideoItemClickListener(this, i10, videoViewHolder, 0));
+        // Listeners capture position at bind time, so the position they act on is only correct
+        // until the row is rebound.
+        videoViewHolder.binding.ivMenu.setOnClickListener(new SmallWindowClickListener(videoViewHolder, this, position));
+        videoViewHolder.binding.ivPlay.setOnClickListener(new VideoItemClickListener(this, position, videoViewHolder, 0));
         videoViewHolder.binding.ivLock.setOnClickListener(new DownloadButtonClickListener(this, 0));
-        videoViewHolder.binding.ivPlayList.setOnClickListener(new ListActionClickListener(this, i10, 0));
-        videoViewHolder.binding.ivShare.setOnClickListener(new ItemActionClickListener(this, i10, 2));
-        videoViewHolder.binding.ivDownload.setOnClickListener(new VideoItemClickListener(this,i10, videoViewHolder, 1));
+        videoViewHolder.binding.ivPlayList.setOnClickListener(new ListActionClickListener(this, position, 0));
+        videoViewHolder.binding.ivShare.setOnClickListener(new ItemActionClickListener(this, position, 2));
+        videoViewHolder.binding.ivDownload.setOnClickListener(new VideoItemClickListener(this,position, videoViewHolder, 1));
         videoViewHolder.binding.ivDownloaded.setOnClickListener(new DownloadButtonClickListener(this, 1));
         Context context = this.context;
         // Lazily creates the shared preferences manager
@@ -122,36 +122,36 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         // add-to-playlist, delete-from-playlist and share are all hidden. A signed-in user on a
         // playlist item gets download, delete and share. A signed-in user on any other item gets
         // download, add and share.
-        if (authBean == null || authBean.getToken() == null || authBean.getToken().length() == 0 || this.videos.get(i10).isPlayList()) {
-            if (authBean == null || authBean.getToken() == null || authBean.getToken().length() == 0 || !this.videos.get(i10).isPlayList()) {
+        if (authBean == null || authBean.getToken() == null || authBean.getToken().length() == 0 || this.videos.get(position).isPlayList()) {
+            if (authBean == null || authBean.getToken() == null || authBean.getToken().length() == 0 || !this.videos.get(position).isPlayList()) {
                 AppCompatImageView appCompatImageView6 = videoViewHolder.binding.ivDownload;
-                appCompatImageView6.setVisibility(8);
+                appCompatImageView6.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView7 = videoViewHolder.binding.ivPlayList;
-                appCompatImageView7.setVisibility(8);
+                appCompatImageView7.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView8 = videoViewHolder.binding.ivDeletePlayList;
-                appCompatImageView8.setVisibility(8);
+                appCompatImageView8.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView9 = videoViewHolder.binding.ivShare;
-                appCompatImageView9.setVisibility(8);
+                appCompatImageView9.setVisibility(View.GONE);
             } else {
                 AppCompatImageView appCompatImageView10 = videoViewHolder.binding.ivDownload;
-                appCompatImageView10.setVisibility(0);
+                appCompatImageView10.setVisibility(View.VISIBLE);
                 AppCompatImageView appCompatImageView11 = videoViewHolder.binding.ivPlayList;
-                appCompatImageView11.setVisibility(8);
+                appCompatImageView11.setVisibility(View.GONE);
                 AppCompatImageView appCompatImageView12 = videoViewHolder.binding.ivDeletePlayList;
-                appCompatImageView12.setVisibility(0);
+                appCompatImageView12.setVisibility(View.VISIBLE);
                 AppCompatImageView appCompatImageView13 = videoViewHolder.binding.ivShare;
-                appCompatImageView13.setVisibility(0);
+                appCompatImageView13.setVisibility(View.VISIBLE);
             }
         } else {
 
             AppCompatImageView appCompatImageView14 = videoViewHolder.binding.ivDownload;
-            appCompatImageView14.setVisibility(0);
+            appCompatImageView14.setVisibility(View.VISIBLE);
             AppCompatImageView appCompatImageView15 = videoViewHolder.binding.ivPlayList;
-            appCompatImageView15.setVisibility(0);
+            appCompatImageView15.setVisibility(View.VISIBLE);
             AppCompatImageView appCompatImageView16 = videoViewHolder.binding.ivDeletePlayList;
-            appCompatImageView16.setVisibility(8);
+            appCompatImageView16.setVisibility(View.GONE);
             AppCompatImageView appCompatImageView17 = videoViewHolder.binding.ivShare;
-            appCompatImageView17.setVisibility(0);
+            appCompatImageView17.setVisibility(View.VISIBLE);
         }
         // The first profile's logo is loaded only when there is a user, at least one profile and a
         // non-null logo. In every other case ivLogo is left as it was.
@@ -162,14 +162,13 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             }
         }
 
-        videoViewHolder.binding.ivDeletePlayList.setOnClickListener(new ListActionClickListener(this, i10, 1));
-        // Looks up this item's download record by id. The result goes, with fragment.r(), to a
-        // DownloadStateObserver that holds this row's progress wheel and both download icons.
-        int videoId = videos.get(i10).getId();
+        videoViewHolder.binding.ivDeletePlayList.setOnClickListener(new ListActionClickListener(this, position, 1));
+        // Looks up this item's download record by id. While the fragment's view lives, the result
+        // goes to a DownloadStateObserver that holds this row's progress wheel and both icons.
+        int videoId = videos.get(position).getId();
         AppCompatImageView ivDownload = videoViewHolder.binding.ivDownload;
         AppCompatImageView ivDownloaded = videoViewHolder.binding.ivDownloaded;
         ContentLoadingProgressBar progressWheel = videoViewHolder.binding.progressWheel;
-        AppDatabase database = AppDatabase.instance;
         // A recycled holder stops following the record of the item it showed before.
         if (videoViewHolder.download != null) {
             videoViewHolder.download.removeObserver(videoViewHolder.downloadObserver);
@@ -181,7 +180,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every child is looked up before the binding is built, so a layout lacking any of them
         // fails here rather than during binding. The inflated root must be a CardView, or the cast
         // below throws.
@@ -278,7 +277,6 @@ public final class VideoAdapter extends RecyclerView.Adapter {
      * That observer also receives the isPlaying flag and the item.
      */
     public final void observeDownloadState(ItemVideoBinding binding, VideoList videoList, boolean isPlaying) {
-        AppDatabase database = AppDatabase.instance;
         LiveData<DownloadedVideo> download = AppDatabase.DatabaseProvider.getInstance(this.context).getDownloadDao().getDownloadById(videoList.getId());
         PlayerStateObserver observer = new PlayerStateObserver(isPlaying, this, binding, videoList);
         // A tap acts once: the observer takes the first value and goes, so a later change of the
@@ -293,13 +291,13 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * When z is true the list is replaced; when false the items are appended. z10 becomes the
-     * subscription flag, and the full notify rebinds every row so the lock icons follow it.
+     * When replace is true the list is replaced; when false the items are appended. isSubscribed
+     * sets the subscription flag, and the full notify rebinds every row so the lock icons follow.
      * Replacing the list also clears playingPosition, since its items are gone.
      */
-    public final void updateVideos(ArrayList<VideoList> list, boolean z, boolean z10) {
-        this.isSubscribed = z10;
-        if (z) {
+    public final void updateVideos(ArrayList<VideoList> list, boolean replace, boolean isSubscribed) {
+        this.isSubscribed = isSubscribed;
+        if (replace) {
             this.videos.clear();
             this.playingPosition = -1;
         }
@@ -309,21 +307,21 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Moves the playing mark to row i10, which must be a valid index. Asking for the row that is
-     * already marked does nothing.
+     * Moves the playing mark to row position, which must be a valid index. Asking for the row that
+     * is already marked does nothing.
      */
-    public final void playVideoAt(int i10) {
-        int i11 = this.playingPosition;
-        if (i11 == -1) {
-            this.playingPosition = i10;
-            this.videos.get(i10).setPlaying(true);
-        } else if (i11 != -1 && i11 != i10) {
+    public final void playVideoAt(int position) {
+        int previous = this.playingPosition;
+        if (previous == -1) {
+            this.playingPosition = position;
+            this.videos.get(position).setPlaying(true);
+        } else if (previous != -1 && previous != position) {
             // Only the previous row is notified. Its flag is cleared right after, which still
             // happens before RecyclerView rebinds it on the next layout pass.
-            notifyItemChanged(i11);
+            notifyItemChanged(previous);
             this.videos.get(this.playingPosition).setPlaying(false);
-            this.videos.get(i10).setPlaying(true);
-            this.playingPosition = i10;
+            this.videos.get(position).setPlaying(true);
+            this.playingPosition = position;
         }
     }
 
