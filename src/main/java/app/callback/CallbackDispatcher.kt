@@ -1,8 +1,8 @@
 package app.callback
 
-import app.util.r0_2
 import android.app.Dialog
 import android.content.ClipData
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -29,10 +29,23 @@ import com.taltatro.bonmink2.ui.fragment.auth.ForgotPasswordFragment
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragment
 import com.taltatro.bonmink2.ui.fragment.home.Home
 import com.taltatro.bonmink2.ui.fragment.profile.ProfileFragment
-import d8.i_2
-import d8.j_2
-import g5.l_2
-import g5.n_2
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import crashlytics.CrashlyticsNativeComponent
+import crashlytics.CrashlyticsNativeComponentDeferredProxy
+import crashlytics.CrashlyticsReportWithSessionId
+import crashlytics.Logger
+import datatransport.Uploader
+import datatransport.WorkInitializer
+import exoplayer.CeaDecoder
+import exoplayer.SeekTimestampConverter
+import exoplayer.SimpleDecoder
+import exoplayer.SubtitleOutputBuffer
 import java.util.concurrent.CountDownLatch
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
@@ -49,8 +62,8 @@ import com.google.android.exoplayer2.util.Consumer
  * Shared callback object: [type] selects which handler runs, and each
  * interface method casts [target] to the object that handler works on.
  */
-class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observer<Any?>, i5.b_2.a_2<Any?>, ListenerSet.Event<Any>, Consumer<Any>, r5.a_2.d_2,
-    DecoderOutputBuffer.Owner<DecoderOutputBuffer>, l0.d_2, bb.a_2.a_3<Any?>, d8.a_2<Any?, Any?> {
+class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observer<Any?>, SynchronizationGuard.CriticalSection<Any?>, ListenerSet.Event<Any>, Consumer<Any>, SeekTimestampConverter,
+    DecoderOutputBuffer.Owner<DecoderOutputBuffer>, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?> {
 
     val type: Int
     val target: Any
@@ -65,32 +78,33 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
         this.target = target
     }
 
-    override fun a(value: Long): Long {
+    override fun timeUsToTargetTime(value: Long): Long {
         val seekSource = target as FlacStreamMetadata
-        // Multiplying before dividing keeps precision: with value 500000 and e 3 the result is 1,
-        // where dividing first would give 0. The result is then clamped to 0..j-1, so value
-        // 2500000 with e 44100 gives 110250, or 99999 if j is 100000.
+        // Multiplying before dividing keeps precision: with value 500000 and sampleRate 3 the
+        // result is 1, where dividing first would give 0. The result is then clamped to
+        // 0..totalSamples-1, so value 2500000 with sampleRate 44100 gives 110250, or 99999 if
+        // totalSamples is 100000.
         return Util.constrainValue(value * seekSource.sampleRate / 1000000L, 0L, seekSource.totalSamples - 1L)
     }
 
-    override fun b(task: i_2<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when (type) {
             17 -> {
                 // The report file is deleted only after a successful enqueue; on failure it stays
                 // on disk and false is returned.
-                if (task.j()) {
-                    val report = task.g() as ja.a0_2
-                    val logger = r0_2.r
-                    logger.c("Crashlytics report successfully enqueued to DataTransport: ${report.c()}")
-                    val reportFile = report.b()
+                if (task.isSuccessful) {
+                    val report = task.result as CrashlyticsReportWithSessionId
+                    val logger = Logger.getLogger()
+                    logger.d("Crashlytics report successfully enqueued to DataTransport: ${report.sessionId}")
+                    val reportFile = report.reportFile
                     if (reportFile.delete()) {
-                        logger.c("Deleted report file: ${reportFile.path}")
+                        logger.d("Deleted report file: ${reportFile.path}")
                     } else {
-                        logger.f("Crashlytics could not delete report file: ${reportFile.path}", null)
+                        logger.w("Crashlytics could not delete report file: ${reportFile.path}", null)
                     }
                     return true
                 }
-                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.f())
+                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.exception)
                 return false
             }
             18 -> {
@@ -101,13 +115,13 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
                 return null
             }
             else -> {
-                val completionSource = target as j_2
-                if (task.j()) {
-                    completionSource.b(task.g())
+                val completionSource = target as TaskCompletionSource<Any?>
+                if (task.isSuccessful) {
+                    completionSource.setResult(task.result)
                 } else {
                     // A failed task with a null exception leaves completionSource untouched.
-                    if (task.f() != null) {
-                        completionSource.a(task.f())
+                    if (task.exception != null) {
+                        completionSource.setException(task.exception!!)
                     }
                 }
                 return null
@@ -115,31 +129,30 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
         }
     }
 
-    override fun c(provider: bb.b_2<Any?>) {
-        val nativeHolder = target as ga.b_2
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    override fun handle(provider: Provider<Any?>) {
+        val nativeHolder = target as CrashlyticsNativeComponentDeferredProxy
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
         }
-        // The value is set only once the provider delivers it; until then nativeHolder.b keeps
-        // whatever it held before.
-        nativeHolder.b.set(provider.get() as ga.a_2)
+        // The value is set only once the provider delivers it; until then
+        // nativeHolder.availableNativeComponent keeps whatever it held before.
+        nativeHolder.availableNativeComponent.set(provider.get() as CrashlyticsNativeComponent)
     }
 
-    override fun e(): Any? {
+    override fun execute(): Any? {
         when (type) {
             7 -> {
-                return (target as h5.d_2).g()
+                return (target as EventStore).cleanUp()
             }
             8 -> {
-                (target as l_2).i.n()
+                (target as Uploader).clientHealthMetricsStore.resetClientMetrics()
                 return null
             }
             else -> {
-                val initializer = target as n_2
-                // Every entry from initializer.b.H() is passed to initializer.c.a with 1; an empty
-                // result does nothing.
-                for (entry in initializer.b.H()) {
-                    initializer.c.a(entry, 1)
+                val initializer = target as WorkInitializer
+                // Every active context is scheduled with attempt number 1; none does nothing.
+                for (entry in initializer.store.loadActiveContexts()) {
+                    initializer.scheduler.schedule(entry, 1)
                 }
                 return null
             }
@@ -149,8 +162,8 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         val view = target as View
         var extras = opts
-        // flag 1: the IME asks for read permission on the content URI
-        if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+        // the IME asks for read permission on the content URI
+        if (Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             // If the permission request throws, the content is rejected with false before any
             // ClipData is built.
             try {
@@ -169,11 +182,11 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
         }
         val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
-        // source 2: content comes from the input method
-        val builder = ContentInfoCompat.Builder(clip, 2)
+        // the content comes from the input method
+        val builder = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
         builder.setLinkUri(inputContentInfo.linkUri)
         builder.setExtras(extras)
-        // Returns true only when f0_2.i returns null.
+        // Returns true only when performReceiveContent returns null.
         return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 
@@ -222,7 +235,7 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
                         val dialog = Dialog(activity)
                         val params = dialog.window?.attributes
                         params?.windowAnimations = R.style.DialogAnimation
-                        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setContentView(R.layout.success_alert_dialog)
                         // Not cancelable, so the only way out is tv_cancel, which also goes back.
                         dialog.setCancelable(false)
@@ -323,28 +336,29 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
     override fun releaseOutputBuffer(buffer: DecoderOutputBuffer) {
         when (type) {
             13 -> {
-                val decoder = target as o6.b_2
-                val outputBuffer = buffer as o6.i_2
-                // q and s are cleared, the buffer is stored at f[h] and h is incremented, all
-                // under the lock on decoder.b. A thread waiting on decoder.b is woken only when
-                // decoder.c is non-empty.
-                synchronized(decoder.b) {
-                    outputBuffer.q = 0
-                    outputBuffer.s = null
-                    decoder.f[decoder.h++] = outputBuffer
-                    if (!decoder.c.isEmpty() && decoder.h > 0) {
-                        (decoder.b as java.lang.Object).notify()
+                val decoder = target as SimpleDecoder
+                val outputBuffer = buffer as SubtitleOutputBuffer
+                // flags and subtitle are cleared, the buffer is stored at
+                // availableOutputBuffers[availableOutputBufferCount] and the count is incremented,
+                // all under decoder.lock. A thread waiting on the lock is woken only when
+                // decoder.queuedInputBuffers is non-empty.
+                synchronized(decoder.lock) {
+                    outputBuffer.flags = 0
+                    outputBuffer.subtitle = null
+                    decoder.availableOutputBuffers[decoder.availableOutputBufferCount++] = outputBuffer
+                    if (!decoder.queuedInputBuffers.isEmpty() && decoder.availableOutputBufferCount > 0) {
+                        (decoder.lock as java.lang.Object).notify()
                     }
                 }
             }
             else -> {
-                val decoder = target as p6.c_2
-                val outputBuffer = buffer as p6.c_2.b_2
-                // This path takes no lock; q and s are cleared before the buffer is added to
-                // decoder.b.
-                outputBuffer.q = 0
-                outputBuffer.s = null
-                decoder.b.add(outputBuffer)
+                val decoder = target as CeaDecoder
+                val outputBuffer = buffer as CeaDecoder.CeaOutputBuffer
+                // This path takes no lock; flags and subtitle are cleared before the buffer is
+                // added to decoder.availableOutputBuffers.
+                outputBuffer.flags = 0
+                outputBuffer.subtitle = null
+                decoder.availableOutputBuffers.add(outputBuffer)
             }
         }
     }

@@ -23,8 +23,8 @@ public final class SyncSearchSeeker extends BinarySearchSeeker
         // Frame size example: min 200 and max 1000 give 601; with fixed 4096-sample blocks, 2
         // channels and 16 bits, 4096*2*16/8+64 = 16448.
         super(
-                // SeekTimestampConverter is protected, so the dispatcher implements a stand-in; a() converts.
-                new CallbackDispatcher(12, Objects.requireNonNull(source))::a,
+                // SeekTimestampConverter is protected, so the dispatcher implements a stand-in; timeUsToTargetTime() converts.
+                new CallbackDispatcher(12, Objects.requireNonNull(source))::timeUsToTargetTime,
                 new SyncSeekFinder(source, syncWord),
                 source.getDurationUs(),
                 0L, // sample numbers start at 0

@@ -34,8 +34,6 @@ import app.videoplayer.ShareActionListener;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import c6.s_2;
-
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
@@ -54,8 +52,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 
-import h5.q_2;
-
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -72,10 +68,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.FlagSet;
@@ -84,15 +80,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 import share.dialog.ShareDialogFragment;
 
-import z4.n_2;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.encoders.EncodingException;
+
+import crashlytics.AnalyticsBundleReceiver;
+import crashlytics.AnalyticsReceiverHolder;
+
+import datatransport.CctTransportBackend;
+import datatransport.LoggingTag;
+import datatransport.SQLiteEventStore;
+
+import exoplayer.ScoreProvider;
+import exoplayer.VideoFrameReleaseHelper;
 
 /**
- * One object implements many callback interfaces. The kind picks the branch in apply_2 and g, and
+ * One object implements many callback interfaces. The kind picks the branch in apply and onChanged, and
  * target is cast to the type that branch expects. A kind paired with the wrong target fails with
  * ClassCastException.
  */
-public final class CallbackDispatcher implements Observer<Object>, ActivityResultCallback<Map<String, Boolean>>, i5.b_2.a_2, q_2.a_2, ListenerSet.IterationFinishedEvent,
-        s_2.f_2, l6.s_2.a_2, c7.m.a_2.a_3, ha.a_2 {
+public final class CallbackDispatcher implements Observer<Object>, ActivityResultCallback<Map<String, Boolean>>, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, ListenerSet.IterationFinishedEvent,
+        ScoreProvider, VideoFrameReleaseHelper.DisplayHelper.Listener, AnalyticsBundleReceiver {
     public final int kind;
     public final Object target;
 
@@ -107,8 +117,8 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
     }
 
     @Override
-    public final void b(Bundle bundle) {
-        ((fa.b_2) this.target).a.b(bundle);
+    public final void onBundle(Bundle bundle) {
+        ((AnalyticsReceiverHolder) this.target).receiver.onBundle(bundle);
     }
 
     /**
@@ -116,23 +126,23 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
      * cursor rows into the target map.
      */
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         try {
             switch (this.kind) {
                 case 6:
-                    y4.b_2 backend = (y4.b_2) this.target;
-                    y4.b_2.a_2 request = (y4.b_2.a_2) obj;
+                    CctTransportBackend backend = (CctTransportBackend) this.target;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
                     backend.getClass();
-                    URL url = request.a;
-                    String logTag = e5.a_2.c("CctTransportBackend");
-                    if (Log.isLoggable(logTag, 4)) {
+                    URL url = request.url;
+                    String logTag = LoggingTag.getTag("CctTransportBackend");
+                    if (Log.isLoggable(logTag, Log.INFO)) {
                         Log.i(logTag, String.format("Making request to: %s", url));
                     }
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30 seconds. The read timeout comes from the
                     // backend instance.
                     httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(backend.g);
+                    httpURLConnection.setReadTimeout(backend.readTimeout);
                     httpURLConnection.setDoOutput(true);
                     // Redirects are not followed, so a 301, 302 or 307 reaches the caller together
                     // with its Location.
@@ -144,7 +154,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.c;
+                    String apiKey = request.apiKey;
                     // The key header is sent only when the request carries a key.
                     if (apiKey != null) {
                         httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
@@ -157,7 +167,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                             // added as suppressed and the original error propagates.
                             GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
                             try {
-                                backend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
+                                backend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
                             } catch (Throwable writeError) {
                                 try {
                                     gzipOutputStream.close();
@@ -183,32 +193,32 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     } catch (ConnectException | UnknownHostException e) {
                         // Failing to reach the host is reported as 500. The call returns normally
                         // with no URL and a value of 0.
-                        e5.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new y4.b_2.b_3(500, null, 0L);
-                    } catch (ta.b_2 | IOException e) {
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
+                    } catch (EncodingException | IOException e) {
                         // Encoding and other I/O failures while sending are reported as 400, also
                         // with no URL and 0.
-                        e5.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new y4.b_2.b_3(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     // Status codes are read only after the request body is fully written and
                     // closed.
                     int responseCode = httpURLConnection.getResponseCode();
                     int statusCode = responseCode;
-                    String statusLogTag = e5.a_2.c("CctTransportBackend");
-                    if (Log.isLoggable(statusLogTag, 4)) {
+                    String statusLogTag = LoggingTag.getTag("CctTransportBackend");
+                    if (Log.isLoggable(statusLogTag, Log.INFO)) {
                         Log.i(statusLogTag, String.format("Status Code: %d", Integer.valueOf(statusCode)));
                     }
-                    e5.a_2.a(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-                    e5.a_2.a(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
+                    Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
                     // The three redirect codes leave through the Location branch below. Any other
                     // code except 200, including 308, returns that code with no URL and 0.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
-                            return new y4.b_2.b_3(responseCode, null, 0L);
+                            return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                         }
                         InputStream inputStream = httpURLConnection.getInputStream();
-                        y4.b_2.b_3 response;
+                        CctTransportBackend.HttpResponse response;
                         try {
                             // The body is unzipped only when the response declares gzip, otherwise
                             // it is read as is.
@@ -216,8 +226,8 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                             try {
                                 // Only a 200 response is parsed. Its parsed result supplies the
                                 // third value of the returned result.
-                                long responseValue = n_2.a(new BufferedReader(new InputStreamReader(responseStream))).a;
-                                response = new y4.b_2.b_3(responseCode, null, responseValue);
+                                long responseValue = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
+                                response = new CctTransportBackend.HttpResponse(responseCode, null, responseValue);
                             } catch (Throwable readError) {
                                 if (responseStream != null) {
                                     try {
@@ -249,14 +259,13 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     // A redirect without a Location header makes the URL constructor throw, and
                     // that error is rethrown through sneakyThrow.
                     String headerField = httpURLConnection.getHeaderField("Location");
-                    return new y4.b_2.b_3(responseCode, new URL(headerField), 0L);
+                    return new CctTransportBackend.HttpResponse(responseCode, new URL(headerField), 0L);
                 // Rows are grouped by the id in column 0, and each row adds a pair built from
                 // columns 1 and 2. An empty cursor leaves the map unchanged. The return value is
                 // always null.
                 default:
                     Map map = (Map) this.target;
                     Cursor cursor = (Cursor) obj;
-                    x4.b_2 defaultValue = q_2.v;
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         // The long id is boxed to a Long key. The first row for an id creates its
@@ -266,13 +275,13 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                             hashSet = new HashSet();
                             map.put(id, hashSet);
                         }
-                        hashSet.add(new q_2.b_2(cursor.getString(1), cursor.getString(2)));
+                        hashSet.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
                     }
                     return null;
             }
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException leave as they are, not wrapped, even though
-            // apply_2 declares none.
+            // apply declares none.
             throw sneakyThrow(thrown);
         }
     }
@@ -296,19 +305,19 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
     }
 
     @Override
-    public final Object e() {
-        return ((h5.c_2) this.target).d();
+    public final Object execute() {
+        return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
     }
 
     /**
      * Returns 1 when the item's check passes for the candidate and 0 when it does not. It returns
-     * -1 only when the check throws s_2.b_2; any other exception propagates.
+     * -1 only when the check throws MediaCodecUtil.DecoderQueryException; any other exception
+     * propagates.
      */
     @Override
-    public final int f(Object obj) {
+    public final int getScore(Object obj) {
         Format candidate = (Format) this.target;
         MediaCodecInfo item = (MediaCodecInfo) obj;
-        Pattern pattern = s_2.a;
         int result = -1;
         try {
             result = item.isFormatSupported(candidate) ? 1 : 0;
@@ -322,28 +331,30 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
      * Stores the display's frame period in nanoseconds and 80% of it. At 60 Hz that is 1e9 / 60 =
      * 16,666,666 ns and 16,666,666 * 80 / 100 = 13,333,332 ns, truncated by integer division.
      */
-    public final void d(Display display) {
-        c7.m releaseHelper = (c7.m) this.target;
+    @Override
+    public final void onDefaultDisplayChanged(Display display) {
+        VideoFrameReleaseHelper releaseHelper = (VideoFrameReleaseHelper) this.target;
         releaseHelper.getClass();
         long adjustedPeriod;
         if (display != null) {
             // A refresh rate of 0 divides to infinity, and the cast saturates at Long.MAX_VALUE.
-            releaseHelper.j = (long) (1.0E9d / display.getRefreshRate());
-            adjustedPeriod = (releaseHelper.j * 80) / 100;
+            releaseHelper.vsyncDurationNs = (long) (1.0E9d / display.getRefreshRate());
+            adjustedPeriod = (releaseHelper.vsyncDurationNs * 80) / 100;
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // With no display, both fields hold Long.MIN_VALUE + 1 instead of a period.
-            adjustedPeriod = -9223372036854775807L;
-            releaseHelper.j = -9223372036854775807L;
+            // With no display, both fields hold C.TIME_UNSET (Long.MIN_VALUE + 1) instead of a
+            // period.
+            adjustedPeriod = C.TIME_UNSET;
+            releaseHelper.vsyncDurationNs = C.TIME_UNSET;
         }
-        releaseHelper.k = adjustedPeriod;
+        releaseHelper.vsyncOffsetNs = adjustedPeriod;
     }
 
     /**
      * For every kind except 0, the state handling follows one scheme. Error shows the message and
      * hides progress, and Loading shows progress. Success hides progress and then acts on the
      * data, and any other state is ignored. A null binding never gets past its check; that branch
-     * ends by throwing. Visibility 0 is VISIBLE and 8 is GONE.
+     * ends by throwing.
      */
     @Override
     public final void onChanged(Object obj) {
@@ -395,7 +406,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         if (paintBaseBinding != null) {
                             View progressLayout = paintBaseBinding.progressLayout;
                             Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
-                            progressLayout.setVisibility(8);
+                            progressLayout.setVisibility(View.GONE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -408,7 +419,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     if (paintBaseBinding2 != null) {
                         View progressLayout = paintBaseBinding2.progressLayout;
                         Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
-                        progressLayout.setVisibility(0);
+                        progressLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -421,7 +432,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     if (paintBaseBinding3 != null) {
                         View progressLayout = paintBaseBinding3.progressLayout;
                         Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
-                        progressLayout.setVisibility(8);
+                        progressLayout.setVisibility(View.GONE);
                         Bundle shareArguments = new Bundle();
                         shareArguments.putString("title", "Share WhiteBoard");
                         shareArguments.putString("message", "msg");
@@ -458,7 +469,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         if (fullScreenVideoBinding2 != null) {
                             View progress2 = fullScreenVideoBinding2.progress;
                             Intrinsics.checkNotNullExpressionValue(progress2, "binding.progress");
-                            progress2.setVisibility(8);
+                            progress2.setVisibility(View.GONE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -471,7 +482,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     if (fullScreenVideoBinding3 != null) {
                         View progress3 = fullScreenVideoBinding3.progress;
                         Intrinsics.checkNotNullExpressionValue(progress3, "binding.progress");
-                        progress3.setVisibility(0);
+                        progress3.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -483,7 +494,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     if (fullScreenVideoBinding4 != null) {
                         View progress4 = fullScreenVideoBinding4.progress;
                         Intrinsics.checkNotNullExpressionValue(progress4, "binding.progress");
-                        progress4.setVisibility(8);
+                        progress4.setVisibility(View.GONE);
                         Bundle videoShareArguments = new Bundle();
                         videoShareArguments.putString("title", "Share WhiteBoard");
                         videoShareArguments.putString("message", "msg");
@@ -515,7 +526,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         if (loginBindingBase != null) {
                             View containerLayout = loginBindingBase.containerLayout;
                             Intrinsics.checkNotNullExpressionValue(containerLayout, "binding.rlProgress");
-                            containerLayout.setVisibility(8);
+                            containerLayout.setVisibility(View.GONE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -528,7 +539,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     if (loginBindingBase2 != null) {
                         View containerLayout = loginBindingBase2.containerLayout;
                         Intrinsics.checkNotNullExpressionValue(containerLayout, "binding.rlProgress");
-                        containerLayout.setVisibility(0);
+                        containerLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -538,7 +549,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     if (loginBindingBase3 != null) {
                         View containerLayout = loginBindingBase3.containerLayout;
                         Intrinsics.checkNotNullExpressionValue(containerLayout, "binding.rlProgress");
-                        containerLayout.setVisibility(8);
+                        containerLayout.setVisibility(View.GONE);
                         ApiState.Success success = (ApiState.Success) apiState3;
                         // A 203 status shows the server message and stops. Nothing is saved, and
                         // the screen stays open.
@@ -612,12 +623,12 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         if (contentBookMarkBindingBase != null) {
                             View listContainer = contentBookMarkBindingBase.listContainer;
                             Intrinsics.checkNotNullExpressionValue(listContainer, "binding.rlProgress");
-                            listContainer.setVisibility(8);
+                            listContainer.setVisibility(View.GONE);
                             contentBookMarkBindingBase = myContent.binding;
                             if (contentBookMarkBindingBase != null) {
                                 View contentList = contentBookMarkBindingBase.contentList;
                                 Intrinsics.checkNotNullExpressionValue(contentList, "binding.rvContent");
-                                contentList.setVisibility(8);
+                                contentList.setVisibility(View.GONE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -633,12 +644,12 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     if (contentBookMarkBindingBase2 != null) {
                         View listContainer = contentBookMarkBindingBase2.listContainer;
                         Intrinsics.checkNotNullExpressionValue(listContainer, "binding.rlProgress");
-                        listContainer.setVisibility(0);
+                        listContainer.setVisibility(View.VISIBLE);
                         contentBookMarkBindingBase2 = myContent.binding;
                         if (contentBookMarkBindingBase2 != null) {
                             View contentList = contentBookMarkBindingBase2.contentList;
                             Intrinsics.checkNotNullExpressionValue(contentList, "binding.rvContent");
-                            contentList.setVisibility(8);
+                            contentList.setVisibility(View.GONE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -651,7 +662,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     if (contentBookMarkBindingBase3 != null) {
                         View listContainer = contentBookMarkBindingBase3.listContainer;
                         Intrinsics.checkNotNullExpressionValue(listContainer, "binding.rlProgress");
-                        listContainer.setVisibility(8);
+                        listContainer.setVisibility(View.GONE);
                         myContent.isFileChosen = false;
                         ApiState.Success success2 = (ApiState.Success) apiState4;
                         // A missing or empty next link sets hasPendingResult. Nothing here ever
@@ -667,12 +678,12 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                             if (contentBookMarkBindingBase4 != null) {
                                 View contentList = contentBookMarkBindingBase4.contentList;
                                 Intrinsics.checkNotNullExpressionValue(contentList, "binding.rvContent");
-                                contentList.setVisibility(8);
+                                contentList.setVisibility(View.GONE);
                                 contentBookMarkBindingBase4 = myContent.binding;
                                 if (contentBookMarkBindingBase4 != null) {
                                     View descriptionText = contentBookMarkBindingBase4.descriptionText;
                                     Intrinsics.checkNotNullExpressionValue(descriptionText, "binding.tvNoData");
-                                    descriptionText.setVisibility(0);
+                                    descriptionText.setVisibility(View.VISIBLE);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -685,12 +696,12 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         if (contentBookMarkBindingBase5 != null) {
                             View descriptionText = contentBookMarkBindingBase5.descriptionText;
                             Intrinsics.checkNotNullExpressionValue(descriptionText, "binding.tvNoData");
-                            descriptionText.setVisibility(8);
+                            descriptionText.setVisibility(View.GONE);
                             ContentBookMarkBindingBase contentBookMarkBindingBase6 = myContent.binding;
                             if (contentBookMarkBindingBase6 != null) {
                                 View contentList = contentBookMarkBindingBase6.contentList;
                                 Intrinsics.checkNotNullExpressionValue(contentList, "binding.rvContent");
-                                contentList.setVisibility(0);
+                                contentList.setVisibility(View.VISIBLE);
                                 MyContentAdapter myContentAdapter = myContent.adapter;
                                 if (myContentAdapter != null) {
                                     ArrayList<PersonalContentResult> results = (ArrayList) ((PersonalContentBean) success2.data).getResults();
