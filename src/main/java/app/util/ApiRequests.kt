@@ -4,10 +4,11 @@ import app.network.ApiState as Resource
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import w7.s9_2
+import measurement.MeasurementFlags
+import measurement.Supplier
 
-object ApiRequests : a3_2<Any?> {
-    override fun a(): Any? = s9_2.r.a().r()
+object ApiRequests : Supplier<Any?> {
+    override fun get(): Any? = MeasurementFlags.INSTANCE.get().flag()
 
     // Runs the call on the IO dispatcher and turns a thrown exception into a failure on the main thread.
     @JvmStatic

@@ -37,13 +37,21 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
 
-import w7.jb_2
+import lottie.ColorParser
+import lottie.FloatParser
+import lottie.IntegerParser
+import lottie.JsonUtils
+import lottie.KeyframesParser
+import lottie.PointFParser
+import lottie.ValueParser
+import measurement.MeasurementFlags
+import measurement.Supplier
 
-class UiUtils() : a3_2<Any?>, SampleStream, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
+class UiUtils() : Supplier<Any?>, SampleStream, ValueParser<Any?> {
 
     constructor(resources: Resources) : this()
 
-    override fun a(): Any? = jb_2.r.a().e()
+    override fun get(): Any? = MeasurementFlags.INSTANCE.get().flag()
 
     override fun readData(formatHolder: FormatHolder, buffer: DecoderInputBuffer, flags: Int): Int {
         // Marks the buffer as end of stream.
@@ -51,7 +59,7 @@ class UiUtils() : a3_2<Any?>, SampleStream, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
         return -4
     }
 
-    override fun c(reader: JsonReader, scale: Float): Any? = w2.o_2.b(reader, scale)
+    override fun parse(reader: JsonReader, scale: Float): Any? = JsonUtils.jsonToPoint(reader, scale)
 
     override fun maybeThrowError() {}
 
@@ -196,23 +204,23 @@ class UiUtils() : a3_2<Any?>, SampleStream, p7.a_2, w2.e0_2<Any?>, z6.f_2 {
         @JvmStatic
         @Throws(IOException::class)
         fun parseInteger(reader: JsonReader, composition: LottieComposition): AnimatableValueFactory =
-            AnimatableValueFactory(0, w2.q_2.a(reader, composition, 1.0f, j0_2.r, false))
+            AnimatableValueFactory(0, KeyframesParser.parse(reader, composition, 1.0f, IntegerParser.INSTANCE, false))
 
-        // Values are scaled by y2.g_2.c() only when isDp is true, and by 1 otherwise.
+        // Values are scaled by Utils.dpScale() only when isDp is true, and by 1 otherwise.
         @JvmStatic
         @Throws(IOException::class)
         fun parseFloat(reader: JsonReader, composition: LottieComposition, isDp: Boolean): FloatAnimatableValue =
-            FloatAnimatableValue(w2.q_2.a(reader, composition, if (isDp) Utils.dpScale() else 1.0f, l0_2.r, false))
+            FloatAnimatableValue(KeyframesParser.parse(reader, composition, if (isDp) Utils.dpScale() else 1.0f, FloatParser.INSTANCE, false))
 
         @JvmStatic
         @Throws(IOException::class)
         fun parseColor(reader: JsonReader, composition: LottieComposition): AnimatableValueFactory =
-            AnimatableValueFactory(1, w2.q_2.a(reader, composition, 1.0f, n0_2.r, false))
+            AnimatableValueFactory(1, KeyframesParser.parse(reader, composition, 1.0f, ColorParser.INSTANCE, false))
 
         @JvmStatic
         @Throws(IOException::class)
         fun parsePoint(reader: JsonReader, composition: LottieComposition): AnimatableValueFactory =
-            AnimatableValueFactory(2, w2.q_2.a(reader, composition, Utils.dpScale(), p0_2.W, true))
+            AnimatableValueFactory(2, KeyframesParser.parse(reader, composition, Utils.dpScale(), PointFParser.INSTANCE, true))
 
         // The names the screens call these helpers by.
         @JvmStatic

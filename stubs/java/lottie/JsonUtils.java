@@ -1,4 +1,4 @@
-package w2;
+package lottie;
 
 import android.graphics.PointF;
 
@@ -8,8 +8,8 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
  * Stand-in for Lottie's parser.JsonUtils (jsonToPoint), which is package-private in Lottie 6.4.
  * Never run by the app.
  */
-public final class o_2 {
-    public static PointF b(JsonReader reader, float scale) {
+public final class JsonUtils {
+    public static PointF jsonToPoint(JsonReader reader, float scale) {
         throw new UnsupportedOperationException("Lottie JsonUtils stand-in");
     }
 }
