@@ -29,14 +29,14 @@ public final class AnimatableValueFactory extends BaseKeyframeAnimatable<Object,
       case 0: return new IntegerKeyframeAnimation((List) keyframes);
       case 1: return new ColorKeyframeAnimation((List) keyframes);
       case 2: return new PointKeyframeAnimation((List) keyframes);
-      // Any other kind, negative ones included, falls through to l_2, so an unknown value never
-      // throws here.
+      // Any other kind, negative ones included, falls through to ScaleKeyframeAnimation, so an
+      // unknown value never throws here.
       default: return new ScaleKeyframeAnimation((List) keyframes);
     }
   }
 
   @Override
-  public f3.k_2 createKeyframes() {
+  public glide.Poolable createKeyframes() {
     // Not used for animatable values.
     throw new UnsupportedOperationException();
   }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.value.Keyframe;
 
-import f3.k_2;
+import glide.Poolable;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -54,21 +54,21 @@ public abstract class BaseKeyframeAnimatable<K, A> implements AnimatableValue<K,
 
   @Override
   public final boolean isStatic() {
-    // An empty list is always static. A single keyframe is static only when its c() is true.
+    // An empty list is always static. A single keyframe is static only when its isStatic() is true.
     return this.keyframes.isEmpty() || this.keyframes.size() == 1 && ((Keyframe) ((List)this.keyframes).get(0)).isStatic();
   }
 
-  public abstract k_2 createKeyframes();
+  public abstract Poolable createKeyframes();
 
-  public final k_2 obtain() {
-    k_2 anim = (k_2) ((Queue) keyframes).poll();
+  public final Poolable obtain() {
+    Poolable anim = (Poolable) ((Queue) keyframes).poll();
     if (anim == null) {
       anim = createKeyframes();
     }
     return anim;
   }
 
-  public final void recycle(k_2 anim) {
+  public final void recycle(Poolable anim) {
     // The pool holds at most 20 instances; any further ones are dropped.
     if (((Queue) keyframes).size() < 20) {
       ((Queue) keyframes).offer(anim);

@@ -2,7 +2,7 @@ package animation.value;
 
 import androidx.annotation.NonNull;
 
-import f3.k_2;
+import glide.Poolable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +73,7 @@ public final class CombinedKeyframes extends BaseKeyframeAnimatable<Object, Obje
   }
 
   @Override
-  public k_2 createKeyframes() {
+  public Poolable createKeyframes() {
     // Not used for animatable values.
     throw new UnsupportedOperationException();
   }

@@ -3,13 +3,14 @@ package animation.value;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
-import f3.k_2;
+import glide.Poolable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Float keyframes; SplitPointAnimatableValue casts the result of createAnimation to p2.d_2.
+ * Float keyframes; SplitPointAnimatableValue casts the result of createAnimation to
+ * FloatKeyframeAnimation.
  */
 public final class FloatAnimatableValue extends BaseKeyframeAnimatable<Float, Float> {
   public FloatAnimatableValue(ArrayList keyframes) {
@@ -22,7 +23,7 @@ public final class FloatAnimatableValue extends BaseKeyframeAnimatable<Float, Fl
   }
 
   @Override
-  public k_2 createKeyframes() {
+  public Poolable createKeyframes() {
     // Not used for animatable values.
     throw new UnsupportedOperationException();
   }

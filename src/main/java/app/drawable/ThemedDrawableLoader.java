@@ -1,14 +1,13 @@
 package app.drawable;
 
-import app.content.ContextResources;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.res.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 
 public final class ThemedDrawableLoader {
     public static volatile boolean vectorEnabled = true;
@@ -20,8 +19,8 @@ public final class ThemedDrawableLoader {
     public static Drawable loadDrawable(Context context, Context resourceContext, int id, Resources.Theme theme) {
         try {
             if (vectorEnabled) {
-                Context context1 = theme != null ? new ContextThemeWrapper(resourceContext, theme) : resourceContext;
-                return AppCompatResources.getDrawable(context1, id);
+                Context themedContext = theme != null ? new ContextThemeWrapper(resourceContext, theme) : resourceContext;
+                return AppCompatResources.getDrawable(themedContext, id);
             }
         } catch (NoClassDefFoundError e) {
             // The compat loader is unavailable; stop trying it.
@@ -34,8 +33,7 @@ public final class ThemedDrawableLoader {
             }
 
             // Drawable belongs to another package; load it through that package's context.
-            Object lock = ContextResources.lock;
-            return ContextResources.Drawables.getDrawable(resourceContext, id);
+            return ContextCompat.getDrawable(resourceContext, id);
         } catch (Resources.NotFoundException e) {
         }
 
@@ -43,7 +41,6 @@ public final class ThemedDrawableLoader {
         // there. Without a passed theme, the resource context's own theme is used.
         Resources.Theme resourceTheme = theme == null ? resourceContext.getTheme() : theme;
         Resources resources = resourceContext.getResources();
-        ThreadLocal<TypedValue> typedValue = ResourceDrawables.tempTypedValue;
-        return ResourceDrawables.Loader.getDrawable(resources, id, resourceTheme);
+        return ResourcesCompat.getDrawable(resources, id, resourceTheme);
     }
 }

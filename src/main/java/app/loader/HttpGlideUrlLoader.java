@@ -6,7 +6,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.model.GlideUrl;
-import model.LruModelCache;
+import glide.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -23,9 +23,9 @@ public final class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStre
     * Timeout in milliseconds handed to HttpUrlFetcher; 2500 applies when the option is not set.
     */
    public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
-   public final LruModelCache<GlideUrl, GlideUrl> modelCache;
+   public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-   public HttpGlideUrlLoader(LruModelCache<GlideUrl, GlideUrl> modelCache) {
+   public HttpGlideUrlLoader(ModelCache<GlideUrl, GlideUrl> modelCache) {
       this.modelCache = modelCache;
    }
 
@@ -35,11 +35,11 @@ public final class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStre
       // With no cache, the model is used exactly as given.
       if (this.modelCache != null) {
          // Look up a cached equal url, then hand the key back to the pool
-         LruModelCache.CacheKey key = LruModelCache.CacheKey.obtain(model);
-         Object cached = this.modelCache.lru.get(key);
+         ModelCache.ModelKey key = ModelCache.ModelKey.get(model);
+         Object cached = this.modelCache.cache.get(key);
          // The lookup key goes back to the shared pool under the pool's own lock, because other
          // threads use the same pool. The key must not be touched after this.
-         ArrayDeque keyPool = LruModelCache.CacheKey.POOL;
+         ArrayDeque keyPool = ModelCache.ModelKey.KEY_QUEUE;
          synchronized (keyPool) {
             keyPool.offer(key);
          }
@@ -47,8 +47,8 @@ public final class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStre
          if (cachedUrl == null) {
             // On a miss a fresh key is obtained, because the first one is already back in the
             // pool.
-            LruModelCache.CacheKey newKey = LruModelCache.CacheKey.obtain(model);
-            this.modelCache.lru.put(newKey, model);
+            ModelCache.ModelKey newKey = ModelCache.ModelKey.get(model);
+            this.modelCache.cache.put(newKey, model);
          } else {
             // On a hit the cached equal instance is reused, so equal urls end up sharing one
             // object.
@@ -69,7 +69,7 @@ public final class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStre
       /**
        * One cache per factory, shared by every loader this factory builds.
        */
-      public final LruModelCache<GlideUrl, GlideUrl> cache = new LruModelCache<>();
+      public final ModelCache<GlideUrl, GlideUrl> cache = new ModelCache<>();
 
       @Override
       public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
