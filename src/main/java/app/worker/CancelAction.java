@@ -29,10 +29,10 @@ public final class CancelAction implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((Worker2) obj).cancelAll();
+                ((AnalyticsEventListener) obj).cancelAll();
                 return;
             default:
-                ((Worker2) obj).cancelPending();
+                ((AnalyticsEventListener) obj).cancelPending();
                 return;
         }
     }

@@ -28,11 +28,11 @@ public final class ClearAction implements ListenerSet.Event {
         // 0 calls clearEntries; every other value, including a negative one, calls clearAll.
         switch (this.kind) {
             case 0:
-                Worker2 climbWorker = (Worker2) obj;
+                AnalyticsEventListener climbWorker = (AnalyticsEventListener) obj;
                 climbWorker.clearEntries();
                 return;
             default:
-                Worker2 climbWorker2 = (Worker2) obj;
+                AnalyticsEventListener climbWorker2 = (AnalyticsEventListener) obj;
                 climbWorker2.clearAll();
                 return;
         }

@@ -32,11 +32,11 @@ public final class DismissAction implements ListenerSet.Event {
         // 0 calls dismiss; any other value, including a negative one, calls dismissAll.
         switch (this.kind) {
             case 0:
-                Worker2 climbWorker = (Worker2) obj;
+                AnalyticsEventListener climbWorker = (AnalyticsEventListener) obj;
                 climbWorker.dismiss();
                 return;
             default:
-                Worker2 climbWorker2 = (Worker2) obj;
+                AnalyticsEventListener climbWorker2 = (AnalyticsEventListener) obj;
                 climbWorker2.dismissAll();
                 return;
         }

@@ -43,13 +43,13 @@ public final class ExpandAction implements ListenerSet.Event, AccessibilityViewC
         // 0 calls expandPartial and 1 calls expandHalf; any other value calls expandFull.
         switch (this.kind) {
             case 0:
-                ((Worker2) obj).expandPartial();
+                ((AnalyticsEventListener) obj).expandPartial();
                 return;
             case 1:
-                ((Worker2) obj).expandHalf();
+                ((AnalyticsEventListener) obj).expandHalf();
                 return;
             default:
-                ((Worker2) obj).expandFull();
+                ((AnalyticsEventListener) obj).expandFull();
                 return;
         }
     }

@@ -27,13 +27,13 @@ public final class FinishAction implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((Worker2) obj).finishSuccess();
+                ((AnalyticsEventListener) obj).finishSuccess();
                 return;
             case 1:
-                ((Worker2) obj).finishFailure();
+                ((AnalyticsEventListener) obj).finishFailure();
                 return;
             default:
-                ((Worker2) obj).finishSilently();
+                ((AnalyticsEventListener) obj).finishSilently();
                 return;
         }
     }

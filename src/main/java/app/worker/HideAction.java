@@ -31,10 +31,10 @@ public final class HideAction implements ListenerSet.Event {
         // 0 calls hide. Any other value calls prepareHide, then finishHide, on the same worker.
         switch (this.kind) {
             case 0:
-                ((Worker2) obj).hide();
+                ((AnalyticsEventListener) obj).hide();
                 return;
             default:
-                Worker2 climbWorker = (Worker2) obj;
+                AnalyticsEventListener climbWorker = (AnalyticsEventListener) obj;
                 climbWorker.prepareHide();
                 climbWorker.finishHide();
                 return;

@@ -32,6 +32,6 @@ public final class InitAction implements ListenerSet.Event {
      */
     @Override
     public void invoke(Object obj) {
-        ((Worker2) obj).initialize();
+        ((AnalyticsEventListener) obj).initialize();
     }
 }

@@ -36,10 +36,10 @@ public final class LoadAction implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((Worker2) obj).load();
+                ((AnalyticsEventListener) obj).load();
                 return;
             default:
-                ((Worker2) obj).loadMore();
+                ((AnalyticsEventListener) obj).loadMore();
                 return;
         }
     }

@@ -28,10 +28,10 @@ public final class PauseAction implements ListenerSet.Event {
         // 0 calls pauseWork; any other value calls pauseTimer.
         switch (this.kind) {
             case 0:
-                ((Worker2) obj).pauseWork();
+                ((AnalyticsEventListener) obj).pauseWork();
                 return;
             default:
-                ((Worker2) obj).pauseTimer();
+                ((AnalyticsEventListener) obj).pauseTimer();
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class RefreshAction implements ListenerSet.Event {
      */
     @Override
     public final void invoke(Object obj) {
-        Worker2 worker = (Worker2) obj;
+        AnalyticsEventListener worker = (AnalyticsEventListener) obj;
         // prepare always runs before refresh on the same worker.
         worker.prepare();
         worker.refresh();

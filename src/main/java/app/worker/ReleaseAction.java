@@ -49,6 +49,6 @@ public final class ReleaseAction implements ListenerSet.Event {
      */
     @Override
     public void invoke(Object obj) {
-        ((Worker2) obj).release();
+        ((AnalyticsEventListener) obj).release();
     }
 }

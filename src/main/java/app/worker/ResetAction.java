@@ -31,23 +31,23 @@ public final class ResetAction implements ListenerSet.Event {
         // In each case the second call runs after the first, on the same worker.
         switch (this.kind) {
             case 0:
-                Worker2 climbWorker = (Worker2) obj;
+                AnalyticsEventListener climbWorker = (AnalyticsEventListener) obj;
                 climbWorker.reset();
                 climbWorker.notifyUpdated();
                 return;
             case 1:
-                Worker2 climbWorker2 = (Worker2) obj;
+                AnalyticsEventListener climbWorker2 = (AnalyticsEventListener) obj;
                 climbWorker2.clearCache();
                 climbWorker2.refreshView();
                 return;
             case 2:
-                Worker2 climbWorker3 = (Worker2) obj;
+                AnalyticsEventListener climbWorker3 = (AnalyticsEventListener) obj;
                 climbWorker3.reloadData();
                 climbWorker3.notifyUpdated();
                 return;
             // Any kind other than 0, 1 or 2 calls restart, then refreshView.
             default:
-                Worker2 climbWorker4 = (Worker2) obj;
+                AnalyticsEventListener climbWorker4 = (AnalyticsEventListener) obj;
                 climbWorker4.restart();
                 climbWorker4.refreshView();
                 return;

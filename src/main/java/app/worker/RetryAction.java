@@ -29,10 +29,10 @@ public final class RetryAction implements ListenerSet.Event {
         // 0 calls retry; any other value, including a negative one, calls retryLater.
         switch (this.kind) {
             case 0:
-                ((Worker2) obj).retry();
+                ((AnalyticsEventListener) obj).retry();
                 return;
             default:
-                ((Worker2) obj).retryLater();
+                ((AnalyticsEventListener) obj).retryLater();
                 return;
         }
     }

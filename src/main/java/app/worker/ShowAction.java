@@ -28,16 +28,16 @@ public final class ShowAction implements ListenerSet.Event {
         // 0 shows a dialog, 1 a banner and 2 a tooltip. Any other value shows a snackbar.
         switch (this.kind) {
             case 0:
-                ((Worker2) obj).showDialog();
+                ((AnalyticsEventListener) obj).showDialog();
                 return;
             case 1:
-                ((Worker2) obj).showBanner();
+                ((AnalyticsEventListener) obj).showBanner();
                 return;
             case 2:
-                ((Worker2) obj).showTooltip();
+                ((AnalyticsEventListener) obj).showTooltip();
                 return;
             default:
-                ((Worker2) obj).showSnackbar();
+                ((AnalyticsEventListener) obj).showSnackbar();
                 return;
         }
     }

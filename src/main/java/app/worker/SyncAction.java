@@ -25,10 +25,10 @@ public final class SyncAction implements ListenerSet.Event {
         // 0 calls sync. Any other value calls prepareSync, then finishSync.
         switch (this.kind) {
             case 0:
-                ((Worker2) obj).sync();
+                ((AnalyticsEventListener) obj).sync();
                 return;
             default:
-                Worker2 climbWorker = (Worker2) obj;
+                AnalyticsEventListener climbWorker = (AnalyticsEventListener) obj;
                 climbWorker.prepareSync();
                 climbWorker.finishSync();
                 return;

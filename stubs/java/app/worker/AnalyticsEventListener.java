@@ -2,11 +2,11 @@ package app.worker;
 
 /**
  * Stands in for ExoPlayer's AnalyticsListener as the app/worker actions (AnalyticsCollector's
- * listener-event lambdas) call it. Their method names are invented and the event arguments were
- * dropped, so no call can be matched to a real onXxx callback; this holds just the names they call.
- * Nothing outside app/worker uses these actions.
+ * listener events) call it. The actions keep none of the event's arguments, so no call can be
+ * matched to a real onXxx callback; this holds just the names they call. Nothing outside app/worker
+ * uses these actions.
  */
-public interface Worker2 {
+public interface AnalyticsEventListener {
     void cancelAll();
 
     void cancelPending();
