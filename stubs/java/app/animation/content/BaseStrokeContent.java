@@ -17,10 +17,10 @@ import java.util.List;
 /**
  * Stand-in for Lottie 6.4's com.airbnb.lottie.animation.content.BaseStrokeContent, whose constructor
  * and paint field are package-private, so StrokeContent here cannot extend the real class. Only what
- * StrokeContent uses: the constructor, paint, onValueChanged, addValueCallback (in the copy's
- * argument order: callback, then property), draw and getName. The copy has no setContents, so no
- * paths are ever collected; the real draw strokes only collected paths, so this draw paints nothing
- * and opacity, width and dashes are not animated.
+ * StrokeContent uses: the constructor, paint, onValueChanged, addValueCallback (in StrokeContent's
+ * argument order: callback, then property), draw and getName. StrokeContent has no setContents, so
+ * no paths are ever collected; the real draw strokes only collected paths, so this draw paints
+ * nothing and opacity, width and dashes are not animated.
  */
 public abstract class BaseStrokeContent implements BaseKeyframeAnimation.AnimationListener {
     final Paint paint = new LPaint(Paint.ANTI_ALIAS_FLAG);

@@ -18,12 +18,12 @@ import com.airbnb.lottie.animation.content.ShapeModifierContent;
  * Supplies a fill path built from the shape's keyframed path plus any type 1 trim paths. The path
  * is cached until an animation it listens to changes.
  */
-public final class ShapeFillContent implements DrawingContent, BaseKeyframeAnimation.AnimationListener {
+public final class ShapeFillContent implements PathContent, BaseKeyframeAnimation.AnimationListener {
     public final LottieDrawable drawable;
     public final boolean hidden;
     public boolean pathDirty;
     public final Path path = new Path();
-    public final TrimPathGroup mergePaths = new TrimPathGroup(0);
+    public final CompoundTrimPathContent mergePaths = new CompoundTrimPathContent(0);
     public final ShapeKeyframeAnimation pathAnimation;
 
     public ShapeFillContent(LottieDrawable drawable, BaseLayer layer, ShapePath fill) {
@@ -59,7 +59,7 @@ public final class ShapeFillContent implements DrawingContent, BaseKeyframeAnima
             TrimPathContent trimPath;
             // Only simultaneous trim paths (type 1) are merged into this path
             if (content instanceof TrimPathContent && (trimPath = (TrimPathContent) content).type == 1) {
-                mergePaths.trimPaths.add(trimPath);
+                mergePaths.contents.add(trimPath);
                 trimPath.addListener(this);
             } else if (content instanceof ShapeModifierContent) {
                 if (list2 == null) {

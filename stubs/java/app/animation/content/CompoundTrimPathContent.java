@@ -10,12 +10,12 @@ import java.util.ArrayList;
  * Stand-in for Lottie 6.4's com.airbnb.lottie.animation.content.CompoundTrimPathContent: its list
  * (contents, private) and addTrimPath (package-private) hold Lottie's own TrimPathContent, while
  * ShapeFillContent fills it with this package's TrimPathContent. Only the members ShapeFillContent
- * uses: the constructor (the copy passes 0; the value is not used), trimPaths and apply.
+ * uses: the constructor (ShapeFillContent passes 0; the value is not used), contents and apply.
  */
-public final class TrimPathGroup {
-    public final ArrayList<TrimPathContent> trimPaths = new ArrayList<>();
+public final class CompoundTrimPathContent {
+    public final ArrayList<TrimPathContent> contents = new ArrayList<>();
 
-    public TrimPathGroup(int kind) {
+    public CompoundTrimPathContent(int kind) {
     }
 
     /**
@@ -23,8 +23,8 @@ public final class TrimPathGroup {
      * first, hidden trims skipped, start and end in percent, offset in degrees.
      */
     public void apply(Path path) {
-        for (int i = trimPaths.size() - 1; i >= 0; i--) {
-            TrimPathContent trimPath = trimPaths.get(i);
+        for (int i = contents.size() - 1; i >= 0; i--) {
+            TrimPathContent trimPath = contents.get(i);
             if (trimPath.hidden) {
                 continue;
             }
