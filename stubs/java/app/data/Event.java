@@ -1,8 +1,8 @@
 package app.data;
 
 /**
- * Stand-in for the unidentified library type that app.data.Callback names as its event type
- * (GAPS.md: "unidentified library callback"). Nothing calls a member of it, so it has none.
+ * Stand-in for the library type that app.data.Callback names as its event type; which library
+ * callback it belongs to cannot be told. Nothing calls a member of it, so it has none.
  */
 public final class Event {
 }

@@ -31,7 +31,7 @@ import com.taltatro.bonmink2.model.MyPlayListVideoResult
 import com.taltatro.bonmink2.model.VideoList
 import share.dialog.ShareDialogFragment
 import auth.AuthTokenStore as Commons
-import y1.VideoSession
+import video.VideoSession
 import androidx.work.WorkManager
 
 class VideoFragment : HiltBaseFragment(), AdapterView.OnItemSelectedListener {
