@@ -16,9 +16,9 @@ public  final class DecoderRegistry {
   public final AtomicReference<MultiClassKey> currentKey = new AtomicReference<>();
 
   static {
-    Class asd = Object.class;
-    Class asdasdsad = Object.class;
-    Class erwrwer = Object.class;
+    Class dataClass = Object.class;
+    Class resourceClass = Object.class;
+    Class transcodeClass = Object.class;
     // EMPTY_FACTORY is assigned here although it is declared below; Java allows this assignment by
     // simple name. It is built once, before any instance exists.
     EMPTY_FACTORY =
@@ -26,9 +26,9 @@ public  final class DecoderRegistry {
                     Object.class, Object.class, Object.class,
                     Collections.singletonList(
                             new DecodePath<>(
-                                    asd,
-                                    asdasdsad,
-                                    erwrwer,
+                                    dataClass,
+                                    resourceClass,
+                                    transcodeClass,
                                     Collections.emptyList(),
                                     new UnitTranscoder(),
                                     null)),

@@ -9,13 +9,13 @@ import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class a_2 {
+public final class ImageHeaderParserSearch {
 
     /**
      * Returns the first orientation any parser reports other than -1. The result is -1 for a null
      * stream, an empty list, or when every parser returns -1.
      */
-    public static int a(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
+    public static int getOrientation(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -45,9 +45,9 @@ public final class a_2 {
     }
 
     /**
-     * Same search as a, for the image type, with UNKNOWN as the no-match result.
+     * Same search as getOrientation, for the image type, with UNKNOWN as the no-match result.
      */
-    public static ImageHeaderParser.ImageType b(ArrayPool arrayPool,
+    public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool,
             InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -71,7 +71,7 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list,
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list,
             ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
