@@ -4,8 +4,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * This class implements the Action interface. When executed on a Worker object, it calls one of the
- * Worker's cancellation methods based on the operation type.
+ * This class implements ListenerSet.Event. When executed on an AnalyticsEventListener, it calls
+ * one of the listener's cancellation methods based on the operation type.
  */
 public final class CancelAction implements ListenerSet.Event {
 
@@ -18,12 +18,12 @@ public final class CancelAction implements ListenerSet.Event {
     /**
      * Only the int is kept; the handle and the exception are dropped.
      */
-    public CancelAction(AnalyticsListener.EventTime handle, Exception exc, int i) {
-        this.kind = i;
+    public CancelAction(AnalyticsListener.EventTime handle, Exception exc, int kind) {
+        this.kind = kind;
     }
 
     /**
-     * Calls the cancel method on the Worker that matches the kind.
+     * Calls the cancel method on the listener that matches the kind.
      */
     @Override
     public final void invoke(Object obj) {

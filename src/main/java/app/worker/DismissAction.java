@@ -7,8 +7,8 @@ import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
 
 /**
- * This class implements the Action interface. When executed, it calls one of the corresponding
- * "dismiss" methods on a Worker object based on the operation type.
+ * This class implements ListenerSet.Event. When executed, it calls one of the corresponding
+ * "dismiss" methods on an AnalyticsEventListener based on the operation type.
  */
 public final class DismissAction implements ListenerSet.Event {
 
@@ -25,19 +25,17 @@ public final class DismissAction implements ListenerSet.Event {
     }
 
     /**
-     * Calls the appropriate "dismiss" method on the Worker based on the stored operation kind.
+     * Calls the appropriate "dismiss" method on the listener based on the stored operation kind.
      */
     @Override
     public final void invoke(Object obj) {
         // 0 calls dismiss; any other value, including a negative one, calls dismissAll.
         switch (this.kind) {
             case 0:
-                AnalyticsEventListener climbWorker = (AnalyticsEventListener) obj;
-                climbWorker.dismiss();
+                ((AnalyticsEventListener) obj).dismiss();
                 return;
             default:
-                AnalyticsEventListener climbWorker2 = (AnalyticsEventListener) obj;
-                climbWorker2.dismissAll();
+                ((AnalyticsEventListener) obj).dismissAll();
                 return;
         }
     }

@@ -13,9 +13,9 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
- * This class implements both the Action and ViewCallback interfaces. As an Action it
- * calls one of the "expand" methods on a Worker object based on the stored kind; as a
- * ViewCallback it moves a side sheet to the target state.
+ * This class implements both ListenerSet.Event and AccessibilityViewCommand. As an event it
+ * calls one of the "expand" methods on an AnalyticsEventListener based on the stored kind; as a
+ * view command it moves a side sheet to the target state.
  */
 public final class ExpandAction implements ListenerSet.Event, AccessibilityViewCommand {
 
@@ -28,15 +28,15 @@ public final class ExpandAction implements ListenerSet.Event, AccessibilityViewC
      * Sets the operation type and its parameters.
      */
     public ExpandAction(int state, int kind, Object behavior) {
-        // kind is read only by accept; behavior and targetState are read only by
-        // onSettleRequested.
+        // kind is read only by invoke; behavior and targetState are read only by
+        // perform.
         this.kind = kind;
         this.behavior = behavior;
         this.targetState = state;
     }
 
     /**
-     * Calls the appropriate "expand" method on the Worker based on the stored operation kind.
+     * Calls the appropriate "expand" method on the listener based on the stored operation kind.
      */
     @Override
     public final void invoke(Object obj) {

@@ -4,8 +4,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * This class implements the Action interface. When executed, it calls one of the
- * Worker's finish methods based on the operation type.
+ * This class implements ListenerSet.Event. When executed, it calls one of the
+ * listener's finish methods based on the operation type.
  */
 public final class FinishAction implements ListenerSet.Event {
 
@@ -16,12 +16,12 @@ public final class FinishAction implements ListenerSet.Event {
      */
     public final int kind;
 
-    public FinishAction(AnalyticsListener.EventTime handle, int i) {
-        this.kind = i;
+    public FinishAction(AnalyticsListener.EventTime handle, int kind) {
+        this.kind = kind;
     }
 
     /**
-     * Calls the finish method on the Worker that matches the kind.
+     * Calls the finish method on the listener that matches the kind.
      */
     @Override
     public final void invoke(Object obj) {

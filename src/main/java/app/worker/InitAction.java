@@ -6,8 +6,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * This class implements the Action interface. When executed on a Worker object,
- * it calls the Worker's initialize() method.
+ * This class implements ListenerSet.Event. When executed on an AnalyticsEventListener,
+ * it calls the listener's initialize() method.
  */
 public final class InitAction implements ListenerSet.Event {
 
@@ -28,7 +28,7 @@ public final class InitAction implements ListenerSet.Event {
     }
 
     /**
-     * Calls Worker.initialize().
+     * Calls the listener's initialize().
      */
     @Override
     public void invoke(Object obj) {

@@ -4,8 +4,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * This class implements the Action interface. When executed, it calls one of the corresponding
- * "load" methods on a Worker object; the constructor used picks which one.
+ * This class implements ListenerSet.Event. When executed, it calls one of the corresponding
+ * "load" methods on an AnalyticsEventListener; the constructor used picks which one.
  */
 public final class LoadAction implements ListenerSet.Event {
 

@@ -4,8 +4,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * This class implements the Action interface. When executed on a Worker object,
- * it calls one of the Worker's pause methods based on the operation type.
+ * This class implements ListenerSet.Event. When executed on an AnalyticsEventListener,
+ * it calls one of the listener's pause methods based on the operation type.
  */
 public final class PauseAction implements ListenerSet.Event {
 
@@ -15,13 +15,13 @@ public final class PauseAction implements ListenerSet.Event {
     /**
      * Sets the kind of pause operation.
      */
-    public PauseAction(AnalyticsListener.EventTime handle, boolean z, int i) {
+    public PauseAction(AnalyticsListener.EventTime handle, boolean z, int kind) {
         // Only the int is kept; the handle and the boolean are ignored.
-        this.kind = i;
+        this.kind = kind;
     }
 
     /**
-     * Calls the corresponding pause method on the Worker.
+     * Calls the corresponding pause method on the listener.
      */
     @Override
     public final void invoke(Object obj) {

@@ -6,8 +6,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * This class implements the Action interface. When executed, it calls two methods
- * on a Worker object.
+ * This class implements ListenerSet.Event. When executed, it calls two methods
+ * on an AnalyticsEventListener.
  */
 public final class RefreshAction implements ListenerSet.Event {
 
@@ -18,14 +18,14 @@ public final class RefreshAction implements ListenerSet.Event {
     }
 
     /**
-     * Calls the Worker's prepare() and then immediately calls its
+     * Calls the listener's prepare() and then immediately calls its
      * refresh() method.
      */
     @Override
     public final void invoke(Object obj) {
-        AnalyticsEventListener worker = (AnalyticsEventListener) obj;
-        // prepare always runs before refresh on the same worker.
-        worker.prepare();
-        worker.refresh();
+        AnalyticsEventListener listener = (AnalyticsEventListener) obj;
+        // prepare always runs before refresh on the same listener.
+        listener.prepare();
+        listener.refresh();
     }
 }

@@ -14,13 +14,13 @@ import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
- * This class implements the Action interface. When executed on a Worker object, it calls
- * the Worker's release() method.
+ * This class implements ListenerSet.Event. When executed on an AnalyticsEventListener, it calls
+ * the listener's release() method.
  */
 public final class ReleaseAction implements ListenerSet.Event {
 
     /**
-     * None of the arguments are stored; accept only calls release.
+     * None of the arguments are stored; invoke only calls release.
      */
     public ReleaseAction(AnalyticsListener.EventTime handle, LoadEventInfo transaction, MediaLoadData session, IOException iOException, boolean z) {
     }
@@ -45,7 +45,7 @@ public final class ReleaseAction implements ListenerSet.Event {
     }
 
     /**
-     * Calls the Worker's release() method.
+     * Calls the listener's release() method.
      */
     @Override
     public void invoke(Object obj) {

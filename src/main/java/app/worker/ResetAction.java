@@ -6,8 +6,8 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 /**
- * This class implements the Action interface. When executed, it calls two methods of a
- * Worker object in an order chosen by the operation type it was created with.
+ * This class implements ListenerSet.Event. When executed, it calls two methods of an
+ * AnalyticsEventListener in an order chosen by the operation type it was created with.
  * The Listener passed to the constructor is not used.
  */
 public final class ResetAction implements ListenerSet.Event {
@@ -23,33 +23,33 @@ public final class ResetAction implements ListenerSet.Event {
     }
 
     /**
-     * Executes the interaction logic with the Worker. The
+     * Executes the interaction logic with the listener. The
      * sequence of method calls is determined by the action's 'kind'.
      */
     @Override
     public final void invoke(Object obj) {
-        // In each case the second call runs after the first, on the same worker.
+        // In each case the second call runs after the first, on the same listener.
         switch (this.kind) {
             case 0:
-                AnalyticsEventListener climbWorker = (AnalyticsEventListener) obj;
-                climbWorker.reset();
-                climbWorker.notifyUpdated();
+                AnalyticsEventListener listenerToReset = (AnalyticsEventListener) obj;
+                listenerToReset.reset();
+                listenerToReset.notifyUpdated();
                 return;
             case 1:
-                AnalyticsEventListener climbWorker2 = (AnalyticsEventListener) obj;
-                climbWorker2.clearCache();
-                climbWorker2.refreshView();
+                AnalyticsEventListener listenerToClear = (AnalyticsEventListener) obj;
+                listenerToClear.clearCache();
+                listenerToClear.refreshView();
                 return;
             case 2:
-                AnalyticsEventListener climbWorker3 = (AnalyticsEventListener) obj;
-                climbWorker3.reloadData();
-                climbWorker3.notifyUpdated();
+                AnalyticsEventListener listenerToReload = (AnalyticsEventListener) obj;
+                listenerToReload.reloadData();
+                listenerToReload.notifyUpdated();
                 return;
             // Any kind other than 0, 1 or 2 calls restart, then refreshView.
             default:
-                AnalyticsEventListener climbWorker4 = (AnalyticsEventListener) obj;
-                climbWorker4.restart();
-                climbWorker4.refreshView();
+                AnalyticsEventListener listenerToRestart = (AnalyticsEventListener) obj;
+                listenerToRestart.restart();
+                listenerToRestart.refreshView();
                 return;
         }
     }

@@ -4,8 +4,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * This class implements the Action interface. When executed on a Worker object, it calls
- * one of the Worker's retry methods based on the operation type.
+ * This class implements ListenerSet.Event. When executed on an AnalyticsEventListener, it calls
+ * one of the listener's retry methods based on the operation type.
  */
 public final class RetryAction implements ListenerSet.Event {
 
@@ -15,14 +15,14 @@ public final class RetryAction implements ListenerSet.Event {
     /**
      * Sets the kind of retry.
      */
-    public RetryAction(AnalyticsListener.EventTime handle, String errorMessage, int i) {
+    public RetryAction(AnalyticsListener.EventTime handle, String errorMessage, int kind) {
         // errorMessage and the handle are not stored.
-        this.kind = i;
+        this.kind = kind;
 
     }
 
     /**
-     * Calls the corresponding retry method on the Worker.
+     * Calls the corresponding retry method on the listener.
      */
     @Override
     public final void invoke(Object obj) {

@@ -4,8 +4,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * This class implements the Action interface. When executed, it calls one of the corresponding
- * "show" methods on a Worker object based on the operation type.
+ * This class implements ListenerSet.Event. When executed, it calls one of the corresponding
+ * "show" methods on an AnalyticsEventListener based on the operation type.
  */
 public final class ShowAction implements ListenerSet.Event {
 
@@ -21,7 +21,7 @@ public final class ShowAction implements ListenerSet.Event {
     }
 
     /**
-     * Calls the appropriate "show" method on the Worker based on the stored operation type.
+     * Calls the appropriate "show" method on the listener based on the stored operation type.
      */
     @Override
     public final void invoke(Object obj) {

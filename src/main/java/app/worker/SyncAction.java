@@ -4,21 +4,21 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * This class implements the Action interface. When executed on a Worker
- * object, it calls one of the Worker's sync methods based on the operation type.
+ * This class implements ListenerSet.Event. When executed on an
+ * AnalyticsEventListener, it calls one of the listener's sync methods based on the operation type.
  */
 public final class SyncAction implements ListenerSet.Event {
 
 
     public final int kind;
 
-    public SyncAction(AnalyticsListener.EventTime handle, int i, int i2) {
+    public SyncAction(AnalyticsListener.EventTime handle, int i, int kind) {
         // The kind comes from the second int; the first int and the handle are ignored.
-        this.kind = i2;
+        this.kind = kind;
     }
 
     /**
-     * Calls the corresponding synchronization method on the Worker.
+     * Calls the corresponding synchronization method on the listener.
      */
     @Override
     public final void invoke(Object obj) {
@@ -28,9 +28,9 @@ public final class SyncAction implements ListenerSet.Event {
                 ((AnalyticsEventListener) obj).sync();
                 return;
             default:
-                AnalyticsEventListener climbWorker = (AnalyticsEventListener) obj;
-                climbWorker.prepareSync();
-                climbWorker.finishSync();
+                AnalyticsEventListener listener = (AnalyticsEventListener) obj;
+                listener.prepareSync();
+                listener.finishSync();
                 return;
         }
     }
