@@ -46,12 +46,12 @@ public final class ShapeFillContent implements PathContent, BaseKeyframeAnimatio
     }
 
     @Override
-    public final void setContents(List<Content> list, List<Content> list1) {
+    public final void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         // Stays null when no PathContent is present, so the animation then gets null modifiers.
-        List<ShapeModifierContent> list2 = null;
+        List<ShapeModifierContent> shapeModifiers = null;
         int i = 0;
         while (true) {
-            ArrayList<Content> contents = (ArrayList) list;
+            ArrayList<Content> contents = (ArrayList) contentsBefore;
             if (i >= contents.size()) {
                 break;
             }
@@ -62,14 +62,14 @@ public final class ShapeFillContent implements PathContent, BaseKeyframeAnimatio
                 mergePaths.contents.add(trimPath);
                 trimPath.addListener(this);
             } else if (content instanceof ShapeModifierContent) {
-                if (list2 == null) {
-                    list2 = new ArrayList<>();
+                if (shapeModifiers == null) {
+                    shapeModifiers = new ArrayList<>();
                 }
-                list2.add((ShapeModifierContent) content);
+                shapeModifiers.add((ShapeModifierContent) content);
             }
             i++;
         }
-        pathAnimation.setShapeModifiers(list2);
+        pathAnimation.setShapeModifiers(shapeModifiers);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ShapeFillContent implements PathContent, BaseKeyframeAnimatio
 
     @Override
     public final String getName() {
-        // Content asks for a name; this copy keeps none.
+        // Content asks for a name; this content keeps none.
         return null;
     }
 }

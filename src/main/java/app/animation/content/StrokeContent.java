@@ -23,19 +23,19 @@ public final class StrokeContent extends BaseStrokeContent {
     public ValueCallbackKeyframeAnimation colorFilterAnimation;
     public final String name;
     public final boolean hidden;
-    public final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
+    public final BaseKeyframeAnimation<Integer, Integer> colorAnimation;
 
     public StrokeContent(LottieDrawable drawable, BaseLayer animationOwner, ShapeStroke stroke) {
-        // Cap and join go in as R8 stored the enums: ordinal + 1 (see toCap and toJoin).
+        // Cap and join go in 1-based, as ordinal + 1 (see toCap and toJoin).
         super(drawable, animationOwner, StrokeContent.toCap(stroke.getCapType().ordinal() + 1), StrokeContent.toJoin(stroke.getJoinType().ordinal() + 1),
                 stroke.getMiterLimit(), stroke.getOpacity(), stroke.getWidth(), stroke.getLineDashPattern(), stroke.getDashOffset());
         this.animationOwner = animationOwner;
         name = stroke.getName();
         hidden = stroke.isHidden();
         // Holds the stroke color animation; draw casts it to ColorAnimation.
-        opacityAnimation = stroke.getColor().createAnimation();
-        opacityAnimation.addUpdateListener(this);
-        animationOwner.addAnimation(opacityAnimation);
+        colorAnimation = stroke.getColor().createAnimation();
+        colorAnimation.addUpdateListener(this);
+        animationOwner.addAnimation(colorAnimation);
     }
 
     // Cap types are 1-based; 0 is not a valid value
@@ -59,12 +59,12 @@ public final class StrokeContent extends BaseStrokeContent {
     }
 
     @Override
-    public final void addValueCallback(LottieValueCallback keyPath, Object lottieValueCallback) {
-        super.addValueCallback(keyPath, lottieValueCallback);
+    public final void addValueCallback(LottieValueCallback callback, Object property) {
+        super.addValueCallback(callback, property);
         // Properties are compared by identity against the AnimationProperty constants.
-        if (lottieValueCallback == LottieProperty.STROKE_COLOR) {
-            opacityAnimation.setValueCallback(keyPath);
-        } else if (lottieValueCallback == LottieProperty.COLOR_FILTER) {
+        if (property == LottieProperty.STROKE_COLOR) {
+            colorAnimation.setValueCallback(callback);
+        } else if (property == LottieProperty.COLOR_FILTER) {
             ValueCallbackKeyframeAnimation colorFilterAnimation = this.colorFilterAnimation;
             if (colorFilterAnimation != null) {
                 // Any earlier filter animation is detached from the layer before being replaced or
@@ -72,10 +72,10 @@ public final class StrokeContent extends BaseStrokeContent {
                 animationOwner.removeAnimation(colorFilterAnimation);
             }
             // A null callback removes the color filter override.
-            if (keyPath == null) {
+            if (callback == null) {
                 this.colorFilterAnimation = null;
             } else {
-                (this.colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(keyPath, null)).addUpdateListener(this);
+                (this.colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(callback, null)).addUpdateListener(this);
                 animationOwner.addAnimation(this.colorFilterAnimation);
             }
         }
@@ -87,7 +87,7 @@ public final class StrokeContent extends BaseStrokeContent {
             return;
         }
         Paint paint = this.paint;
-        ColorKeyframeAnimation colorAnimation = (ColorKeyframeAnimation) this.opacityAnimation;
+        ColorKeyframeAnimation colorAnimation = (ColorKeyframeAnimation) this.colorAnimation;
         // Color is recomputed from the current keyframe and progress on every draw, before the
         // base class paints.
         paint.setColor(colorAnimation.getIntValue());

@@ -23,12 +23,11 @@ public final class TrimPathContent implements Content, BaseKeyframeAnimation.Ani
 
     public TrimPathContent(BaseLayer layer, ShapeTrimPath shapeTrimPath) {
         super();
-        ArrayList arrayList = new ArrayList<>();
-        listeners = arrayList;
+        listeners = new ArrayList<>();
         shapeTrimPath.getClass();
         hidden = shapeTrimPath.isHidden();
         // ShapeFillContent merges only trims whose type is 1.
-        // The copy keeps the trim type as R8 stored it: ordinal + 1, so SIMULTANEOUSLY is 1.
+        // The trim type is kept 1-based, as ordinal + 1, so SIMULTANEOUSLY is 1.
         type = shapeTrimPath.getType().ordinal() + 1;
         BaseKeyframeAnimation<Float, Float> startAnimation = shapeTrimPath.getStart().createAnimation();
         start = (FloatKeyframeAnimation) startAnimation;
@@ -60,12 +59,12 @@ public final class TrimPathContent implements Content, BaseKeyframeAnimation.Ani
     }
 
     @Override
-    public final void setContents(List<Content> list, List<Content> list2) {
+    public final void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
     }
 
     @Override
     public final String getName() {
-        // Content asks for a name; this copy keeps none.
+        // Content asks for a name; this content keeps none.
         return null;
     }
 }
