@@ -362,14 +362,14 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
         switch (this.kind) {
             case 0:
                 VideoPlayerService videoPlayerService = (VideoPlayerService) this.target;
-                String str = (String) obj;
+                String source = (String) obj;
                 int noFlags = VideoPlayerService.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(videoPlayerService, "this$0");
-                Intrinsics.checkNotNullExpressionValue(str, "it");
+                Intrinsics.checkNotNullExpressionValue(source, "it");
                 // An empty string does nothing. A non-empty one affects the player only when a
                 // player exists, and the view setup runs again only when a player view also
                 // exists.
-                if (str.length() > 0) {
+                if (source.length() > 0) {
                     isNotEmpty = 1;
                 }
                 if (isNotEmpty != 0) {
@@ -389,19 +389,19 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                 return;
             case 2:
                 WhiteBoardActivity whiteBoardActivity = (WhiteBoardActivity) this.target;
-                ApiState apiState = (ApiState) obj;
+                ApiState whiteBoardContentState = (ApiState) obj;
                 int defaultState = WhiteBoardActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(whiteBoardActivity, "this$0");
-                if (apiState instanceof ApiState.Error) {
+                if (whiteBoardContentState instanceof ApiState.Error) {
                     ViewDataBinding binding = whiteBoardActivity.binding;
                     if (binding != null) {
                         View root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                        Intrinsics.checkNotNullExpressionValue(apiState, "it");
-                        ApiState.Error error2 = (ApiState.Error) apiState;
+                        Intrinsics.checkNotNullExpressionValue(whiteBoardContentState, "it");
+                        ApiState.Error error = (ApiState.Error) whiteBoardContentState;
                         Context applicationContext = whiteBoardActivity.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                        UiUtils.showError(root, error2, applicationContext);
+                        UiUtils.showError(root, error, applicationContext);
                         PaintBaseBinding paintBaseBinding = whiteBoardActivity.binding;
                         if (paintBaseBinding != null) {
                             View progressLayout = paintBaseBinding.progressLayout;
@@ -414,23 +414,23 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
-                    PaintBaseBinding paintBaseBinding2 = whiteBoardActivity.binding;
-                    if (paintBaseBinding2 != null) {
-                        View progressLayout = paintBaseBinding2.progressLayout;
+                } else if (Intrinsics.areEqual(whiteBoardContentState, ApiState.Loading.INSTANCE)) {
+                    PaintBaseBinding paintBaseBinding = whiteBoardActivity.binding;
+                    if (paintBaseBinding != null) {
+                        View progressLayout = paintBaseBinding.progressLayout;
                         Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
                         progressLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (apiState instanceof ApiState.Success) {
+                } else if (whiteBoardContentState instanceof ApiState.Success) {
                     // The loaded content is stored before the share dialog opens, so the dialog's
                     // listener can read it.
-                    whiteBoardActivity.whiteBoardContent = (WhiteBoardContentResult) ((ApiState.Success) apiState).data;
-                    PaintBaseBinding paintBaseBinding3 = whiteBoardActivity.binding;
-                    if (paintBaseBinding3 != null) {
-                        View progressLayout = paintBaseBinding3.progressLayout;
+                    whiteBoardActivity.whiteBoardContent = (WhiteBoardContentResult) ((ApiState.Success) whiteBoardContentState).data;
+                    PaintBaseBinding paintBaseBinding = whiteBoardActivity.binding;
+                    if (paintBaseBinding != null) {
+                        View progressLayout = paintBaseBinding.progressLayout;
                         Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
                         progressLayout.setVisibility(View.GONE);
                         Bundle shareArguments = new Bundle();
@@ -452,24 +452,24 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                 }
             case 3:
                 FullScreenVideoActivity fullScreenVideoActivity = (FullScreenVideoActivity) this.target;
-                ApiState apiState2 = (ApiState) obj;
+                ApiState videoContentState = (ApiState) obj;
                 int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
-                if (apiState2 instanceof ApiState.Error) {
+                if (videoContentState instanceof ApiState.Error) {
                     FullScreenVideoBinding fullScreenVideoBinding = fullScreenVideoActivity.binding;
                     if (fullScreenVideoBinding != null) {
-                        ConstraintLayout constraintLayout2 = fullScreenVideoBinding.root;
-                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
-                        Intrinsics.checkNotNullExpressionValue(apiState2, "it");
-                        ApiState.Error error3 = (ApiState.Error) apiState2;
-                        Context applicationContext2 = fullScreenVideoActivity.getApplicationContext();
-                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
-                        UiUtils.showError(constraintLayout2, error3, applicationContext2);
+                        ConstraintLayout root = fullScreenVideoBinding.root;
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(videoContentState, "it");
+                        ApiState.Error error = (ApiState.Error) videoContentState;
+                        Context applicationContext = fullScreenVideoActivity.getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                        UiUtils.showError(root, error, applicationContext);
                         FullScreenVideoBinding fullScreenVideoBinding2 = fullScreenVideoActivity.binding;
                         if (fullScreenVideoBinding2 != null) {
-                            View progress2 = fullScreenVideoBinding2.progress;
-                            Intrinsics.checkNotNullExpressionValue(progress2, "binding.progress");
-                            progress2.setVisibility(View.GONE);
+                            View progress = fullScreenVideoBinding2.progress;
+                            Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
+                            progress.setVisibility(View.GONE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -477,32 +477,32 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (Intrinsics.areEqual(apiState2, ApiState.Loading.INSTANCE)) {
-                    FullScreenVideoBinding fullScreenVideoBinding3 = fullScreenVideoActivity.binding;
-                    if (fullScreenVideoBinding3 != null) {
-                        View progress3 = fullScreenVideoBinding3.progress;
-                        Intrinsics.checkNotNullExpressionValue(progress3, "binding.progress");
-                        progress3.setVisibility(View.VISIBLE);
+                } else if (Intrinsics.areEqual(videoContentState, ApiState.Loading.INSTANCE)) {
+                    FullScreenVideoBinding fullScreenVideoBinding = fullScreenVideoActivity.binding;
+                    if (fullScreenVideoBinding != null) {
+                        View progress = fullScreenVideoBinding.progress;
+                        Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
+                        progress.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (apiState2 instanceof ApiState.Success) {
+                } else if (videoContentState instanceof ApiState.Success) {
                     fullScreenVideoActivity.whiteBoardContent = null;
-                    fullScreenVideoActivity.whiteBoardContent = (WhiteBoardContentResult) ((ApiState.Success) apiState2).data;
-                    FullScreenVideoBinding fullScreenVideoBinding4 = fullScreenVideoActivity.binding;
-                    if (fullScreenVideoBinding4 != null) {
-                        View progress4 = fullScreenVideoBinding4.progress;
-                        Intrinsics.checkNotNullExpressionValue(progress4, "binding.progress");
-                        progress4.setVisibility(View.GONE);
+                    fullScreenVideoActivity.whiteBoardContent = (WhiteBoardContentResult) ((ApiState.Success) videoContentState).data;
+                    FullScreenVideoBinding fullScreenVideoBinding = fullScreenVideoActivity.binding;
+                    if (fullScreenVideoBinding != null) {
+                        View progress = fullScreenVideoBinding.progress;
+                        Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
+                        progress.setVisibility(View.GONE);
                         Bundle videoShareArguments = new Bundle();
                         videoShareArguments.putString("title", "Share WhiteBoard");
                         videoShareArguments.putString("message", "msg");
-                        ShareDialogFragment shareDialogFragment2 = new ShareDialogFragment();
-                        shareDialogFragment2.setArguments(videoShareArguments);
-                        fullScreenVideoActivity.unusedHelper = shareDialogFragment2;
-                        shareDialogFragment2.listener = new ShareActionListener(fullScreenVideoActivity);
-                        shareDialogFragment2.show(fullScreenVideoActivity.getSupportFragmentManager(), "");
+                        ShareDialogFragment shareDialogFragment = new ShareDialogFragment();
+                        shareDialogFragment.setArguments(videoShareArguments);
+                        fullScreenVideoActivity.unusedHelper = shareDialogFragment;
+                        shareDialogFragment.listener = new ShareActionListener(fullScreenVideoActivity);
+                        shareDialogFragment.show(fullScreenVideoActivity.getSupportFragmentManager(), "");
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -512,16 +512,16 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                 }
             case 4:
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                ApiState apiState3 = (ApiState) obj;
+                ApiState loginResult = (ApiState) obj;
                 int loginState = LoginFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                if (apiState3 instanceof ApiState.Error) {
+                if (loginResult instanceof ApiState.Error) {
                     ViewDataBinding binding = loginFragment.binding;
                     if (binding != null) {
                         View root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                        Intrinsics.checkNotNullExpressionValue(apiState3, "it");
-                        UiUtils.handleApiError(root, (ApiState.Error) apiState3, loginFragment.requireContext());
+                        Intrinsics.checkNotNullExpressionValue(loginResult, "it");
+                        UiUtils.handleApiError(root, (ApiState.Error) loginResult, loginFragment.requireContext());
                         LoginBindingBase loginBindingBase = loginFragment.binding;
                         if (loginBindingBase != null) {
                             View containerLayout = loginBindingBase.containerLayout;
@@ -534,23 +534,23 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (Intrinsics.areEqual(apiState3, ApiState.Loading.INSTANCE)) {
-                    LoginBindingBase loginBindingBase2 = loginFragment.binding;
-                    if (loginBindingBase2 != null) {
-                        View containerLayout = loginBindingBase2.containerLayout;
+                } else if (Intrinsics.areEqual(loginResult, ApiState.Loading.INSTANCE)) {
+                    LoginBindingBase loginBindingBase = loginFragment.binding;
+                    if (loginBindingBase != null) {
+                        View containerLayout = loginBindingBase.containerLayout;
                         Intrinsics.checkNotNullExpressionValue(containerLayout, "binding.rlProgress");
                         containerLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (apiState3 instanceof ApiState.Success) {
-                    LoginBindingBase loginBindingBase3 = loginFragment.binding;
-                    if (loginBindingBase3 != null) {
-                        View containerLayout = loginBindingBase3.containerLayout;
+                } else if (loginResult instanceof ApiState.Success) {
+                    LoginBindingBase loginBindingBase = loginFragment.binding;
+                    if (loginBindingBase != null) {
+                        View containerLayout = loginBindingBase.containerLayout;
                         Intrinsics.checkNotNullExpressionValue(containerLayout, "binding.rlProgress");
                         containerLayout.setVisibility(View.GONE);
-                        ApiState.Success success = (ApiState.Success) apiState3;
+                        ApiState.Success success = (ApiState.Success) loginResult;
                         // A 203 status shows the server message and stops. Nothing is saved, and
                         // the screen stays open.
                         if (((Auth_Bean) success.data).getStatus_code() != null) {
@@ -567,8 +567,8 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         // The preferences holder is created on first use from the application
                         // context, so it does not keep the fragment's activity alive.
                         if (PrefsManager.instance == null) {
-                            Context applicationContext3 = context.getApplicationContext();
-                            PrefsManager.instance = PrefsManagerFactory.create(applicationContext3, "context.applicationContext", applicationContext3);
+                            Context applicationContext = context.getApplicationContext();
+                            PrefsManager.instance = PrefsManagerFactory.create(applicationContext, "context.applicationContext", applicationContext);
                         }
                         PrefsManager prefsManager = PrefsManager.instance;
                         Intrinsics.checkNotNull(prefsManager);
@@ -609,16 +609,16 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                 }
             default:
                 MyContent myContent = (MyContent) this.target;
-                ApiState apiState4 = (ApiState) obj;
+                ApiState personalContentState = (ApiState) obj;
                 int selectNone = MyContent.SELECT_NONE;
                 Intrinsics.checkNotNullParameter(myContent, "this$0");
-                if (apiState4 instanceof ApiState.Error) {
+                if (personalContentState instanceof ApiState.Error) {
                     ViewDataBinding binding = myContent.binding;
                     if (binding != null) {
                         View root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                        Intrinsics.checkNotNullExpressionValue(apiState4, "it");
-                        UiUtils.handleApiError(root, (ApiState.Error) apiState4, myContent.requireContext());
+                        Intrinsics.checkNotNullExpressionValue(personalContentState, "it");
+                        UiUtils.handleApiError(root, (ApiState.Error) personalContentState, myContent.requireContext());
                         ContentBookMarkBindingBase contentBookMarkBindingBase = myContent.binding;
                         if (contentBookMarkBindingBase != null) {
                             View listContainer = contentBookMarkBindingBase.listContainer;
@@ -639,15 +639,15 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (Intrinsics.areEqual(apiState4, ApiState.Loading.INSTANCE)) {
-                    ContentBookMarkBindingBase contentBookMarkBindingBase2 = myContent.binding;
-                    if (contentBookMarkBindingBase2 != null) {
-                        View listContainer = contentBookMarkBindingBase2.listContainer;
+                } else if (Intrinsics.areEqual(personalContentState, ApiState.Loading.INSTANCE)) {
+                    ContentBookMarkBindingBase contentBookMarkBindingBase = myContent.binding;
+                    if (contentBookMarkBindingBase != null) {
+                        View listContainer = contentBookMarkBindingBase.listContainer;
                         Intrinsics.checkNotNullExpressionValue(listContainer, "binding.rlProgress");
                         listContainer.setVisibility(View.VISIBLE);
-                        contentBookMarkBindingBase2 = myContent.binding;
-                        if (contentBookMarkBindingBase2 != null) {
-                            View contentList = contentBookMarkBindingBase2.contentList;
+                        contentBookMarkBindingBase = myContent.binding;
+                        if (contentBookMarkBindingBase != null) {
+                            View contentList = contentBookMarkBindingBase.contentList;
                             Intrinsics.checkNotNullExpressionValue(contentList, "binding.rvContent");
                             contentList.setVisibility(View.GONE);
                             return;
@@ -657,23 +657,23 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (apiState4 instanceof ApiState.Success) {
+                } else if (personalContentState instanceof ApiState.Success) {
                     ContentBookMarkBindingBase contentBookMarkBindingBase3 = myContent.binding;
                     if (contentBookMarkBindingBase3 != null) {
                         View listContainer = contentBookMarkBindingBase3.listContainer;
                         Intrinsics.checkNotNullExpressionValue(listContainer, "binding.rlProgress");
                         listContainer.setVisibility(View.GONE);
                         myContent.isFileChosen = false;
-                        ApiState.Success success2 = (ApiState.Success) apiState4;
+                        ApiState.Success success = (ApiState.Success) personalContentState;
                         // A missing or empty next link sets hasPendingResult. Nothing here ever
                         // sets it back to false.
-                        String next = ((PersonalContentBean) success2.data).getNext();
+                        String next = ((PersonalContentBean) success.data).getNext();
                         if (next == null || next.length() == 0) {
                             myContent.hasPendingResult = true;
                         }
                         // An empty page hides the list and shows the no-data text even when
                         // earlier pages were loaded. The adapter is left unchanged in that case.
-                        if (((PersonalContentBean) success2.data).getResults().isEmpty()) {
+                        if (((PersonalContentBean) success.data).getResults().isEmpty()) {
                             ContentBookMarkBindingBase contentBookMarkBindingBase4 = myContent.binding;
                             if (contentBookMarkBindingBase4 != null) {
                                 View contentList = contentBookMarkBindingBase4.contentList;
@@ -704,8 +704,8 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                                 contentList.setVisibility(View.VISIBLE);
                                 MyContentAdapter myContentAdapter = myContent.adapter;
                                 if (myContentAdapter != null) {
-                                    ArrayList<PersonalContentResult> results = (ArrayList) ((PersonalContentBean) success2.data).getResults();
-                                    String previous = ((PersonalContentBean) success2.data).getPrevious();
+                                    ArrayList<PersonalContentResult> results = (ArrayList) ((PersonalContentBean) success.data).getResults();
+                                    String previous = ((PersonalContentBean) success.data).getPrevious();
                                     // Without a previous page the list starts over.
                                     boolean isFirstPage = previous == null || previous.length() == 0;
                                     Intrinsics.checkNotNullParameter(results, "list");
