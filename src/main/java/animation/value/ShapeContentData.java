@@ -30,19 +30,19 @@ public final class ShapeContentData implements ContentModel {
   }
 
   public ShapeContentData(
-          AnimatablePathValue composition, AnimatableValue<PointF, PointF> transformAnchorPoint,
-          CombinedKeyframes position, FloatAnimatableValue rotation,
-          AnimatableValueFactory opacity, FloatAnimatableValue startOpacity,
-          FloatAnimatableValue endOpacity, FloatAnimatableValue skew,
+          AnimatablePathValue composition, AnimatableValue<PointF, PointF> position,
+          CombinedKeyframes size, FloatAnimatableValue rotation,
+          AnimatableValueFactory opacity, FloatAnimatableValue anchor,
+          FloatAnimatableValue scale, FloatAnimatableValue skew,
           FloatAnimatableValue skewAngle
   ) {
     this.composition = composition;
-    this.position = transformAnchorPoint;
-    this.size = position;
+    this.position = position;
+    this.size = size;
     this.rotation = rotation;
     this.opacity = opacity;
-    this.anchor = startOpacity;
-    this.scale = endOpacity;
+    this.anchor = anchor;
+    this.scale = scale;
     this.skew = skew;
     this.skewAngle = skewAngle;
   }
@@ -52,7 +52,7 @@ public final class ShapeContentData implements ContentModel {
    */
   @Override
   public Content toContent(LottieDrawable lottieDrawable,
-                             LottieComposition layer, BaseLayer contentModel) {
+                             LottieComposition composition, BaseLayer layer) {
     return null;
   }
 }

@@ -10,18 +10,16 @@ public final class DefaultDrawableResource extends DrawableResource<Drawable> {
 
     @Override
     public final Class<Drawable> getResourceClass() {
-        Drawable drawable = this.drawable;
         // Reports the drawable's runtime class, not Drawable itself.
-        return (Class<Drawable>) drawable.getClass();
+        return (Class<Drawable>) this.drawable.getClass();
     }
 
     @Override
     public final int getSize() {
         int intrinsicWidth = this.drawable.getIntrinsicWidth();
-        Drawable drawable = this.drawable;
         // Four bytes per pixel, floored at 1. For example, 10 x 20 gives 800, while an intrinsic
         // size of -1 on one side makes the product negative, so 1 is returned.
-        return Math.max(1, drawable.getIntrinsicHeight() * intrinsicWidth * 4);
+        return Math.max(1, this.drawable.getIntrinsicHeight() * intrinsicWidth * 4);
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class WebpDecoder {
     public final List<ImageHeaderParser> parsers;
     public final ArrayPool arrayPool;
 
-    public WebpDecoder(ArrayList arrayList, ArrayPool arrayPool) {
-        this.parsers = arrayList;
+    public WebpDecoder(ArrayList parsers, ArrayPool arrayPool) {
+        this.parsers = parsers;
         this.arrayPool = arrayPool;
     }
 

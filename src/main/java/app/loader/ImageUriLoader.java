@@ -34,8 +34,7 @@ public final class ImageUriLoader implements ModelLoader<Uri, InputStream> {
    public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
       // Only small, known sizes are served from the media store thumbnails
       if ((width != Integer.MIN_VALUE && height != Integer.MIN_VALUE) && width <= 512 && height <= 384 ) {
-         Context context = appContext;
-         return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context, uri));
+         return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(appContext, uri));
       }
       // Reached for the original size (Integer.MIN_VALUE in either dimension) or anything larger
       // than 512x384. Null means this loader does not serve the request.

@@ -50,8 +50,7 @@ public final class VideoUriLoader implements ModelLoader<Uri, InputStream> {
             previewToGif = false;
          }
          if (previewToGif) {
-            Context context = appContext;
-            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
+            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(appContext, uri));
          }
          return null;
       }

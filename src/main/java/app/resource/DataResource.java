@@ -22,10 +22,10 @@ public final class DataResource implements Resource {
     /**
      * Wraps a byte array.
      */
-    public DataResource(byte[] bArr) {
+    public DataResource(byte[] bytes) {
         this.kind = 0;
-        Preconditions.checkNotNull(bArr);
-        this.value = bArr;
+        Preconditions.checkNotNull(bytes);
+        this.value = bytes;
     }
 
     /**

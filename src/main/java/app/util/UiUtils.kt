@@ -56,7 +56,7 @@ class UiUtils() : Supplier<Any?>, SampleStream, ValueParser<Any?> {
     override fun readData(formatHolder: FormatHolder, buffer: DecoderInputBuffer, flags: Int): Int {
         // Marks the buffer as end of stream.
         buffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM)
-        return -4
+        return C.RESULT_BUFFER_READ
     }
 
     override fun parse(reader: JsonReader, scale: Float): Any? = JsonUtils.jsonToPoint(reader, scale)
