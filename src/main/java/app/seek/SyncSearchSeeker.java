@@ -24,7 +24,7 @@ public final class SyncSearchSeeker extends BinarySearchSeeker
         // channels and 16 bits, 4096*2*16/8+64 = 16448.
         super(
                 // SeekTimestampConverter is protected, so a dispatcher method does the conversion.
-                new CallbackDispatcher(12, Objects.requireNonNull(source))::a,
+                new CallbackDispatcher(12, Objects.requireNonNull(source))::timeUsToTargetTime,
                 new SyncSeekFinder(source, syncWord),
                 source.getDurationUs(),
                 0L, // sample numbers start at 0

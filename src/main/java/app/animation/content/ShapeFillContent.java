@@ -18,12 +18,12 @@ import com.airbnb.lottie.animation.content.ShapeModifierContent;
  * Supplies a fill path built from the shape's keyframed path plus any type 1 trim paths. The path
  * is cached until an animation it listens to changes.
  */
-public final class ShapeFillContent implements DrawingContent, BaseKeyframeAnimation.AnimationListener {
+public final class ShapeFillContent implements PathContent, BaseKeyframeAnimation.AnimationListener {
     public final LottieDrawable drawable;
     public final boolean hidden;
     public boolean pathDirty;
     public final Path path = new Path();
-    public final TrimPathGroup mergePaths = new TrimPathGroup(0);
+    public final CompoundTrimPathContent mergePaths = new CompoundTrimPathContent(0);
     public final ShapeKeyframeAnimation pathAnimation;
 
     public ShapeFillContent(LottieDrawable drawable, BaseLayer layer, ShapePath fill) {
@@ -46,12 +46,12 @@ public final class ShapeFillContent implements DrawingContent, BaseKeyframeAnima
     }
 
     @Override
-    public final void setContents(List<Content> list, List<Content> list1) {
+    public final void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         // Stays null when no PathContent is present, so the animation then gets null modifiers.
-        List<ShapeModifierContent> list2 = null;
+        List<ShapeModifierContent> shapeModifiers = null;
         int i = 0;
         while (true) {
-            ArrayList<Content> contents = (ArrayList) list;
+            ArrayList<Content> contents = (ArrayList) contentsBefore;
             if (i >= contents.size()) {
                 break;
             }
@@ -59,17 +59,17 @@ public final class ShapeFillContent implements DrawingContent, BaseKeyframeAnima
             TrimPathContent trimPath;
             // Only simultaneous trim paths (type 1) are merged into this path
             if (content instanceof TrimPathContent && (trimPath = (TrimPathContent) content).type == 1) {
-                mergePaths.trimPaths.add(trimPath);
+                mergePaths.contents.add(trimPath);
                 trimPath.addListener(this);
             } else if (content instanceof ShapeModifierContent) {
-                if (list2 == null) {
-                    list2 = new ArrayList<>();
+                if (shapeModifiers == null) {
+                    shapeModifiers = new ArrayList<>();
                 }
-                list2.add((ShapeModifierContent) content);
+                shapeModifiers.add((ShapeModifierContent) content);
             }
             i++;
         }
-        pathAnimation.setShapeModifiers(list2);
+        pathAnimation.setShapeModifiers(shapeModifiers);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ShapeFillContent implements DrawingContent, BaseKeyframeAnima
 
     @Override
     public final String getName() {
-        // Content asks for a name; this copy keeps none.
+        // Content asks for a name; this content keeps none.
         return null;
     }
 }
