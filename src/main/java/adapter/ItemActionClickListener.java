@@ -13,7 +13,7 @@ import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.BookMarksFragme
 import com.taltatro.bonmink2.ui.fragment.video.VideoFragment;
 
 import share.dialog.ShareDialogFragment;
-import app.home.coroutines.CategoryAdapter;
+import app.home.CategoryAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.Navigation;
 import auth.AuthTokenStore;

@@ -11,7 +11,7 @@ import com.taltatro.bonmink2.ui.activity.WhiteBoardActivity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.MyContent;
 
-import app.home.coroutines.DashAdapter;
+import app.home.DashAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import local.LocalVideoAdapter;
 import androidx.navigation.NavController;

@@ -34,7 +34,7 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import app.home.coroutines.ValueHolder;
+import app.home.ValueHolder;
 
 import com.google.gson.Gson;
 

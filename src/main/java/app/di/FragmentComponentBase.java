@@ -26,8 +26,8 @@ import video.VideoCallback;
 
 import app.bookmark.BookMarksFragmentInjector;
 import app.bookmark.MyContentInjector;
-import app.home.coroutines.HomeInjector;
-import app.profile.listener.ProfileFragmentInjector;
+import app.home.HomeInjector;
+import app.profile.ProfileFragmentInjector;
 import app.ui.auth.ForgotPasswordFragmentInjector;
 import app.video.list.FragmentComponentBuilderEntryPoint;
 import dashboardui.DashBoardFragmentInjector;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.DashBoardBinding;
-import app.home.coroutines.SliderAdapter;
+import app.home.SliderAdapter;
 
 import com.taltatro.bonmink2.pref.PrefsManager;
 import com.taltatro.bonmink2.ui.activity.Home_Activity;

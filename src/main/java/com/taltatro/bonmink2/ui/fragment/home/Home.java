@@ -43,15 +43,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.HomeBinding;
 
-import app.home.coroutines.BaseHiltFragment;
-import app.home.coroutines.CategoryAdapter;
-import app.home.coroutines.CategoryFetcher;
-import app.home.coroutines.CategoryForUserFetcher;
-import app.home.coroutines.DashAdapter;
-import app.home.coroutines.HomeObserver;
-import app.home.coroutines.PharmaBannerFetcher;
-import app.home.coroutines.SliderAdapter;
-import app.home.coroutines.SliderFetcher;
+import app.home.BaseHiltFragment;
+import app.home.CategoryAdapter;
+import app.home.CategoryFetcher;
+import app.home.CategoryForUserFetcher;
+import app.home.DashAdapter;
+import app.home.HomeObserver;
+import app.home.PharmaBannerFetcher;
+import app.home.SliderAdapter;
+import app.home.SliderFetcher;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.taltatro.bonmink2.model.CategoryBean;
 import com.taltatro.bonmink2.model.PharmaBannerBean;
 import com.taltatro.bonmink2.model.SliderBean;
 
-import app.home.coroutines.ValueHolder;
+import app.home.ValueHolder;
 
 /**
  * Holds the LiveData that Home observes for categories, sliders and pharma banners. Nothing in

@@ -1,4 +1,4 @@
-package app.home.coroutines;
+package app.home;
 
 import android.content.Context;
 import android.content.SharedPreferences;

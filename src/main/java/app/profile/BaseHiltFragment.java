@@ -1,4 +1,4 @@
-package app.profile.listener;
+package app.profile;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

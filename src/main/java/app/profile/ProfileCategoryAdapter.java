@@ -1,4 +1,4 @@
-package app.profile.listener;
+package app.profile;
 
 import android.content.Context;
 import android.view.LayoutInflater;

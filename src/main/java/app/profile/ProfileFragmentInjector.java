@@ -1,4 +1,4 @@
-package app.profile.listener;
+package app.profile;
 
 /**
  * Injects the ProfileFragment; implemented by the fragment component.

@@ -1,4 +1,4 @@
-package app.profile.listener;
+package app.profile;
 
 import android.util.Log;
 import android.view.View;

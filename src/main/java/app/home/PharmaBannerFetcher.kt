@@ -1,4 +1,4 @@
-package app.home.coroutines
+package app.home
 
 import app.network.ApiState
 import app.util.ApiRequests as ApiCaller

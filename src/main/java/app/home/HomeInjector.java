@@ -1,4 +1,4 @@
-package app.home.coroutines;
+package app.home;
 
 /**
  * Target of the generated-component cast. inject() is called once per fragment.
