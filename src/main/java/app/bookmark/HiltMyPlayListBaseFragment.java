@@ -56,9 +56,9 @@ public abstract class HiltMyPlayListBaseFragment extends Fragment implements Gen
         // called first.
         if (!this.injected) {
             this.injected = true;
-            RefreshCallback callback = (RefreshCallback) generatedComponent();
+            MyPlayListFragmentInjector injector = (MyPlayListFragmentInjector) generatedComponent();
             MyPlayListFragment fragment = (MyPlayListFragment) this;
-            callback.onAction();
+            injector.injectMyPlayListFragment();
         }
     }
 
@@ -85,9 +85,9 @@ public abstract class HiltMyPlayListBaseFragment extends Fragment implements Gen
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            RefreshCallback callback = (RefreshCallback) generatedComponent();
+            MyPlayListFragmentInjector injector = (MyPlayListFragmentInjector) generatedComponent();
             MyPlayListFragment fragment = (MyPlayListFragment) this;
-            callback.onAction();
+            injector.injectMyPlayListFragment();
         }
     }
 

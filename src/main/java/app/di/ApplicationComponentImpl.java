@@ -528,11 +528,11 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
         }
 
         @Override
-        public final void onAction() {
+        public final void injectMyPlayListFragment() {
         }
 
         @Override
-        public final void onDismiss() {
+        public final void injectShowContentFragment() {
         }
 
         @Override

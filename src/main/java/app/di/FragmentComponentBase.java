@@ -4,42 +4,42 @@ import auth.AuthInjector;
 import app.ui.auth.LoginFragmentInjector;
 import app.ui.auth.RegisterFragmentInjector;
 
-import bookmark.BookmarkCallback;
-import bookmark.BookmarkDialogCallback;
-import app.bookmark.DismissCallback;
-import app.bookmark.RefreshCallback;
+import bookmark.BookmarkInjector;
+import bookmark.BookmarkDialogInjector;
+import app.bookmark.ShowContentFragmentInjector;
+import app.bookmark.MyPlayListFragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
-import home.HomeCallback;
+import home.HomeInjector;
 
-import pager.PagerCallback;
+import pager.PagerInjector;
 
 import player.PlayerCallback;
 
-import profile.ProfileListener;
+import profile.ProfileInjector;
 
-import share.ShareDialogListener;
+import share.ShareDialogInjector;
 
 import video.VideoCallback;
 
 import app.bookmark.BookMarksFragmentInjector;
 import app.bookmark.MyContentInjector;
-import app.home.HomeInjector;
+import app.home.HomeFragmentInjector;
 import app.profile.ProfileFragmentInjector;
 import app.ui.auth.ForgotPasswordFragmentInjector;
 import app.video.list.FragmentComponentBuilderEntryPoint;
 import dashboardui.DashBoardFragmentInjector;
-import share.dialog.ShareDialogComponent;
+import share.dialog.ShareDialogFragmentInjector;
 
 /**
  * Base of FragmentComponentImpl. Every interface listed needs its method implemented there, so
  * adding an interface means adding an override, even an empty one.
  */
-public abstract class FragmentComponentBase implements ShareDialogListener, RegisterFragmentInjector,
-        LoginFragmentInjector, AuthInjector, BookmarkCallback, RefreshCallback, BookmarkDialogCallback,
-        DismissCallback, PagerCallback, PlayerCallback, HomeCallback, ProfileListener, VideoCallback,
-        ShareDialogComponent, ForgotPasswordFragmentInjector, BookMarksFragmentInjector, MyContentInjector, HomeInjector,
+public abstract class FragmentComponentBase implements ShareDialogInjector, RegisterFragmentInjector,
+        LoginFragmentInjector, AuthInjector, BookmarkInjector, MyPlayListFragmentInjector, BookmarkDialogInjector,
+        ShowContentFragmentInjector, PagerInjector, PlayerCallback, HomeInjector, ProfileInjector, VideoCallback,
+        ShareDialogFragmentInjector, ForgotPasswordFragmentInjector, BookMarksFragmentInjector, MyContentInjector, HomeFragmentInjector,
         ProfileFragmentInjector, FragmentComponentBuilderEntryPoint, DashBoardFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}

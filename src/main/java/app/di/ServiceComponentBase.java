@@ -4,8 +4,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import app.ui.CompletionCallback;
-import ui.ErrorCallback;
+import app.ui.CompletionInjector;
+import ui.ErrorInjector;
 
 import videoplayer.VideoPlayerListener;
 
@@ -16,7 +16,7 @@ import app.videoplayer.FullScreenVideoActivityInjector;
 /**
  * Base of ActivityComponentImpl, which must implement every method these interfaces declare.
  */
-public abstract class ServiceComponentBase implements CompletionCallback, ErrorCallback, VideoPlayerListener,
+public abstract class ServiceComponentBase implements CompletionInjector, ErrorInjector, VideoPlayerListener,
         HomeActivityInjector, WhiteBoardActivityInjector, FullScreenVideoActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {

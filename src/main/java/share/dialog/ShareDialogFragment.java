@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * read-only message with a copy button. binding is assigned in onCreateView, and every method that
  * uses it throws if called before then.
  */
-public final class ShareDialogFragment extends BaseHiltFragment {
+public final class ShareDialogFragment extends HiltShareDialogBaseFragment {
     public static final int DEFAULT_MODE = 0;
     public ShareDialogBinding binding;
     public ShareListener listener;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import app.bookmark.HiltBaseFragment;
+import app.bookmark.HiltShowContentBaseFragment;
 import app.bookmark.ShowContentWebClient;
 
 import binding.ViewUtils;
@@ -15,7 +15,7 @@ import binding.ViewUtils;
  * Shows one personal content item, opened from My Content with the arguments "url" and "title".
  * The progress overlay stays up until ShowContentWebClient sees the page finish.
  */
-public final class ShowContentFragment extends HiltBaseFragment {
+public final class ShowContentFragment extends HiltShowContentBaseFragment {
     public ViewUtils binding;
 
     public ShowContentFragment() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.taltatro.bonmink2.R;
 
-import dashboardui.BaseFragment;
+import dashboardui.HiltDashBoardBaseFragment;
 
 import app.databinding.DashboardBaseBinding;
 
@@ -27,7 +27,7 @@ import kotlin.LazyKt;
  * Dashboard screen. It inflates its layout through data binding and binds it to a
  * DashBoardViewModel that is scoped to this fragment.
  */
-public final class DashBoardFragment extends BaseFragment {
+public final class DashBoardFragment extends HiltDashBoardBaseFragment {
 
     public DashboardBaseBinding binding;
     public final ViewModelLazy viewModelDelegate;

@@ -43,7 +43,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.HomeBinding;
 
-import app.home.BaseHiltFragment;
+import app.home.HiltHomeBaseFragment;
 import app.home.CategoryAdapter;
 import app.home.CategoryFetcher;
 import app.home.CategoryForUserFetcher;
@@ -66,7 +66,7 @@ import auth.AuthTokenStore;
  * Home screen: a category list, a slider pager that advances on a timer, and a dashboard grid of
  * fixed shortcuts shown only to a user whose saved data holds a token.
  */
-public final class Home extends BaseHiltFragment {
+public final class Home extends HiltHomeBaseFragment {
     public final ViewModelLazy viewModelLazy;
     public final ArrayList<SliderResult> sliderResults = new ArrayList<>();
     public int sliderPosition;

@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProfileEditBinding;
 import app.callback.CallbackDispatcher;
-import app.profile.BaseHiltFragment;
+import app.profile.HiltProfileBaseFragment;
 import app.profile.ProfileCategoryAdapter;
 import app.profile.ProfileEditClickListener;
 import profile.ProfileFetchCoroutine;
@@ -72,7 +72,7 @@ import auth.AuthTokenStore;
  * Profile screen. It shows user data and categories, starts read-only, and takes picked images
  * into five slots chosen by the view model's selectedIndex (1 to 5).
  */
-public final class ProfileFragment extends BaseHiltFragment {
+public final class ProfileFragment extends HiltProfileBaseFragment {
     public static final int INITIAL_INDEX = 0;
     public ProfileEditBinding binding;
     public File photoFile;

@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Dialog fragment that builds its Hilt component lazily and wraps its context in a fragment
  * wrapper, so injection and inflation resolve against this fragment's component.
  */
-public abstract class BaseHiltFragment extends DialogFragment implements GeneratedComponentManager {
+public abstract class HiltShareDialogBaseFragment extends DialogFragment implements GeneratedComponentManager {
     public boolean hasHostContext;
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -45,7 +45,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
         // Both onAttach overloads can run, so the flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
-            ((ShareDialogComponent) generatedComponent()).inject();
+            ((ShareDialogFragmentInjector) generatedComponent()).inject();
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ShareDialogComponent) generatedComponent()).inject();
+            ((ShareDialogFragmentInjector) generatedComponent()).inject();
         }
     }
 

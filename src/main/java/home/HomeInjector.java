@@ -1,9 +1,9 @@
-package bookmark;
+package home;
 
 /**
  * Hilt injector hook of the generated component (the component implements it; there is nothing to
  * inject).
  */
-public interface BookmarkCallback {
-    void injectBookmark();
+public interface HomeInjector {
+    void injectHome();
 }

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * the fragment once and hands out Hilt's view-model factory, so DashBoardViewModel comes from the
  * component.
  */
-public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltDashBoardBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -30,7 +30,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public BaseFragment() {
+    public HiltDashBoardBaseFragment() {
         super();
     }
 

@@ -4,6 +4,6 @@ package bookmark;
  * Hilt injector hook of the generated component (the component implements it; there is nothing to
  * inject).
  */
-public interface BookmarkDialogCallback {
-    void injectBookmarkDialog();
+public interface BookmarkInjector {
+    void injectBookmark();
 }

@@ -1,9 +1,9 @@
-package home;
+package pager;
 
 /**
  * Hilt injector hook of the generated component (the component implements it; there is nothing to
  * inject).
  */
-public interface HomeCallback {
-    void injectHome();
+public interface PagerInjector {
+    void injectPager();
 }

@@ -1,9 +1,9 @@
-package profile;
+package bookmark;
 
 /**
  * Hilt injector hook of the generated component (the component implements it; there is nothing to
  * inject).
  */
-public interface ProfileListener {
-    void injectProfile();
+public interface BookmarkDialogInjector {
+    void injectBookmarkDialog();
 }

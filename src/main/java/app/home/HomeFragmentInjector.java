@@ -3,6 +3,6 @@ package app.home;
 /**
  * Target of the generated-component cast. inject() is called once per fragment.
  */
-public interface HomeInjector {
+public interface HomeFragmentInjector {
     void inject();
 }

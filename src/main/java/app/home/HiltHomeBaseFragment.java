@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Injects dependencies using {@link GeneratedComponentManager}.
  * Ensures injection occurs only once.
  */
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltHomeBaseFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Guards the one-time creation of componentManager in generatedComponent().
      */
@@ -38,7 +38,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     /**
      * Constructor for creating the fragment without a layout resource id.
      */
-    public BaseHiltFragment() {
+    public HiltHomeBaseFragment() {
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -48,7 +48,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      *
      * @param layoutId The layout resource id for the fragment.
      */
-    public BaseHiltFragment(int layoutId) {
+    public HiltHomeBaseFragment(int layoutId) {
         super(layoutId);
         this.componentLock = new Object();
         this.injected = false;
@@ -73,7 +73,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // The flag makes injection run once even when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            HomeInjector injector = (HomeInjector) generatedComponent();
+            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
             // This cast fails for any subclass other than Home.
             Home home = (Home) this;
             injector.inject();
@@ -138,7 +138,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
         if (!this.injected) {
             this.injected = true;
-            HomeInjector injector = (HomeInjector) generatedComponent();
+            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
             Home home = (Home) this;
             injector.inject();
         }

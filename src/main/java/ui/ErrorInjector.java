@@ -1,9 +1,9 @@
-package pager;
+package ui;
 
 /**
  * Hilt injector hook of the generated component (the component implements it; there is nothing to
  * inject).
  */
-public interface PagerCallback {
-    void injectPager();
+public interface ErrorInjector {
+    void injectError();
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 
 @SuppressWarnings("ALL")
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager
+public abstract class HiltProfileBaseFragment extends Fragment implements GeneratedComponentManager
 {
     public FragmentContextWrapper contextWrapper;
     public boolean componentManagerDisabled;
@@ -28,11 +28,11 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltFragment()
+    public HiltProfileBaseFragment()
     {
     }
 
-    public BaseHiltFragment( int layoutResId)
+    public HiltProfileBaseFragment( int layoutResId)
     {
         super(layoutResId);
     }

@@ -4,6 +4,6 @@ package share;
  * Hilt injector hook of the generated component (the component implements it; there is nothing to
  * inject).
  */
-public interface ShareDialogListener {
+public interface ShareDialogInjector {
     void injectShareDialog();
 }

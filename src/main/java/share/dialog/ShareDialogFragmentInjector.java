@@ -3,6 +3,6 @@ package share.dialog;
 /**
  * Injects the ShareDialogFragment; implemented by the fragment component.
  */
-public interface ShareDialogComponent {
+public interface ShareDialogFragmentInjector {
     void inject();
 }

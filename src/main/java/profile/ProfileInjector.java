@@ -1,9 +1,9 @@
-package ui;
+package profile;
 
 /**
  * Hilt injector hook of the generated component (the component implements it; there is nothing to
  * inject).
  */
-public interface ErrorCallback {
-    void injectError();
+public interface ProfileInjector {
+    void injectProfile();
 }

@@ -17,10 +17,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for the fragment. It hands out a wrapped context and injects once, in whichever
+ * Hilt base for ShowContentFragment. It hands out a wrapped context and injects once, in whichever
  * onAttach overload runs first.
  */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltShowContentBaseFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
 
@@ -28,9 +28,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltBaseFragment() {}
+    public HiltShowContentBaseFragment() {}
 
-    public HiltBaseFragment(int contentLayoutId) {
+    public HiltShowContentBaseFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
@@ -56,9 +56,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             injected = true;
 
             // Inject Fragment
-            DismissCallback injectableFragment = (DismissCallback) generatedComponent();
+            ShowContentFragmentInjector injector = (ShowContentFragmentInjector) generatedComponent();
             ShowContentFragment fragment = (ShowContentFragment) this;
-            injectableFragment.onDismiss();
+            injector.injectShowContentFragment();
         }
     }
 
@@ -105,9 +105,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             injected = true;
 
             // Inject Fragment
-            DismissCallback injectableFragment = (DismissCallback) generatedComponent();
+            ShowContentFragmentInjector injector = (ShowContentFragmentInjector) generatedComponent();
             ShowContentFragment fragment = (ShowContentFragment) this;
-            injectableFragment.onDismiss();
+            injector.injectShowContentFragment();
         }
     }
 

@@ -1,9 +1,0 @@
-package app.bookmark;
-
-/**
- * Single no-argument callback; implementers decide what onAction performs.
- */
-public interface RefreshCallback {
-
-    void onAction();
-}

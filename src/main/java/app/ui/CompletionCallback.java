@@ -1,8 +1,0 @@
-package app.ui;
-
-/**
- * One no-argument method with no result, so a lambda fits.
- */
-public interface CompletionCallback {
-    void onComplete();
-}
