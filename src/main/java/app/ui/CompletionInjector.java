@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Hilt injector hook of the activity component (it implements it; there is nothing to inject).
+ * One no-argument method with no result, so a lambda fits.
  */
 public interface CompletionInjector {
     void onComplete();
