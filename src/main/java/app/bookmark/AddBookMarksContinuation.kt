@@ -1,7 +1,7 @@
 package app.bookmark
 
 class AddBookMarksContinuation(
-    private val `this$0`: StateHolder,
+    private val `this$0`: ContentBookMarkRepository,
     private val `$userId`: String,
     private val `$title`: String,
     private val `$contentId`: String,
@@ -10,5 +10,5 @@ class AddBookMarksContinuation(
     /**
      * All four are Strings, so swapping contentId and date would still compile.
      */
-    suspend fun invokeSuspend() = `this$0`.source.addBookMarks(`$userId`, `$title`, `$contentId`, `$date`)
+    suspend fun invokeSuspend() = `this$0`.api.addBookMarks(`$userId`, `$title`, `$contentId`, `$date`)
 }

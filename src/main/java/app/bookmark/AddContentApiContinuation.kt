@@ -4,7 +4,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 class AddContentApiContinuation(
-    private val `this$0`: StateHolder,
+    private val `this$0`: ContentBookMarkRepository,
     private val `$videoTitleValue`: String,
     private val `$videoImage`: RequestBody,
     private val `$videoFile`: RequestBody,
@@ -14,5 +14,5 @@ class AddContentApiContinuation(
     /**
      * The three RequestBody values share one type, so keep this order; callback may be null.
      */
-    suspend fun invokeSuspend() = `this$0`.source.addContentApi(`$videoTitleValue`, `$videoImage`, `$videoFile`, `$audioFile`, `$callback`)
+    suspend fun invokeSuspend() = `this$0`.api.addContentApi(`$videoTitleValue`, `$videoImage`, `$videoFile`, `$audioFile`, `$callback`)
 }

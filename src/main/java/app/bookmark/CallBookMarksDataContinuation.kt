@@ -1,6 +1,6 @@
 package app.bookmark
 
-import app.util.ApiRequests as AppRunner
+import app.util.ApiRequests
 import app.network.ApiState
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
 
@@ -12,9 +12,8 @@ class CallBookMarksDataContinuation(
     suspend fun invokeSuspend() {
         // Publish the loading state first, then the request's result
         `this$0`.bookMarks.value = ApiState.Loading
-        // The result replaces Loading in bookMarks; repository fills the StateHolder slot, so
-        // source is read from it.
-        `this$0`.bookMarks.value = AppRunner.safeApiCall {
+        // The result replaces Loading in bookMarks.
+        `this$0`.bookMarks.value = ApiRequests.safeApiCall {
             GetBookMarksDataContinuation(`this$0`.repository, `$userId`, `$date`).invokeSuspend()
         }
     }

@@ -1,6 +1,6 @@
 package app.bookmark
 
-import app.util.ApiRequests as AppRunner
+import app.util.ApiRequests
 import app.network.ApiState
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
 
@@ -12,9 +12,8 @@ class CallContentDataContinuation(
     suspend fun invokeSuspend() {
         // Publish the loading state first, then the request's result
         `this$0`.personalContents.value = ApiState.Loading
-        // The result replaces Loading in personalContents; repository fills the StateHolder slot
-        // of the request.
-        `this$0`.personalContents.value = AppRunner.safeApiCall {
+        // The result replaces Loading in personalContents.
+        `this$0`.personalContents.value = ApiRequests.safeApiCall {
             GetContentDataContinuation(`this$0`.repository, `$userId`, `$date`).invokeSuspend()
         }
     }

@@ -1,6 +1,6 @@
 package app.bookmark
 
-import app.util.ApiRequests as AppRunner
+import app.util.ApiRequests
 import app.network.ApiState
 import com.taltatro.bonmink2.ui.fragment.contentbookmarkplaylist.ContentBookMarkViewModel
 
@@ -12,9 +12,8 @@ class CallPlayListDataContinuation(
     suspend fun invokeSuspend() {
         // Publish the loading state first, then the request's result
         `this$0`.myPlaylists.value = ApiState.Loading
-        // This overwrites Loading with whatever AppRunner.execute returns; repository is passed
-        // where a StateHolder is expected.
-        `this$0`.myPlaylists.value = AppRunner.safeApiCall {
+        // This overwrites Loading with whatever ApiRequests.safeApiCall returns.
+        `this$0`.myPlaylists.value = ApiRequests.safeApiCall {
             GetMyPlayListDataContinuation(`this$0`.repository, `$userId`, `$date`).invokeSuspend()
         }
     }

@@ -1,7 +1,7 @@
 package app.bookmark
 
 class CreatePlayListApiContinuation(
-    private val `this$0`: StateHolder,
+    private val `this$0`: ContentBookMarkRepository,
     private val `$userId`: String,
     private val `$title`: String,
     private val `$date`: String,
@@ -10,5 +10,5 @@ class CreatePlayListApiContinuation(
     /**
      * Here date comes before contentId, unlike addBookMarks; all four are Strings.
      */
-    suspend fun invokeSuspend() = `this$0`.source.createPlayListApi(`$userId`, `$title`, `$date`, `$contentId`)
+    suspend fun invokeSuspend() = `this$0`.api.createPlayListApi(`$userId`, `$title`, `$date`, `$contentId`)
 }

@@ -1,12 +1,12 @@
 package app.bookmark
 
 class DeleteContentContinuation(
-    private val `this$0`: StateHolder,
+    private val `this$0`: ContentBookMarkRepository,
     private val `$contentId`: String,
     private val `$userId`: String,
 ) {
     /**
      * contentId comes before userId, the same order as deleteBookMarkApi uses.
      */
-    suspend fun invokeSuspend() = `this$0`.source.deleteContent(`$contentId`, `$userId`)
+    suspend fun invokeSuspend() = `this$0`.api.deleteContent(`$contentId`, `$userId`)
 }

@@ -1,7 +1,7 @@
 package app.bookmark
 
 class EditBookMarksApiContinuation(
-    private val `this$0`: StateHolder,
+    private val `this$0`: ContentBookMarkRepository,
     private val `$userId`: String,
     private val `$bookmarkId`: String,
     private val `$title`: String,
@@ -11,5 +11,5 @@ class EditBookMarksApiContinuation(
     /**
      * Same order as addBookMarks, with bookmarkId inserted right after userId.
      */
-    suspend fun invokeSuspend() = `this$0`.source.editBookMarksApi(`$userId`, `$bookmarkId`, `$title`, `$contentId`, `$date`)
+    suspend fun invokeSuspend() = `this$0`.api.editBookMarksApi(`$userId`, `$bookmarkId`, `$title`, `$contentId`, `$date`)
 }

@@ -1,7 +1,7 @@
 package app.bookmark
 
 class EditMyPlayListContinuation(
-    private val `this$0`: StateHolder,
+    private val `this$0`: ContentBookMarkRepository,
     private val `$userId`: String,
     private val `$playlistId`: String,
     private val `$title`: String,
@@ -11,5 +11,5 @@ class EditMyPlayListContinuation(
     /**
      * playlistId follows userId; contentId comes before date, unlike createPlayListApi.
      */
-    suspend fun invokeSuspend() = `this$0`.source.editMyPlayList(`$userId`, `$playlistId`, `$title`, `$contentId`, `$date`)
+    suspend fun invokeSuspend() = `this$0`.api.editMyPlayList(`$userId`, `$playlistId`, `$title`, `$contentId`, `$date`)
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import api.ApiService;
 
-import app.ui.auth.SettingsHolder;
+import app.ui.auth.AuthRepository;
 
-import app.bookmark.StateHolder;
+import app.bookmark.ContentBookMarkRepository;
 
 import com.taltatro.bonmink2.ui.activity.WhiteBoardViewModel;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.VideoViewModel;
@@ -34,7 +34,7 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import app.home.ValueHolder;
+import app.home.HomeRepository;
 
 import com.google.gson.Gson;
 
@@ -63,7 +63,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.ui.ApiHolder;
+import app.ui.WhiteBoardRepository;
 
 import app.video.list.DownloadStateHolder;
 
@@ -86,9 +86,9 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
      * The settings, state, home, profile and download holders all receive the same cached
      * ApiService, so they share one HTTP client.
      */
-    public Provider<SettingsHolder> repositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
-    public Provider<StateHolder> repositoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
-    public Provider<ValueHolder> repositoryRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+    public Provider<AuthRepository> repositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+    public Provider<ContentBookMarkRepository> repositoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+    public Provider<HomeRepository> repositoryRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
     public Provider<ProfileRepository> repositoryRepositoryProvider3 = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
     public Provider<DownloadStateHolder> repositoryRepositoryProvider4 = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
 
@@ -118,7 +118,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
         public final T get() {
             switch (id) {
                 case 0:
-                    return (T) new SettingsHolder(
+                    return (T) new AuthRepository(
                             component.provideApiServiceProvider.get());
 
                 case 1:
@@ -199,11 +199,11 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
                     }
 
                 case 2:
-                    return (T) new StateHolder(
+                    return (T) new ContentBookMarkRepository(
                             component.provideApiServiceProvider.get());
 
                 case 3:
-                    return (T) new ValueHolder(
+                    return (T) new HomeRepository(
                             component.provideApiServiceProvider.get());
 
                 case 4:
@@ -365,10 +365,10 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
 
                     // viewModelImpl.component is the same object as component, set in the
                     // ViewModelCImpl constructor. Cases 5 and 7 wrap the shared ApiService in a
-                    // new ApiHolder on every call.
+                    // new WhiteBoardRepository on every call.
                     case 5:
                         return (T)new VideoViewModel(
-                                new ApiHolder(
+                                new WhiteBoardRepository(
                                         viewModelImpl.component.provideApiServiceProvider.get()));
 
                     case 6:
@@ -377,7 +377,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
 
                     case 7:
                         return (T)new WhiteBoardViewModel(
-                                new ApiHolder(
+                                new WhiteBoardRepository(
                                         viewModelImpl.component.provideApiServiceProvider.get()));
 
                     default:

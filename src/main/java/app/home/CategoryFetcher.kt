@@ -1,7 +1,7 @@
 package app.home
 
 import app.network.ApiState
-import app.util.ApiRequests as ApiCaller
+import app.util.ApiRequests
 import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
 
 /**
@@ -13,7 +13,7 @@ class CategoryFetcher(private val model: HomeViewModel) {
     suspend operator fun invoke() {
         model.categoriesLiveData.value = ApiState.Loading
         model.categoriesLiveData.value =
-            ApiCaller.safeApiCall { model.repository.api.getCategories() }
+            ApiRequests.safeApiCall { model.repository.api.getCategories() }
     }
 
 }

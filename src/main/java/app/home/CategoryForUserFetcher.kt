@@ -1,7 +1,7 @@
 package app.home
 
 import app.network.ApiState
-import app.util.ApiRequests as ApiCaller
+import app.util.ApiRequests
 import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
 
 /**
@@ -16,7 +16,7 @@ class CategoryForUserFetcher(
     suspend operator fun invoke() {
         model.categoriesLiveData.value = ApiState.Loading
         model.categoriesLiveData.value =
-            ApiCaller.safeApiCall() { model.repository.api.getCategoriesForUser(query) }
+            ApiRequests.safeApiCall() { model.repository.api.getCategoriesForUser(query) }
     }
 
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import app.network.ApiState
-import app.util.ApiRequests as ApiCaller
+import app.util.ApiRequests
 import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
 
 class PharmaBannerFetcher(
@@ -14,7 +14,7 @@ class PharmaBannerFetcher(
         // same LiveData.
         model.pharmaBannersLiveData.value = ApiState.Loading
         model.pharmaBannersLiveData.value =
-            ApiCaller.safeApiCall() { model.repository.api.getPharmaBanners(query) }
+            ApiRequests.safeApiCall() { model.repository.api.getPharmaBanners(query) }
     }
 
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import app.network.ApiState
-import app.util.ApiRequests as ApiCaller
+import app.util.ApiRequests
 import com.taltatro.bonmink2.ui.fragment.home.HomeViewModel
 
 class SliderFetcher(
@@ -13,7 +13,7 @@ class SliderFetcher(
         // Loading is set before getSliders(query) runs; its wrapped result follows.
         model.slidersLiveData.value = ApiState.Loading
         model.slidersLiveData.value =
-            ApiCaller.safeApiCall() { model.repository.api.getSliders(query) }
+            ApiRequests.safeApiCall() { model.repository.api.getSliders(query) }
     }
 
 }

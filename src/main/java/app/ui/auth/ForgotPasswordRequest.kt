@@ -12,7 +12,7 @@ class ForgotPasswordRequest(private val viewModel: AuthViewModle) {
     suspend operator fun invoke() {
         viewModel.loginResult.value = ApiState.Loading
         viewModel.loginResult.value = ApiRequests.safeApiCall {
-            viewModel.repository.settings.forgotPassword(viewModel.email!!)
+            viewModel.repository.api.forgotPassword(viewModel.email!!)
         }
     }
 }

@@ -10,7 +10,7 @@ class LoginRequest(private val viewModel: AuthViewModle) {
         viewModel.loginResult.value = ApiState.Loading
         // email holds a user name or an e-mail address; LoginBinding accepts both.
         viewModel.loginResult.value = ApiRequests.safeApiCall {
-            viewModel.repository.settings.login(viewModel.email!!, viewModel.password!!)
+            viewModel.repository.api.login(viewModel.email!!, viewModel.password!!)
         }
     }
 }

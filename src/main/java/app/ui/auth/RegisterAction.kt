@@ -9,7 +9,7 @@ class RegisterAction(private val viewModel: AuthViewModle) {
     suspend operator fun invoke() {
         viewModel.signUpResult.value = ApiState.Loading
         viewModel.signUpResult.value = ApiRequests.safeApiCall {
-            viewModel.repository.settings.register(
+            viewModel.repository.api.register(
                 viewModel.firstName!!,
                 viewModel.lastName!!,
                 viewModel.userName!!,

@@ -8,12 +8,12 @@ import app.network.ApiState;
 import com.taltatro.bonmink2.model.ShareableBean;
 import com.taltatro.bonmink2.model.WhiteBoardContentResult;
 
-import app.ui.ApiHolder;
+import app.ui.WhiteBoardRepository;
 
 import java.io.File;
 
 public final class WhiteBoardViewModel extends ViewModel {
-    public final ApiHolder repository;
+    public final WhiteBoardRepository repository;
 
     public final MutableLiveData<ApiState<WhiteBoardContentResult>> contentResult;
 
@@ -24,7 +24,7 @@ public final class WhiteBoardViewModel extends ViewModel {
     /**
      * The repository is supplied only through this constructor and is never reassigned.
      */
-    public WhiteBoardViewModel(final ApiHolder repository) {
+    public WhiteBoardViewModel(final WhiteBoardRepository repository) {
         super();
         this.repository = repository;
         // Created but never stored

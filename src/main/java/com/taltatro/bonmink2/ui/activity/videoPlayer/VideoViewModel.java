@@ -3,7 +3,7 @@ package com.taltatro.bonmink2.ui.activity.videoPlayer;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.ui.ApiHolder;
+import app.ui.WhiteBoardRepository;
 
 import com.taltatro.bonmink2.model.ShareableBean;
 import com.taltatro.bonmink2.model.WhiteBoardContentResult;
@@ -18,7 +18,7 @@ import java.io.File;
  */
 public final class VideoViewModel extends ViewModel {
 
-    public final ApiHolder repository;
+    public final WhiteBoardRepository repository;
     public String currentUrl;
     public long position;
     public boolean initialized;
@@ -30,7 +30,7 @@ public final class VideoViewModel extends ViewModel {
     // Any value posted here makes the activity show its "WhiteBoard is Blank." alert.
     public final MutableLiveData<Boolean> blankBoardEvent;
 
-    public VideoViewModel(ApiHolder repository) {
+    public VideoViewModel(WhiteBoardRepository repository) {
         super();
         this.repository = repository;
         this.currentUrl = "";

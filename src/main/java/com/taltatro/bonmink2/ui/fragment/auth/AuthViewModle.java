@@ -7,7 +7,7 @@ import com.taltatro.bonmink2.model.Auth_Bean;
 
 import app.network.ApiState;
 
-import app.ui.auth.SettingsHolder;
+import app.ui.auth.AuthRepository;
 
 /**
  * Used by the login, register and forgot-password fragments. The form fields are plain public
@@ -15,7 +15,7 @@ import app.ui.auth.SettingsHolder;
  */
 public final class AuthViewModle extends ViewModel {
 
-    public final SettingsHolder repository;
+    public final AuthRepository repository;
     public final MutableLiveData<ApiState<Auth_Bean>> loginResult;
     public final MutableLiveData<ApiState<Auth_Bean>> signUpResult;
     public String email;
@@ -28,7 +28,7 @@ public final class AuthViewModle extends ViewModel {
     public String lastName;
     public String userName;
 
-    public AuthViewModle(SettingsHolder repostory) {
+    public AuthViewModle(AuthRepository repostory) {
         super();
         repository = repostory;
         loginResult = new MutableLiveData<>();

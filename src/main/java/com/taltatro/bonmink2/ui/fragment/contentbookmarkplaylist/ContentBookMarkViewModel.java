@@ -17,7 +17,7 @@ import app.network.ApiState;
 
 import java.io.File;
 
-import app.bookmark.StateHolder;
+import app.bookmark.ContentBookMarkRepository;
 import app.bookmark.CallBookMarksDataContinuation;
 import app.bookmark.CallContentDataContinuation;
 import app.bookmark.CallPlayListDataContinuation;
@@ -41,7 +41,7 @@ public final class ContentBookMarkViewModel extends ViewModel {
     public final MutableLiveData<ApiState<BookMarksResult>> bookMarksResult;
     public final MutableLiveData<Integer> pageNumber;
     public final MutableLiveData<ApiState<BookMarksResult>> bookMarksUpdate;
-    public final StateHolder repository;
+    public final ContentBookMarkRepository repository;
     public final MutableLiveData<ApiState<DeleteItem>> deleteResult;
     public final MutableLiveData<ApiState<PersonalContentResult>> personalContentResult;
     public final MutableLiveData<ApiState<MyPlayListResult>> myPlaylistResult;
@@ -68,7 +68,7 @@ public final class ContentBookMarkViewModel extends ViewModel {
      * Every LiveData except pageNumber starts with no value, so its observers are not called until
      * a request posts a state.
      */
-    public ContentBookMarkViewModel(StateHolder repostory) {
+    public ContentBookMarkViewModel(ContentBookMarkRepository repostory) {
         super();
         this.repository = repostory;
         this.personalContents = new MutableLiveData<>();

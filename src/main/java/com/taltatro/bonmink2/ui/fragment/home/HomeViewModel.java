@@ -9,7 +9,7 @@ import com.taltatro.bonmink2.model.CategoryBean;
 import com.taltatro.bonmink2.model.PharmaBannerBean;
 import com.taltatro.bonmink2.model.SliderBean;
 
-import app.home.ValueHolder;
+import app.home.HomeRepository;
 
 /**
  * Holds the LiveData that Home observes for categories, sliders and pharma banners. Nothing in
@@ -17,7 +17,7 @@ import app.home.ValueHolder;
  */
 public final class HomeViewModel extends ViewModel {
 
-    public final ValueHolder repository;
+    public final HomeRepository repository;
 
     public final MutableLiveData<ApiState<CategoryBean>> categoriesLiveData = new MutableLiveData<>();
 
@@ -25,7 +25,7 @@ public final class HomeViewModel extends ViewModel {
 
     public final MutableLiveData<ApiState<PharmaBannerBean>> pharmaBannersLiveData  = new MutableLiveData<>();
 
-    public HomeViewModel(ValueHolder repostory) {
+    public HomeViewModel(HomeRepository repostory) {
         super();
         this.repository = repostory;
 

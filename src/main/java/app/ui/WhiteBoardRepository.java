@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps one ApiService, and passing null fails in the constructor.
  */
-public final class ApiHolder {
+public final class WhiteBoardRepository {
     public final ApiService api;
 
-    public ApiHolder(ApiService apiService) {
+    public WhiteBoardRepository(ApiService apiService) {
         Intrinsics.checkNotNullParameter(apiService, "api");
         this.api = apiService;
     }

@@ -5,16 +5,16 @@ import api.ApiService;
 /**
  * Holds an instance of ApiService.
  */
-public final class ValueHolder {
+public final class HomeRepository {
     /**
      * Set once in the constructor and never reassigned.
      */
     public final ApiService api;
 
     /**
-     * Creates a new ValueHolder with the provided ApiService instance.
+     * Creates a new HomeRepository with the provided ApiService instance.
      */
-    public ValueHolder(ApiService value) {
-        this.api = value;
+    public HomeRepository(ApiService api) {
+        this.api = api;
     }
 }

@@ -5,16 +5,16 @@ import api.ApiService;
 /**
  * Holds an ApiService instance.
  */
-public final class SettingsHolder {
+public final class AuthRepository {
 
 
     /**
      * Stored as given; the constructor does not reject a null service.
      */
-    public final ApiService settings;
+    public final ApiService api;
 
-    public SettingsHolder(ApiService settings) {
-        this.settings = settings;
+    public AuthRepository(ApiService api) {
+        this.api = api;
     }
 
 
