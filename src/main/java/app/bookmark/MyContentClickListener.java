@@ -24,7 +24,6 @@ public final class MyContentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MyContent fragment = this.content;
-                int i = MyContent.SELECT_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String[] mimetypes = {"application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"};
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
@@ -37,7 +36,6 @@ public final class MyContentClickListener implements View.OnClickListener {
                 return;
             default:
                 MyContent myContent = this.content;
-                int i2 = MyContent.SELECT_NONE;
                 Intrinsics.checkNotNullParameter(myContent, "this$0");
                 ContentBookMarkBindingBase contentBookMarkBindingBase = myContent.binding;
                 if (contentBookMarkBindingBase != null) {

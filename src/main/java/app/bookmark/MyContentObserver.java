@@ -40,7 +40,6 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
             case 0:
                 MyContent fragment = this.content;
                 ApiState apiState = (ApiState) obj;
-                int i2 = MyContent.SELECT_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // States are tested as Error, Loading, Success in that order. Any other state is
                 // ignored.
@@ -112,7 +111,6 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
             default:
                 MyContent myContent = this.content;
                 ApiState apiState2 = (ApiState) obj;
-                int i3 = MyContent.SELECT_NONE;
                 Intrinsics.checkNotNullParameter(myContent, "this$0");
                 if (!(apiState2 instanceof ApiState.Error)) {
                     // Loading and any other non-Success state leave the share dialog untouched.
@@ -164,7 +162,6 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
     public final void onActivityResult(Object obj) {
         Fragment fragment = this.content;
         Map result = (Map) obj;
-        int i = MyContent.SELECT_NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Every entry is logged. Each entry whose value is true shows the same message, so two
         // true entries show it twice, and an empty map shows nothing. A null value would fail on

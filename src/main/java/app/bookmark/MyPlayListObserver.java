@@ -32,7 +32,6 @@ public final class MyPlayListObserver implements Observer {
             case 0:
                 MyPlayListFragment playListFragment = this.fragment;
                 ApiState it = (ApiState) obj;
-                int i = MyPlayListFragment.DEFAULT_PAGE_FLAG;
                 Intrinsics.checkNotNullParameter(playListFragment, "this$0");
                 // Error and Loading both end at the shared hide below. Error hides the progress,
                 // and Loading shows the progress and then hides the no-data text.
@@ -125,7 +124,6 @@ public final class MyPlayListObserver implements Observer {
             default:
                 MyPlayListFragment myPlayListFragment = this.fragment;
                 ApiState it2 = (ApiState) obj;
-                int i2 = MyPlayListFragment.DEFAULT_PAGE_FLAG;
                 Intrinsics.checkNotNullParameter(myPlayListFragment, "this$0");
                 // Unlike kind 0, Error and Loading here touch only the progress view and leave
                 // tvNoData as it was.

@@ -37,7 +37,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             case 0 -> {
                 // Switches the profile screen into edit mode
                 ProfileFragment this$0 = fragment;
-                int INITIAL_INDEX = ProfileFragment.INITIAL_INDEX;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The binding is read and null-checked again before every use. A null binding ends
@@ -341,7 +340,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             // etAddress go through cases 1 and 2 of ProfileSubmitClickListener.
             case 1 -> {
                 ProfileFragment this$02 = fragment;
-                int INITIAL_INDEX2 = ProfileFragment.INITIAL_INDEX;
 
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ProfileEditBinding profileEditBinding60 = this$02.binding;
@@ -360,7 +358,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
             case 2 -> {
                 ProfileFragment this$03 = fragment;
-                int INITIAL_INDEX3 = ProfileFragment.INITIAL_INDEX;
 
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ProfileEditBinding profileEditBinding61 = this$03.binding;
@@ -378,7 +375,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
             case 3 -> {
                 ProfileFragment this$04 = fragment;
-                int INITIAL_INDEX4 = ProfileFragment.INITIAL_INDEX;
 
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // The index is written before requestCameraPermission is called, so it is already
@@ -389,7 +385,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
             case 4 -> {
                 ProfileFragment this$05 = fragment;
-                int INITIAL_INDEX5 = ProfileFragment.INITIAL_INDEX;
 
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 this$05.getViewModel().selectedIndex.setValue(3);
@@ -400,7 +395,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             // Reached for mode 5 and for any mode outside 0 to 4. All of them write index 5.
             default -> {
                 ProfileFragment this$06 = fragment;
-                int INITIAL_INDEX6 = ProfileFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.getViewModel().selectedIndex.setValue(5);
 

@@ -56,7 +56,6 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
            case 0 -> {
                // Validates the edited profile and sends it as multipart form fields
                ProfileFragment this$0 = fragment;
-               int INITIAL_INDEX = ProfileFragment.INITIAL_INDEX;
                Intrinsics.checkNotNullParameter(this$0, "this$0");
                ProfileViewModel viewModel = this$0.getViewModel();
                ProfileEditBinding binding = this$0.binding;
@@ -402,7 +401,6 @@ RequestBody micrositeReq;
            }
            case 1 -> {
                ProfileFragment ddateTimePickerFragment = fragment;
-               int INITIAL_INDEX10 = ProfileFragment.INITIAL_INDEX;
                Intrinsics.checkNotNullParameter(ddateTimePickerFragment, "this$0");
                ProfileEditBinding profileEditBinding71 = ddateTimePickerFragment.binding;
                if (profileEditBinding71 == null) {
@@ -418,7 +416,6 @@ RequestBody micrositeReq;
 
            case 2 -> {
                ProfileFragment ddateTimePickerFragment2 = fragment;
-               int INITIAL_INDEX11 = ProfileFragment.INITIAL_INDEX;
                Intrinsics.checkNotNullParameter(ddateTimePickerFragment2, "this$0");
                ProfileEditBinding profileEditBinding72 = ddateTimePickerFragment2.binding;
                if (profileEditBinding72 == null) {
@@ -432,7 +429,6 @@ RequestBody micrositeReq;
 
            case 3 -> {
                ProfileFragment this$12 = fragment;
-               int INITIAL_INDEX12 = ProfileFragment.INITIAL_INDEX;
                Intrinsics.checkNotNullParameter(this$12, "this$0");
                // Index 2 here and 4 in the default branch fill the gaps between the 1, 3 and 5
                // written by ProfileEditClickListener. The index is set before the permission
@@ -443,7 +439,6 @@ RequestBody micrositeReq;
 
            default -> {
                ProfileFragment this$15 = fragment;
-               int INITIAL_INDEX16 = ProfileFragment.INITIAL_INDEX;
                Intrinsics.checkNotNullParameter(this$15, "this$0");
                this$15.getViewModel().selectedIndex.setValue(4);
                this$15.requestCameraPermission();

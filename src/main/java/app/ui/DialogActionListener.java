@@ -50,7 +50,6 @@ public final class DialogActionListener implements View.OnClickListener {
       case 0: {
         Home_Activity activity = (Home_Activity) target;
         Dialog dialog_success = dialog;
-        int DEFAULT_VALUE = Home_Activity.DEFAULT_VALUE;
 
         // The preferences singleton is created lazily from the application context. The null check
         // is repeated before the second use.
@@ -81,7 +80,6 @@ public final class DialogActionListener implements View.OnClickListener {
       case 1: {
         Home_Activity activity = (Home_Activity) target;
         Dialog dialogSuccess = dialog;
-        int DEFAULT_VALUE = Home_Activity.DEFAULT_VALUE;
 
         // ACTION_DIAL opens the dialer without placing a call. Any failure, such as no app
         // handling the intent, shows its message as a toast. A null message makes requireNonNull
@@ -100,7 +98,6 @@ public final class DialogActionListener implements View.OnClickListener {
       case 2: {
         Home_Activity activity = (Home_Activity) target;
         Dialog dialog_success = dialog;
-        int DEFAULT_VALUE = Home_Activity.DEFAULT_VALUE;
 
         activity.sendEmail("Support", new String[]{"info@company.example"});
         dialog_success.dismiss();

@@ -29,7 +29,6 @@ public final class PlayStoreClickListener implements View.OnClickListener {
     Home_Activity activity = this.activity;
     ObjectRef intentPlayStore = intentHolder;
 
-    int DEFAULT_VALUE = Home_Activity.DEFAULT_VALUE;
 
     // The dialog is dismissed and onResume runs before the Play Store intent starts.
     dialog_success.dismiss();

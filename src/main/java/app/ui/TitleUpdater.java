@@ -20,8 +20,6 @@ public final class TitleUpdater implements NavController.OnDestinationChangedLis
 
   @Override
   public void onDestinationChanged(NavController controller, NavDestination destination, Bundle args) {
-    Home_Activity activity = this.activity;
-    int DEFAULT_VALUE_ = Home_Activity.DEFAULT_VALUE;
 
     // The label is cast to String, so a label of another CharSequence type throws
     // ClassCastException here.

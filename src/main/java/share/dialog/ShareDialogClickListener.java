@@ -31,7 +31,6 @@ public final class ShareDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ShareDialogFragment dialog = this.dialog;
-                int mode = ShareDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Context context = onClick.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
@@ -54,7 +53,6 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 }
             default:
                 ShareDialogFragment dialog2 = this.dialog;
-                int copyMode = ShareDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 Context context2 = dialog2.requireContext();
                 ClipboardManager clipboardManager = ContextCompat.getSystemService(context2, ClipboardManager.class);

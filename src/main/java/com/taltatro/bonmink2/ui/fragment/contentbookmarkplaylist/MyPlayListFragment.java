@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.bookmark.DeletePlayListCallKt;
 import app.bookmark.HiltMyPlayListBaseFragment;
 import app.bookmark.MyPlayListObserver;
-import app.bookmark.MyPlayListObserver2;
+import app.bookmark.MyPlayListPageObserver;
 import app.bookmark.PlayListPaginationListener;
 import app.databinding.PlaylistBindingBase;
 import app.util.AppCoroutines;
@@ -88,8 +88,8 @@ public final class MyPlayListFragment extends HiltMyPlayListBaseFragment impleme
         this.adapter = new MyPlayListAdapter(this);
         this.binding.contentList.setAdapter(this.adapter);
         this.binding.contentList.addOnScrollListener(new PlayListPaginationListener(layoutManager, this, this.binding.addContentButton));
-        this.getViewModel().myPlaylists.observe(this.getViewLifecycleOwner(), new MyPlayListObserver2(this, 0));
-        ((VideoViewModel) this.videoViewModel.getValue()).getShareResult().observe(this.getViewLifecycleOwner(), new MyPlayListObserver2(this, 1));
+        this.getViewModel().myPlaylists.observe(this.getViewLifecycleOwner(), new MyPlayListPageObserver(this, 0));
+        ((VideoViewModel) this.videoViewModel.getValue()).getShareResult().observe(this.getViewLifecycleOwner(), new MyPlayListPageObserver(this, 1));
         // A rename's or create's result was handled by the view it came to; a rebuilt view starts without it.
         this.getViewModel().myPlaylistUpdate.setValue(null);
         this.getViewModel().myPlaylistResult.setValue(null);

@@ -21,14 +21,14 @@ import java.util.ArrayList;
  * Observes one of two ApiState streams for MyPlayListFragment. mode picks the stream, and the
  * casts below fail with ClassCastException if an instance sees data of the other kind.
  */
-public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
+public final class MyPlayListPageObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final MyPlayListFragment fragment;
 
     /**
      * mode 0 handles playlist pages. Any other value handles the share-link response.
      */
-    public MyPlayListObserver2(MyPlayListFragment fragment, int mode) {
+    public MyPlayListPageObserver(MyPlayListFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -42,7 +42,6 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
             case 0:
                 // In mode 0, success data is expected to be a MyPlayListBean.
                 ApiState apiState = (ApiState) obj;
-                int pageFlag = MyPlayListFragment.DEFAULT_PAGE_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (apiState instanceof ApiState.Error) {
                     // The binding must still be set when this fires. If it is null, the branch
@@ -176,7 +175,6 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
             default:
                 // In share-link mode, success data is expected to be a ShareableBean.
                 ApiState apiState2 = (ApiState) obj;
-                int pageFlag2 = MyPlayListFragment.DEFAULT_PAGE_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (apiState2 instanceof ApiState.Error) {
                     ViewDataBinding viewDataBinding2 = fragment.binding;
