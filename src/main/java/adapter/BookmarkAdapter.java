@@ -39,7 +39,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         View ivEdit = bookmarkViewHolder.b.editView;
         Intrinsics.checkNotNullExpressionValue(ivEdit, "holder.b.ivEdit");
         // 0 is View.VISIBLE. It is set on every bind because holders are recycled.
-        ivEdit.setVisibility(0);
+        ivEdit.setVisibility(View.VISIBLE);
         // Listeners are recreated each bind. Edit and row clicks share one class, told apart by
         // kinds 0 and 1, while delete uses ItemActionClickListener kind 0.
         bookmarkViewHolder.b.editView.setOnClickListener(new BookmarkItemClickListener(this, i, 0));

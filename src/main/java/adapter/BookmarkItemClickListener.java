@@ -55,7 +55,7 @@ public final class BookmarkItemClickListener implements View.OnClickListener {
                 View addItem = binding.addItemCard;
                 Intrinsics.checkNotNullExpressionValue(addItem, "binding.addItem");
                 // 0 is View.VISIBLE, which shows the form before its fields are filled.
-                addItem.setVisibility(0);
+                addItem.setVisibility(View.VISIBLE);
                 ContentBookMarkBaseBinding titleBinding = fragment.binding;
                 if (titleBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

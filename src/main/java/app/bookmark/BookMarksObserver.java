@@ -60,7 +60,7 @@ public final class BookMarksObserver implements Observer {
                     if (contentBookMarkBaseBinding2 != null) {
                         View view = contentBookMarkBaseBinding2.progressLayout;
                         Intrinsics.checkNotNullExpressionValue(view, "binding.rlProgress1");
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,7 +70,7 @@ public final class BookMarksObserver implements Observer {
                     if (contentBookMarkBaseBinding22 != null) {
                         View view2 = contentBookMarkBaseBinding22.progressLayout;
                         Intrinsics.checkNotNullExpressionValue(view2, "binding.rlProgress1");
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,7 +80,7 @@ public final class BookMarksObserver implements Observer {
                     if (contentBookMarkBaseBinding23 != null) {
                         View view3 = contentBookMarkBaseBinding23.progressLayout;
                         Intrinsics.checkNotNullExpressionValue(view3, "binding.rlProgress1");
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                         ContentBookMarkViewModel viewModel3 = bookMarksFragment.getViewModel();
                         // Only the replace path resets pageNumber to -1; the append path leaves it
                         // unchanged.
@@ -89,7 +89,7 @@ public final class BookMarksObserver implements Observer {
                         if (contentBookMarkBaseBinding24 != null) {
                             View addItem = contentBookMarkBaseBinding24.addItemCard;
                             Intrinsics.checkNotNullExpressionValue(addItem, "binding.addItem");
-                            addItem.setVisibility(8);
+                            addItem.setVisibility(View.GONE);
                             BookMarksResult bookMarksResult = (BookMarksResult) ((ApiState.Success) apiState).data;
                             BookmarkAdapter bookmarkAdapter = bookMarksFragment.adapter;
                             if (bookmarkAdapter != null) {
@@ -135,7 +135,7 @@ public final class BookMarksObserver implements Observer {
                     if (contentBookMarkBaseBinding != null) {
                         View view4 = contentBookMarkBaseBinding.progressLayout;
                         Intrinsics.checkNotNullExpressionValue(view4, "binding.rlProgress1");
-                        view4.setVisibility(8);
+                        view4.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -145,7 +145,7 @@ public final class BookMarksObserver implements Observer {
                     if (contentBookMarkBaseBinding3 != null) {
                         View view5 = contentBookMarkBaseBinding3.progressLayout;
                         Intrinsics.checkNotNullExpressionValue(view5, "binding.rlProgress1");
-                        view5.setVisibility(0);
+                        view5.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,12 +155,12 @@ public final class BookMarksObserver implements Observer {
                     if (contentBookMarkBaseBinding4 != null) {
                         View view6 = contentBookMarkBaseBinding4.progressLayout;
                         Intrinsics.checkNotNullExpressionValue(view6, "binding.rlProgress1");
-                        view6.setVisibility(8);
+                        view6.setVisibility(View.GONE);
                         ContentBookMarkBaseBinding contentBookMarkBaseBinding5 = bookMarksFragment2.binding;
                         if (contentBookMarkBaseBinding5 != null) {
                             View addItem2 = contentBookMarkBaseBinding5.addItemCard;
                             Intrinsics.checkNotNullExpressionValue(addItem2, "binding.addItem");
-                            addItem2.setVisibility(8);
+                            addItem2.setVisibility(View.GONE);
                             // Unlike the replace path, appending also hides the empty-state text
                             // and shows the list, so a first item becomes visible even if the
                             // empty state was showing.
@@ -169,12 +169,12 @@ public final class BookMarksObserver implements Observer {
                             if (contentBookMarkBaseBinding6 != null) {
                                 View noData = contentBookMarkBaseBinding6.noDataText;
                                 Intrinsics.checkNotNullExpressionValue(noData, "binding.tvNoData");
-                                noData.setVisibility(8);
+                                noData.setVisibility(View.GONE);
                                 ContentBookMarkBaseBinding contentBookMarkBaseBinding7 = bookMarksFragment2.binding;
                                 if (contentBookMarkBaseBinding7 != null) {
                                     View bookmarkList = contentBookMarkBaseBinding7.recyclerView;
                                     Intrinsics.checkNotNullExpressionValue(bookmarkList, "binding.rvBookmark");
-                                    bookmarkList.setVisibility(0);
+                                    bookmarkList.setVisibility(View.VISIBLE);
                                     BookmarkAdapter bookmarkAdapter2 = bookMarksFragment2.adapter;
                                     if (bookmarkAdapter2 != null) {
                                         Intrinsics.checkNotNullParameter(bookMarksResult2, "data");

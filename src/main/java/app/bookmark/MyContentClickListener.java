@@ -39,7 +39,7 @@ public final class MyContentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(myContent, "this$0");
                 ContentBookMarkBindingBase contentBookMarkBindingBase = myContent.binding;
                 if (contentBookMarkBindingBase != null) {
-                    contentBookMarkBindingBase.panelCard.setVisibility(8);
+                    contentBookMarkBindingBase.panelCard.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package app.bookmark;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.databinding.ViewDataBinding;
@@ -58,7 +59,7 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE. The spinner is hidden on error so it
                     // does not stay up after a failure.
-                    contentBookMarkBindingBase.emptyContainer.setVisibility(8);
+                    contentBookMarkBindingBase.emptyContainer.setVisibility(View.GONE);
                     return;
                 } else if (Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
                     ContentBookMarkBindingBase contentBookMarkBindingBase2 = fragment.binding;
@@ -66,7 +67,7 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase2.emptyContainer.setVisibility(0);
+                    contentBookMarkBindingBase2.emptyContainer.setVisibility(View.VISIBLE);
                     return;
                 } else if (apiState instanceof ApiState.Success) {
                     ContentBookMarkBindingBase contentBookMarkBindingBase3 = fragment.binding;
@@ -74,25 +75,25 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase3.emptyContainer.setVisibility(8);
+                    contentBookMarkBindingBase3.emptyContainer.setVisibility(View.GONE);
                     ContentBookMarkBindingBase contentBookMarkBindingBase4 = fragment.binding;
                     if (contentBookMarkBindingBase4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase4.panelCard.setVisibility(8);
+                    contentBookMarkBindingBase4.panelCard.setVisibility(View.GONE);
                     ContentBookMarkBindingBase contentBookMarkBindingBase5 = fragment.binding;
                     if (contentBookMarkBindingBase5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase5.descriptionText.setVisibility(8);
+                    contentBookMarkBindingBase5.descriptionText.setVisibility(View.GONE);
                     ContentBookMarkBindingBase contentBookMarkBindingBase6 = fragment.binding;
                     if (contentBookMarkBindingBase6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase6.contentList.setVisibility(0);
+                    contentBookMarkBindingBase6.contentList.setVisibility(View.VISIBLE);
                     MyContentAdapter myContentAdapter = fragment.adapter;
                     if (myContentAdapter != null) {
                         PersonalContentResult data = (PersonalContentResult) ((ApiState.Success) apiState).data;

@@ -57,7 +57,7 @@ public final class MyPlayListObserver implements Observer {
                     }
                     View view2 = playlistBindingBase3.chooseContentLayout;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.rlProgress1");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     PlaylistBindingBase playlistBindingBase4 = playListFragment.binding;
                     if (playlistBindingBase4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,7 +73,7 @@ public final class MyPlayListObserver implements Observer {
                     }
                     View view3 = playlistBindingBase5.chooseContentLayout;
                     Intrinsics.checkNotNullExpressionValue(view3, "binding.rlProgress1");
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     // Every Success resets isLastPage to false.
                     playListFragment.isLastPage = false;
                     PlaylistBindingBase playlistBindingBase6 = playListFragment.binding;
@@ -83,7 +83,7 @@ public final class MyPlayListObserver implements Observer {
                     }
                     View view4 = playlistBindingBase6.addItemCard;
                     Intrinsics.checkNotNullExpressionValue(view4, "binding.cvCreatePlayList");
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                     MyPlayListResult myPlayListResult = (MyPlayListResult) ((ApiState.Success) it).data;
                     playListFragment.getViewModel().pageNumber.setValue(-1);
                     PlaylistBindingBase playlistBindingBase7 = playListFragment.binding;
@@ -91,7 +91,7 @@ public final class MyPlayListObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playlistBindingBase7.contentList.setVisibility(0);
+                    playlistBindingBase7.contentList.setVisibility(View.VISIBLE);
                     MyPlayListAdapter playListAdapter = playListFragment.adapter;
                     if (playListAdapter != null) {
                         // selectedPosition must be a valid index. With the cleared value -1, set()
@@ -119,7 +119,7 @@ public final class MyPlayListObserver implements Observer {
                     return;
                 }
                 // Reached only from Error and Loading, each of which picked the view to hide.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             default:
                 MyPlayListFragment myPlayListFragment = this.fragment;
@@ -139,28 +139,28 @@ public final class MyPlayListObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playlistBindingBase10.chooseContentLayout.setVisibility(8);
+                    playlistBindingBase10.chooseContentLayout.setVisibility(View.GONE);
                 } else if (Intrinsics.areEqual(it2, ApiState.Loading.INSTANCE)) {
                     PlaylistBindingBase playlistBindingBase11 = myPlayListFragment.binding;
                     if (playlistBindingBase11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playlistBindingBase11.chooseContentLayout.setVisibility(0);
+                    playlistBindingBase11.chooseContentLayout.setVisibility(View.VISIBLE);
                 } else if (it2 instanceof ApiState.Success) {
                     PlaylistBindingBase playlistBindingBase12 = myPlayListFragment.binding;
                     if (playlistBindingBase12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playlistBindingBase12.chooseContentLayout.setVisibility(8);
+                    playlistBindingBase12.chooseContentLayout.setVisibility(View.GONE);
                     myPlayListFragment.isLastPage = false;
                     PlaylistBindingBase playlistBindingBase13 = myPlayListFragment.binding;
                     if (playlistBindingBase13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playlistBindingBase13.addItemCard.setVisibility(8);
+                    playlistBindingBase13.addItemCard.setVisibility(View.GONE);
                     MyPlayListResult myPlayListResult2 = (MyPlayListResult) ((ApiState.Success) it2).data;
                     PlaylistBindingBase playlistBindingBase14 = myPlayListFragment.binding;
                     if (playlistBindingBase14 == null) {
@@ -168,13 +168,13 @@ public final class MyPlayListObserver implements Observer {
                         throw null;
                     }
                     // The no-data text is hidden because the list is about to gain an item.
-                    playlistBindingBase14.noDataText.setVisibility(8);
+                    playlistBindingBase14.noDataText.setVisibility(View.GONE);
                     PlaylistBindingBase playlistBindingBase15 = myPlayListFragment.binding;
                     if (playlistBindingBase15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playlistBindingBase15.contentList.setVisibility(0);
+                    playlistBindingBase15.contentList.setVisibility(View.VISIBLE);
                     MyPlayListAdapter myPlayListAdapter = myPlayListFragment.adapter;
                     if (myPlayListAdapter != null) {
                         Intrinsics.checkNotNullParameter(myPlayListResult2, "myPlayListResult");

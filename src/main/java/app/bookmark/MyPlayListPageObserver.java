@@ -73,7 +73,7 @@ public final class MyPlayListPageObserver implements androidx.lifecycle.Observer
                     }
                     View view3 = playlistBindingBase2.categoryLayout;
                     Intrinsics.checkNotNullExpressionValue(view3, "binding.rlProgress");
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     PlaylistBindingBase playlistBindingBase3 = fragment.binding;
                     if (playlistBindingBase3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,7 +81,7 @@ public final class MyPlayListPageObserver implements androidx.lifecycle.Observer
                     }
                     View view4 = playlistBindingBase3.noDataText;
                     Intrinsics.checkNotNullExpressionValue(view4, "binding.tvNoData");
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                     PlaylistBindingBase playlistBindingBase4 = fragment.binding;
                     if (playlistBindingBase4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,7 +97,7 @@ public final class MyPlayListPageObserver implements androidx.lifecycle.Observer
                     }
                     View view5 = playlistBindingBase5.categoryLayout;
                     Intrinsics.checkNotNullExpressionValue(view5, "binding.rlProgress");
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                     // Only the success path clears this flag, which lets the pagination listener
                     // ask for the next page.
                     fragment.isLoading = false;
@@ -118,7 +118,7 @@ public final class MyPlayListPageObserver implements androidx.lifecycle.Observer
                         }
                         View view6 = playlistBindingBase6.contentList;
                         Intrinsics.checkNotNullExpressionValue(view6, "binding.rvMyPlayList");
-                        view6.setVisibility(8);
+                        view6.setVisibility(View.GONE);
                         PlaylistBindingBase playlistBindingBase7 = fragment.binding;
                         if (playlistBindingBase7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,7 +126,7 @@ public final class MyPlayListPageObserver implements androidx.lifecycle.Observer
                         }
                         View view7 = playlistBindingBase7.noDataText;
                         Intrinsics.checkNotNullExpressionValue(view7, "binding.tvNoData");
-                        view7.setVisibility(0);
+                        view7.setVisibility(View.VISIBLE);
                     } else {
                         PlaylistBindingBase playlistBindingBase8 = fragment.binding;
                         if (playlistBindingBase8 == null) {
@@ -135,7 +135,7 @@ public final class MyPlayListPageObserver implements androidx.lifecycle.Observer
                         }
                         View view8 = playlistBindingBase8.noDataText;
                         Intrinsics.checkNotNullExpressionValue(view8, "binding.tvNoData");
-                        view8.setVisibility(8);
+                        view8.setVisibility(View.GONE);
                         PlaylistBindingBase playlistBindingBase9 = fragment.binding;
                         if (playlistBindingBase9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,7 +143,7 @@ public final class MyPlayListPageObserver implements androidx.lifecycle.Observer
                         }
                         View view9 = playlistBindingBase9.contentList;
                         Intrinsics.checkNotNullExpressionValue(view9, "binding.rvMyPlayList");
-                        view9.setVisibility(0);
+                        view9.setVisibility(View.VISIBLE);
                         MyPlayListAdapter adapter = fragment.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -169,7 +169,7 @@ public final class MyPlayListPageObserver implements androidx.lifecycle.Observer
                 }
                 // Reached only from Error, which hides the progress overlay, and Loading, which
                 // hides the no-data text. Other states return earlier.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
 
             default:

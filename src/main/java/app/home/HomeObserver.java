@@ -53,18 +53,14 @@ public final class HomeObserver implements Observer {
                 if (apiState instanceof ApiState.Error) {
                     RelativeLayout root = this.home.binding.getRoot();
                     UiUtils.handleApiError(root, (ApiState.Error) apiState, this.home.requireContext());
-                    View view = this.home.binding.rlProgress;
-                    // 8 is View.GONE and 0 is View.VISIBLE. The progress overlay shows only while
-                    // a request is loading.
-                    view.setVisibility(8);
+                    // The progress overlay shows only while a request is loading.
+                    this.home.binding.rlProgress.setVisibility(View.GONE);
                     return;
                 } else if (Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
-                    View view2 = this.home.binding.rlProgress;
-                    view2.setVisibility(0);
+                    this.home.binding.rlProgress.setVisibility(View.VISIBLE);
                     return;
                 } else if (apiState instanceof ApiState.Success) {
-                    View view3 = this.home.binding.rlProgress;
-                    view3.setVisibility(8);
+                    this.home.binding.rlProgress.setVisibility(View.GONE);
                     ApiState.Success success = (ApiState.Success) apiState;
                     if (!((PharmaBannerBean) success.data).getResults().isEmpty()) {
                         Collection results = ((PharmaBannerBean) success.data).getResults();
@@ -111,16 +107,13 @@ public final class HomeObserver implements Observer {
                 if (apiState2 instanceof ApiState.Error) {
                     RelativeLayout root2 = this.home.binding.getRoot();
                     UiUtils.handleApiError(root2, (ApiState.Error) apiState2, this.home.requireContext());
-                    View view4 = this.home.binding.rlProgress;
-                    view4.setVisibility(8);
+                    this.home.binding.rlProgress.setVisibility(View.GONE);
                     return;
                 } else if (Intrinsics.areEqual(apiState2, ApiState.Loading.INSTANCE)) {
-                    View view5 = this.home.binding.rlProgress;
-                    view5.setVisibility(0);
+                    this.home.binding.rlProgress.setVisibility(View.VISIBLE);
                     return;
                 } else if (apiState2 instanceof ApiState.Success) {
-                    View view6 = this.home.binding.rlProgress;
-                    view6.setVisibility(8);
+                    this.home.binding.rlProgress.setVisibility(View.GONE);
                     Context homeContext = this.home.requireContext();
                     // Same lazy creation as the banner branch, done before getAuth() is read.
                     if (PrefsManager.instance == null) {

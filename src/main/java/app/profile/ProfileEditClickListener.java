@@ -54,7 +54,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View tvEdit = profileEditBinding.tvEdit;
 
                 Intrinsics.checkNotNullExpressionValue(tvEdit, "binding.tvEdit");
-                tvEdit.setVisibility(8);
+                tvEdit.setVisibility(View.GONE);
                 ProfileEditBinding profileEditBinding2 = this$0.binding;
 
                 if (profileEditBinding2 == null) {
@@ -65,7 +65,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View tvUpdate = profileEditBinding2.tvUpdate;
 
                 Intrinsics.checkNotNullExpressionValue(tvUpdate, "binding.tvUpdate");
-                tvUpdate.setVisibility(0);
+                tvUpdate.setVisibility(View.VISIBLE);
 
                 ProfileEditBinding profileEditBinding3 = this$0.binding;
                 if (profileEditBinding3 == null) {
@@ -75,7 +75,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 View clUploadItem = profileEditBinding3.clUploadItem;
                 Intrinsics.checkNotNullExpressionValue(clUploadItem, "binding.clUploadItem");
-                clUploadItem.setVisibility(0);
+                clUploadItem.setVisibility(View.VISIBLE);
                 ProfileEditBinding profileEditBinding4 = this$0.binding;
 
                 if (profileEditBinding4 == null) {
@@ -87,7 +87,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // GONE, so only one form of the name is on screen.
                 View tvFirstName = profileEditBinding4.tvFirstName;
                 Intrinsics.checkNotNullExpressionValue(tvFirstName, "binding.tvFirstName");
-                tvFirstName.setVisibility(0);
+                tvFirstName.setVisibility(View.VISIBLE);
                 ProfileEditBinding profileEditBinding5 = this$0.binding;
 
                 if (profileEditBinding5 == null) {
@@ -98,7 +98,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View tvLastName = profileEditBinding5.tvLastName;
 
                 Intrinsics.checkNotNullExpressionValue(tvLastName, "binding.tvLastName");
-                tvLastName.setVisibility(0);
+                tvLastName.setVisibility(View.VISIBLE);
                 ProfileEditBinding profileEditBinding6 = this$0.binding;
 
                 if (profileEditBinding6 == null) {
@@ -108,7 +108,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 View tvFullName = profileEditBinding6.tvFullName;
                 Intrinsics.checkNotNullExpressionValue(tvFullName, "binding.tvFullName");
-                tvFullName.setVisibility(8);
+                tvFullName.setVisibility(View.GONE);
 
                 ProfileEditBinding profileEditBinding7 = this$0.binding;
                 if (profileEditBinding7 == null) {
@@ -120,7 +120,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // in the same pass.
                 View rlProfileLogo = profileEditBinding7.rlProfileLogo;
                 Intrinsics.checkNotNullExpressionValue(rlProfileLogo, "binding.rlProfileLogo");
-                rlProfileLogo.setVisibility(0);
+                rlProfileLogo.setVisibility(View.VISIBLE);
 
                 ProfileEditBinding profileEditBinding8 = this$0.binding;
                 if (profileEditBinding8 == null) {
@@ -261,7 +261,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View etSpeciality = profileEditBinding33.etSpeciality;
 
                 Intrinsics.checkNotNullExpressionValue(etSpeciality, "binding.etSpeciality");
-                etSpeciality.setVisibility(0);
+                etSpeciality.setVisibility(View.VISIBLE);
                 ProfileEditBinding profileEditBinding34 = this$0.binding;
                 if (profileEditBinding34 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -271,7 +271,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View etAboutDoctor = profileEditBinding34.etAboutDoctor;
 
                 Intrinsics.checkNotNullExpressionValue(etAboutDoctor, "binding.etAboutDoctor");
-                etAboutDoctor.setVisibility(0);
+                etAboutDoctor.setVisibility(View.VISIBLE);
                 ProfileEditBinding profileEditBinding35 = this$0.binding;
                 if (profileEditBinding35 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -281,7 +281,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View etAward = profileEditBinding35.etAward;
 
                 Intrinsics.checkNotNullExpressionValue(etAward, "binding.etAward");
-                etAward.setVisibility(0);
+                etAward.setVisibility(View.VISIBLE);
                 ProfileEditBinding profileEditBinding36 = this$0.binding;
                 if (profileEditBinding36 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -291,7 +291,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View etAddress = profileEditBinding36.etAddress;
 
                 Intrinsics.checkNotNullExpressionValue(etAddress, "binding.etAddress");
-                etAddress.setVisibility(0);
+                etAddress.setVisibility(View.VISIBLE);
                 ProfileEditBinding profileEditBinding50 = this$0.binding;
                 if (profileEditBinding50 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -303,7 +303,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View rlProfilebtn = profileEditBinding50.rlProfilebtn;
 
                 Intrinsics.checkNotNullExpressionValue(rlProfilebtn, "binding.rlProfilebtn");
-                rlProfilebtn.setVisibility(0);
+                rlProfilebtn.setVisibility(View.VISIBLE);
                 ProfileEditBinding profileEditBinding56 = this$0.binding;
                 if (profileEditBinding56 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -313,7 +313,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View rlBanner1Btn = profileEditBinding56.rlBanner1Btn;
 
                 Intrinsics.checkNotNullExpressionValue(rlBanner1Btn, "binding.rlBanner1Btn");
-                rlBanner1Btn.setVisibility(0);
+                rlBanner1Btn.setVisibility(View.VISIBLE);
 
                 ProfileEditBinding profileEditBinding57 = this$0.binding;
                 if (profileEditBinding57 == null) {
@@ -324,7 +324,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View rlBanner2Btn = profileEditBinding57.rlBanner2Btn;
 
                 Intrinsics.checkNotNullExpressionValue(rlBanner2Btn, "binding.rlBanner2Btn");
-                rlBanner2Btn.setVisibility(0);
+                rlBanner2Btn.setVisibility(View.VISIBLE);
 
                 ProfileEditBinding profileEditBinding58 = this$0.binding;
                 if (profileEditBinding58 == null) {
@@ -333,7 +333,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 }
                 View rlBanner3Btn = profileEditBinding58.rlBanner3Btn;
                 Intrinsics.checkNotNullExpressionValue(rlBanner3Btn, "binding.rlBanner3Btn");
-                rlBanner3Btn.setVisibility(0);
+                rlBanner3Btn.setVisibility(View.VISIBLE);
             }
 
             // Cases 1 and 2 each pass one field to ProfileFragment.toggleVisibility. etAward and

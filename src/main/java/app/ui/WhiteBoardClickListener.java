@@ -62,7 +62,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                     View drawLayout = binding.drawLayout;
                     Intrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
                     // 0 is View.VISIBLE.
-                    drawLayout.setVisibility(0);
+                    drawLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -103,7 +103,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         View drawLayout = binding.drawLayout;
                         Intrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
                         // 8 is View.GONE, so the hidden layer also takes no space.
-                        drawLayout.setVisibility(8);
+                        drawLayout.setVisibility(View.GONE);
                         binding = activity.binding;
                         if (binding != null) {
                             binding.paintButton.show();

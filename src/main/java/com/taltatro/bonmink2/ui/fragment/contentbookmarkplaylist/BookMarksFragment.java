@@ -178,7 +178,7 @@ public final class BookMarksFragment extends HiltBookMarksBaseFragment implement
         // The empty-state view is only shown here, never hidden again, once the last row is gone.
         if (this.adapter.getItemCount() == 0) {
             View noDataView = this.binding.noDataText;
-            noDataView.setVisibility(0);
+            noDataView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -367,7 +367,7 @@ public final class MyContent extends HiltMyContentBaseFragment
         }
         View noDataView = this.binding.descriptionText;
         Intrinsics.checkNotNullExpressionValue(noDataView, "binding.tvNoData");
-        noDataView.setVisibility(0);
+        noDataView.setVisibility(View.VISIBLE);
       }
     }
   }

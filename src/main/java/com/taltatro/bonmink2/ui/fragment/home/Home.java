@@ -233,7 +233,7 @@ public final class Home extends HiltHomeBaseFragment {
 
                                 recyclerView = binding.rvDashItem;
                                 // 8 is View.GONE.
-                                recyclerView.setVisibility(8);
+                                recyclerView.setVisibility(View.GONE);
                                 RelativeLayout root = binding.rootView;
                                 return root;
                             }

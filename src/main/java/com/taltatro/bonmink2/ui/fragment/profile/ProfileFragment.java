@@ -87,9 +87,9 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
      */
     public static void toggleVisibility(AppCompatEditText editText) {
         if (editText.getVisibility() == 0) {
-            editText.setVisibility(8);
+            editText.setVisibility(View.GONE);
         } else {
-            editText.setVisibility(0);
+            editText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -326,14 +326,14 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
         if (authBean != null) {
             if (!authBean.getPur_cat_val().isEmpty()) {
                 View view = this.binding.llCategory;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 Context adapterContext = requireContext();
                 List<ProfileCategory> pur_cat_val = authBean.getPur_cat_val();
                 ProfileCategoryAdapter categoryAdapter = new ProfileCategoryAdapter(adapterContext, pur_cat_val);
                 this.binding.rvCategory.setAdapter(categoryAdapter);
             } else {
                 View view2 = this.binding.llCategory;
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
         }
         // Every new view starts read-only, whatever state an earlier view was left in.
