@@ -27,7 +27,7 @@ import video.VideoCallback;
 import app.bookmark.BookMarksFragmentInjector;
 import app.bookmark.MyContentInjector;
 import app.home.HomeFragmentInjector;
-import app.profile.ProfileFragmentInjector;
+import app.profile.listener.ProfileFragmentInjector;
 import app.ui.auth.ForgotPasswordFragmentInjector;
 import app.video.list.FragmentComponentBuilderEntryPoint;
 import dashboardui.DashBoardFragmentInjector;

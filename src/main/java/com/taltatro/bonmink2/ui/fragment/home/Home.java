@@ -45,13 +45,13 @@ import app.databinding.HomeBinding;
 
 import app.home.HiltHomeBaseFragment;
 import app.home.CategoryAdapter;
-import app.home.CategoryFetcher;
-import app.home.CategoryForUserFetcher;
+import app.home.coroutines.CategoryFetcher;
+import app.home.coroutines.CategoryForUserFetcher;
 import app.home.DashAdapter;
 import app.home.HomeObserver;
-import app.home.PharmaBannerFetcher;
+import app.home.coroutines.PharmaBannerFetcher;
 import app.home.SliderAdapter;
-import app.home.SliderFetcher;
+import app.home.coroutines.SliderFetcher;
 
 import java.io.File;
 import java.util.ArrayList;

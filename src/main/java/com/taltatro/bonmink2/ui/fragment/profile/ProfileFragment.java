@@ -41,12 +41,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProfileEditBinding;
 import app.callback.CallbackDispatcher;
-import app.profile.HiltProfileBaseFragment;
-import app.profile.ProfileCategoryAdapter;
-import app.profile.ProfileEditClickListener;
+import app.profile.listener.HiltProfileBaseFragment;
+import app.profile.listener.ProfileCategoryAdapter;
+import app.profile.listener.ProfileEditClickListener;
 import profile.ProfileFetchCoroutine;
-import app.profile.ProfileStateObserver;
-import app.profile.ProfileSubmitClickListener;
+import app.profile.listener.ProfileStateObserver;
+import app.profile.listener.ProfileSubmitClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

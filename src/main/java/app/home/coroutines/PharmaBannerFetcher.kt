@@ -1,4 +1,4 @@
-package app.home
+package app.home.coroutines
 
 import app.network.ApiState
 import app.util.ApiRequests

@@ -1,4 +1,4 @@
-package app.profile;
+package app.profile.listener;
 
 /**
  * Injects the ProfileFragment; implemented by the fragment component.

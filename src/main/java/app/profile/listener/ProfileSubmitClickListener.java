@@ -1,4 +1,4 @@
-package app.profile;
+package app.profile.listener;
 
 import app.util.UiUtils;
 
@@ -55,10 +55,10 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
        switch (action) {
            case 0 -> {
                // Validates the edited profile and sends it as multipart form fields
-               ProfileFragment this$0 = fragment;
-               Intrinsics.checkNotNullParameter(this$0, "this$0");
-               ProfileViewModel viewModel = this$0.getViewModel();
-               ProfileEditBinding binding = this$0.binding;
+               ProfileFragment profileFragment = fragment;
+               Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+               ProfileViewModel viewModel = profileFragment.getViewModel();
+               ProfileEditBinding binding = profileFragment.binding;
                if (binding == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
@@ -66,72 +66,72 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
                // If getText() returns null, String.valueOf gives the four characters "null", which
                // passes every emptiness check below.
                String firstName = String.valueOf(binding.tvFirstName.getText());
-               ProfileEditBinding profileEditBinding = this$0.binding;
+               ProfileEditBinding profileEditBinding = profileFragment.binding;
                if (profileEditBinding == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String lastName = String.valueOf(profileEditBinding.tvLastName.getText());
-               ProfileEditBinding profileEditBinding2 = this$0.binding;
+               ProfileEditBinding profileEditBinding2 = profileFragment.binding;
                if (profileEditBinding2 == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String speciality = String.valueOf(profileEditBinding2.etSpeciality.getText());
-               ProfileEditBinding profileEditBinding3 = this$0.binding;
+               ProfileEditBinding profileEditBinding3 = profileFragment.binding;
                if (profileEditBinding3 == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String phoneNumber = String.valueOf(profileEditBinding3.etExtraOne.getText());
-               ProfileEditBinding profileEditBinding4 = this$0.binding;
+               ProfileEditBinding profileEditBinding4 = profileFragment.binding;
                if (profileEditBinding4 == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String email = String.valueOf(profileEditBinding4.etFieldOne.getText());
-               ProfileEditBinding profileEditBinding5 = this$0.binding;
+               ProfileEditBinding profileEditBinding5 = profileFragment.binding;
                if (profileEditBinding5 == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String awards = String.valueOf(profileEditBinding5.etAward.getText());
-               ProfileEditBinding profileEditBinding6 = this$0.binding;
+               ProfileEditBinding profileEditBinding6 = profileFragment.binding;
                if (profileEditBinding6 == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String address = String.valueOf(profileEditBinding6.etAddress.getText());
-               ProfileEditBinding profileEditBinding7 = this$0.binding;
+               ProfileEditBinding profileEditBinding7 = profileFragment.binding;
                if (profileEditBinding7 == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String aboutYou = String.valueOf(profileEditBinding7.etAboutDoctor.getText());
-               ProfileEditBinding profileEditBinding8 = this$0.binding;
+               ProfileEditBinding profileEditBinding8 = profileFragment.binding;
                if (profileEditBinding8 == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String.valueOf(profileEditBinding8.etFieldTwo.getText());
-               ProfileEditBinding profileEditBinding9 = this$0.binding;
+               ProfileEditBinding profileEditBinding9 = profileFragment.binding;
                if (profileEditBinding9 == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String.valueOf(profileEditBinding9.etFieldFive.getText());
-               ProfileEditBinding profileEditBinding10 = this$0.binding;
+               ProfileEditBinding profileEditBinding10 = profileFragment.binding;
                if (profileEditBinding10 == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
                String.valueOf(profileEditBinding10.etFieldSeven.getText());
-               UserResult userResult = this$0.userResult;
+               UserResult userResult = profileFragment.userResult;
                MutableLiveData<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
                // requireContext throws IllegalStateException when the fragment is not attached, so
                // a click arriving after detach stops here.
-               String value = AuthTokenStore.getToken(this$0.requireContext());
-               Context requireContext = this$0.requireContext();
+               String value = AuthTokenStore.getToken(profileFragment.requireContext());
+               Context requireContext = profileFragment.requireContext();
 
                viewModel.getClass();
                Intrinsics.checkNotNullParameter(value, "token");
@@ -189,7 +189,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
                // message.
                if (i != 0) {
                    RequestBody.Companion bodyFactory = RequestBody.Companion;
-                   // The emptiness checks run on the raw text. l_2.g0 is applied only to the
+                   // The emptiness checks run on the raw text. trim is applied only to the
                    // values placed in the request.
                    String trimmedFirstName = StringsKt.trim(firstName).toString();
                    MediaType.Companion.getClass();
@@ -295,88 +295,87 @@ RequestBody micrositeReq;
                    // The cast requires getUserData to return an Auth_Bean or null. Any other type
                    // throws ClassCastException here.
                    Auth_Bean data = (Auth_Bean) prefInstance.getUserData();
-                   // Files map to form names as follows: avatarFile to profile_picture, cropFile
-                   // to profile_banner_1, cameraFile to profile_banner_2, backgroundFile to
-                   // profile_banner_3, thumbnailFile to profile_logo. The names do not line up, so
-                   // keep this mapping when renaming.
+                   // Files map to form names as follows: firstFile to profile_picture, secondFile
+                   // to profile_banner_1, thirdFile to profile_banner_2, fourthFile to
+                   // profile_banner_3, fifthFile to profile_logo.
                    List<MultipartBody.Part> parts = new ArrayList<>();
-                   File file = viewModel.firstFile;
+                   File firstFile = viewModel.firstFile;
                    String logoName = "";
-                   if (file != null) {
-                       MediaType b = MediaType.get("multipart/form-data");
-                       RequestBody requestBody = RequestBody.create(file, b);
-                       MultipartBody.Part.Companion a_2Var = MultipartBody.Part.Companion;
+                   if (firstFile != null) {
+                       MediaType mediaType = MediaType.get("multipart/form-data");
+                       RequestBody requestBody = RequestBody.create(firstFile, mediaType);
+                       MultipartBody.Part.Companion partFactory = MultipartBody.Part.Companion;
                        String fileName = viewModel.firstFile != null ? viewModel.firstFile.getName() : null;
-                       a_2Var.getClass();
+                       partFactory.getClass();
                        parts.add(MultipartBody.Part.createFormData("profile_picture", fileName, requestBody));
                    } else {
                        // Without a new file, the stored URL is used as text with an empty
                        // filename. A null userResult or URL becomes the string "null" through
                        // String.valueOf.
-                       MediaType b2 = MediaType.get("multipart/form-data");
-                       RequestBody requestBody2 = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_picture() : null), b2);
+                       MediaType mediaType = MediaType.get("multipart/form-data");
+                       RequestBody requestBody = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_picture() : null), mediaType);
                        MultipartBody.Part.Companion.getClass();
-                       parts.add(MultipartBody.Part.createFormData("profile_picture", "", requestBody2));
+                       parts.add(MultipartBody.Part.createFormData("profile_picture", "", requestBody));
                    }
 
-                   File file3 = viewModel.secondFile;
-                   if (file3 != null) {
-                       MediaType b3 = MediaType.get("multipart/form-data");
-                       RequestBody requestBody3 = RequestBody.create(file3, b3);
-                       MultipartBody.Part.Companion a_2Var3 = MultipartBody.Part.Companion;
-                       String fileName3 = viewModel.secondFile != null ? viewModel.secondFile.getName() : null;
-                       a_2Var3.getClass();
-                       parts.add(MultipartBody.Part.createFormData("profile_banner_1", fileName3, requestBody3));
+                   File secondFile = viewModel.secondFile;
+                   if (secondFile != null) {
+                       MediaType mediaType = MediaType.get("multipart/form-data");
+                       RequestBody requestBody = RequestBody.create(secondFile, mediaType);
+                       MultipartBody.Part.Companion partFactory = MultipartBody.Part.Companion;
+                       String fileName = viewModel.secondFile != null ? viewModel.secondFile.getName() : null;
+                       partFactory.getClass();
+                       parts.add(MultipartBody.Part.createFormData("profile_banner_1", fileName, requestBody));
                    } else {
-                       MediaType b4 = MediaType.get("multipart/form-data");
-                       RequestBody requestBody4 = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_banner_1() : null), b4);
+                       MediaType mediaType = MediaType.get("multipart/form-data");
+                       RequestBody requestBody = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_banner_1() : null), mediaType);
                        MultipartBody.Part.Companion.getClass();
-                       parts.add(MultipartBody.Part.createFormData("profile_banner_1", "", requestBody4));
+                       parts.add(MultipartBody.Part.createFormData("profile_banner_1", "", requestBody));
                    }
 
-                   File file5 = viewModel.thirdFile;
-                   if (file5 != null) {
-                       MediaType b5 = MediaType.get("multipart/form-data");
-                       RequestBody requestBody5 = RequestBody.create(file5, b5);
-                       MultipartBody.Part.Companion a_2Var5 = MultipartBody.Part.Companion;
-                       String fileName5 = viewModel.thirdFile != null ? viewModel.thirdFile.getName() : null;
-                       a_2Var5.getClass();
-                       parts.add(MultipartBody.Part.createFormData("profile_banner_2", fileName5, requestBody5));
+                   File thirdFile = viewModel.thirdFile;
+                   if (thirdFile != null) {
+                       MediaType mediaType = MediaType.get("multipart/form-data");
+                       RequestBody requestBody = RequestBody.create(thirdFile, mediaType);
+                       MultipartBody.Part.Companion partFactory = MultipartBody.Part.Companion;
+                       String fileName = viewModel.thirdFile != null ? viewModel.thirdFile.getName() : null;
+                       partFactory.getClass();
+                       parts.add(MultipartBody.Part.createFormData("profile_banner_2", fileName, requestBody));
                    } else {
-                       MediaType b6 = MediaType.get("multipart/form-data");
-                       RequestBody requestBody6 = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_banner_2() : null), b6);
+                       MediaType mediaType = MediaType.get("multipart/form-data");
+                       RequestBody requestBody = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_banner_2() : null), mediaType);
                        MultipartBody.Part.Companion.getClass();
-                       parts.add(MultipartBody.Part.createFormData("profile_banner_2", "", requestBody6));
+                       parts.add(MultipartBody.Part.createFormData("profile_banner_2", "", requestBody));
                    }
 
-                   File file7 = viewModel.fourthFile;
-                   if (file7 != null) {
-                       MediaType b7 = MediaType.get("multipart/form-data");
-                       RequestBody requestBody7 = RequestBody.create(file7, b7);
-                       MultipartBody.Part.Companion a_2Var7 = MultipartBody.Part.Companion;
-                       String fileName7 = viewModel.fourthFile != null ? viewModel.fourthFile.getName() : null;
-                       a_2Var7.getClass();
-                       parts.add(MultipartBody.Part.createFormData("profile_banner_3", fileName7, requestBody7));
+                   File fourthFile = viewModel.fourthFile;
+                   if (fourthFile != null) {
+                       MediaType mediaType = MediaType.get("multipart/form-data");
+                       RequestBody requestBody = RequestBody.create(fourthFile, mediaType);
+                       MultipartBody.Part.Companion partFactory = MultipartBody.Part.Companion;
+                       String fileName = viewModel.fourthFile != null ? viewModel.fourthFile.getName() : null;
+                       partFactory.getClass();
+                       parts.add(MultipartBody.Part.createFormData("profile_banner_3", fileName, requestBody));
                    } else {
-                       MediaType b8 = MediaType.get("multipart/form-data");
-                       RequestBody requestBody8 = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_banner_3() : null), b8);
+                       MediaType mediaType = MediaType.get("multipart/form-data");
+                       RequestBody requestBody = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_banner_3() : null), mediaType);
                        MultipartBody.Part.Companion.getClass();
-                       parts.add(MultipartBody.Part.createFormData("profile_banner_3", "", requestBody8));
+                       parts.add(MultipartBody.Part.createFormData("profile_banner_3", "", requestBody));
                    }
 
-                   File file9 = viewModel.fifthFile;
+                   File fifthFile = viewModel.fifthFile;
                    RequestBody logoBody;
                    MultipartBody.Part.Companion logoPartFactory;
-                   if (file9 != null) {
-                       MediaType b9 = MediaType.get("multipart/form-data");
-                       logoBody = RequestBody.create(file9, b9);
+                   if (fifthFile != null) {
+                       MediaType mediaType = MediaType.get("multipart/form-data");
+                       logoBody = RequestBody.create(fifthFile, mediaType);
                        logoPartFactory = MultipartBody.Part.Companion;
                        // logoName keeps its initial "" when there is no thumbnail file, matching
                        // the "" filename the other fallbacks pass.
                        logoName = viewModel.fifthFile != null ? viewModel.fifthFile.getName() : null;
                    } else {
-                       MediaType b10 = MediaType.get("multipart/form-data");
-                       logoBody = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_logo() : null), b10);
+                       MediaType mediaType = MediaType.get("multipart/form-data");
+                       logoBody = RequestBody.create(String.valueOf(userResult != null ? userResult.getProfile_logo() : null), mediaType);
                        logoPartFactory = MultipartBody.Part.Companion;
                    }
                    logoPartFactory.getClass();
@@ -400,48 +399,48 @@ RequestBody micrositeReq;
                return;
            }
            case 1 -> {
-               ProfileFragment ddateTimePickerFragment = fragment;
-               Intrinsics.checkNotNullParameter(ddateTimePickerFragment, "this$0");
-               ProfileEditBinding profileEditBinding71 = ddateTimePickerFragment.binding;
-               if (profileEditBinding71 == null) {
+               ProfileFragment profileFragment = fragment;
+               Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+               ProfileEditBinding profileEditBinding = profileFragment.binding;
+               if (profileEditBinding == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
-               AppCompatEditText etAward2 = profileEditBinding71.etAward;
-               Intrinsics.checkNotNullExpressionValue(etAward2, "binding.etAward");
+               AppCompatEditText etAward = profileEditBinding.etAward;
+               Intrinsics.checkNotNullExpressionValue(etAward, "binding.etAward");
                // Cases 1 and 2 pass etAward and etAddress to ProfileFragment.toggleVisibility.
                // ProfileEditClickListener does the same for etSpeciality and etAboutDoctor.
-               ProfileFragment.toggleVisibility(etAward2);
+               ProfileFragment.toggleVisibility(etAward);
            }
 
            case 2 -> {
-               ProfileFragment ddateTimePickerFragment2 = fragment;
-               Intrinsics.checkNotNullParameter(ddateTimePickerFragment2, "this$0");
-               ProfileEditBinding profileEditBinding72 = ddateTimePickerFragment2.binding;
-               if (profileEditBinding72 == null) {
+               ProfileFragment profileFragment = fragment;
+               Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+               ProfileEditBinding profileEditBinding = profileFragment.binding;
+               if (profileEditBinding == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                }
-               AppCompatEditText etAddress2 = profileEditBinding72.etAddress;
-               Intrinsics.checkNotNullExpressionValue(etAddress2, "binding.etAddress");
-               ProfileFragment.toggleVisibility(etAddress2);
+               AppCompatEditText etAddress = profileEditBinding.etAddress;
+               Intrinsics.checkNotNullExpressionValue(etAddress, "binding.etAddress");
+               ProfileFragment.toggleVisibility(etAddress);
            }
 
            case 3 -> {
-               ProfileFragment this$12 = fragment;
-               Intrinsics.checkNotNullParameter(this$12, "this$0");
+               ProfileFragment profileFragment = fragment;
+               Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                // Index 2 here and 4 in the default branch fill the gaps between the 1, 3 and 5
                // written by ProfileEditClickListener. The index is set before the permission
                // request.
-               this$12.getViewModel().selectedIndex.setValue(2);
-               this$12.requestCameraPermission();
+               profileFragment.getViewModel().selectedIndex.setValue(2);
+               profileFragment.requestCameraPermission();
            }
 
            default -> {
-               ProfileFragment this$15 = fragment;
-               Intrinsics.checkNotNullParameter(this$15, "this$0");
-               this$15.getViewModel().selectedIndex.setValue(4);
-               this$15.requestCameraPermission();
+               ProfileFragment profileFragment = fragment;
+               Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+               profileFragment.getViewModel().selectedIndex.setValue(4);
+               profileFragment.requestCameraPermission();
            }
        }
    }

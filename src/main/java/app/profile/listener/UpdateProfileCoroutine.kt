@@ -1,4 +1,4 @@
-package app.profile
+package app.profile.listener
 
 import app.network.ApiState
 import com.taltatro.bonmink2.ui.fragment.profile.ProfileViewModel

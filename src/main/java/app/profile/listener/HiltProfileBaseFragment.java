@@ -1,4 +1,4 @@
-package app.profile;
+package app.profile.listener;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

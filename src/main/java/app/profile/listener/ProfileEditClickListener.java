@@ -1,4 +1,4 @@
-package app.profile;
+package app.profile.listener;
 
 import android.view.View;
 
@@ -36,13 +36,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         switch (mode) {
             case 0 -> {
                 // Switches the profile screen into edit mode
-                ProfileFragment this$0 = fragment;
+                ProfileFragment profileFragment = fragment;
 
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The binding is read and null-checked again before every use. A null binding ends
                 // the click with an exception, at the latest at throw null, and views already
                 // changed by earlier steps stay changed.
-                ProfileEditBinding profileEditBinding = this$0.binding;
+                ProfileEditBinding profileEditBinding = profileFragment.binding;
 
                 if (profileEditBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,7 +55,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullExpressionValue(tvEdit, "binding.tvEdit");
                 tvEdit.setVisibility(View.GONE);
-                ProfileEditBinding profileEditBinding2 = this$0.binding;
+                ProfileEditBinding profileEditBinding2 = profileFragment.binding;
 
                 if (profileEditBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -67,7 +67,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(tvUpdate, "binding.tvUpdate");
                 tvUpdate.setVisibility(View.VISIBLE);
 
-                ProfileEditBinding profileEditBinding3 = this$0.binding;
+                ProfileEditBinding profileEditBinding3 = profileFragment.binding;
                 if (profileEditBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -76,7 +76,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View clUploadItem = profileEditBinding3.clUploadItem;
                 Intrinsics.checkNotNullExpressionValue(clUploadItem, "binding.clUploadItem");
                 clUploadItem.setVisibility(View.VISIBLE);
-                ProfileEditBinding profileEditBinding4 = this$0.binding;
+                ProfileEditBinding profileEditBinding4 = profileFragment.binding;
 
                 if (profileEditBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,7 +88,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View tvFirstName = profileEditBinding4.tvFirstName;
                 Intrinsics.checkNotNullExpressionValue(tvFirstName, "binding.tvFirstName");
                 tvFirstName.setVisibility(View.VISIBLE);
-                ProfileEditBinding profileEditBinding5 = this$0.binding;
+                ProfileEditBinding profileEditBinding5 = profileFragment.binding;
 
                 if (profileEditBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +99,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullExpressionValue(tvLastName, "binding.tvLastName");
                 tvLastName.setVisibility(View.VISIBLE);
-                ProfileEditBinding profileEditBinding6 = this$0.binding;
+                ProfileEditBinding profileEditBinding6 = profileFragment.binding;
 
                 if (profileEditBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,7 +110,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(tvFullName, "binding.tvFullName");
                 tvFullName.setVisibility(View.GONE);
 
-                ProfileEditBinding profileEditBinding7 = this$0.binding;
+                ProfileEditBinding profileEditBinding7 = profileFragment.binding;
                 if (profileEditBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -122,13 +122,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(rlProfileLogo, "binding.rlProfileLogo");
                 rlProfileLogo.setVisibility(View.VISIBLE);
 
-                ProfileEditBinding profileEditBinding8 = this$0.binding;
+                ProfileEditBinding profileEditBinding8 = profileFragment.binding;
                 if (profileEditBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding8.etFieldEight.setFocusable(true);
-                ProfileEditBinding profileEditBinding9 = this$0.binding;
+                ProfileEditBinding profileEditBinding9 = profileFragment.binding;
                 if (profileEditBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -137,27 +137,27 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // a tap on a touch screen move focus into the field.
                 profileEditBinding9.tvFirstName.setFocusable(true);
 
-                ProfileEditBinding profileEditBinding10 = this$0.binding;
+                ProfileEditBinding profileEditBinding10 = profileFragment.binding;
                 if (profileEditBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding10.tvFirstName.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding11 = this$0.binding;
+                ProfileEditBinding profileEditBinding11 = profileFragment.binding;
                 if (profileEditBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding11.tvLastName.setFocusable(true);
-                ProfileEditBinding profileEditBinding12 = this$0.binding;
+                ProfileEditBinding profileEditBinding12 = profileFragment.binding;
                 if (profileEditBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding12.tvLastName.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding17 = this$0.binding;
+                ProfileEditBinding profileEditBinding17 = profileFragment.binding;
                 if (profileEditBinding17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -166,91 +166,91 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // etFieldTwo, etFieldFive and etFieldSeven are made focusable, but this case does
                 // not change their visibility.
                 profileEditBinding17.etFieldTwo.setFocusable(true);
-                ProfileEditBinding profileEditBinding18 = this$0.binding;
+                ProfileEditBinding profileEditBinding18 = profileFragment.binding;
                 if (profileEditBinding18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding18.etFieldTwo.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding19 = this$0.binding;
+                ProfileEditBinding profileEditBinding19 = profileFragment.binding;
                 if (profileEditBinding19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding19.etFieldFive.setFocusable(true);
-                ProfileEditBinding profileEditBinding20 = this$0.binding;
+                ProfileEditBinding profileEditBinding20 = profileFragment.binding;
                 if (profileEditBinding20 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding20.etFieldFive.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding21 = this$0.binding;
+                ProfileEditBinding profileEditBinding21 = profileFragment.binding;
                 if (profileEditBinding21 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding21.etFieldSeven.setFocusable(true);
-                ProfileEditBinding profileEditBinding22 = this$0.binding;
+                ProfileEditBinding profileEditBinding22 = profileFragment.binding;
                 if (profileEditBinding22 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding22.etFieldSeven.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding23 = this$0.binding;
+                ProfileEditBinding profileEditBinding23 = profileFragment.binding;
                 if (profileEditBinding23 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding23.etSpeciality.setFocusable(true);
-                ProfileEditBinding profileEditBinding24 = this$0.binding;
+                ProfileEditBinding profileEditBinding24 = profileFragment.binding;
                 if (profileEditBinding24 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding24.etSpeciality.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding25 = this$0.binding;
+                ProfileEditBinding profileEditBinding25 = profileFragment.binding;
                 if (profileEditBinding25 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding25.etAward.setFocusable(true);
-                ProfileEditBinding profileEditBinding26 = this$0.binding;
+                ProfileEditBinding profileEditBinding26 = profileFragment.binding;
                 if (profileEditBinding26 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding26.etAward.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding27 = this$0.binding;
+                ProfileEditBinding profileEditBinding27 = profileFragment.binding;
                 if (profileEditBinding27 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding27.etAboutDoctor.setFocusable(true);
-                ProfileEditBinding profileEditBinding28 = this$0.binding;
+                ProfileEditBinding profileEditBinding28 = profileFragment.binding;
                 if (profileEditBinding28 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding28.etAboutDoctor.setFocusableInTouchMode(true);
 
-                ProfileEditBinding profileEditBinding29 = this$0.binding;
+                ProfileEditBinding profileEditBinding29 = profileFragment.binding;
                 if (profileEditBinding29 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding29.etAddress.setFocusable(true);
-                ProfileEditBinding profileEditBinding30 = this$0.binding;
+                ProfileEditBinding profileEditBinding30 = profileFragment.binding;
                 if (profileEditBinding30 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding30.etAddress.setFocusableInTouchMode(true);
 
-                ProfileEditBinding profileEditBinding33 = this$0.binding;
+                ProfileEditBinding profileEditBinding33 = profileFragment.binding;
                 if (profileEditBinding33 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -262,7 +262,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullExpressionValue(etSpeciality, "binding.etSpeciality");
                 etSpeciality.setVisibility(View.VISIBLE);
-                ProfileEditBinding profileEditBinding34 = this$0.binding;
+                ProfileEditBinding profileEditBinding34 = profileFragment.binding;
                 if (profileEditBinding34 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -272,7 +272,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullExpressionValue(etAboutDoctor, "binding.etAboutDoctor");
                 etAboutDoctor.setVisibility(View.VISIBLE);
-                ProfileEditBinding profileEditBinding35 = this$0.binding;
+                ProfileEditBinding profileEditBinding35 = profileFragment.binding;
                 if (profileEditBinding35 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -282,7 +282,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullExpressionValue(etAward, "binding.etAward");
                 etAward.setVisibility(View.VISIBLE);
-                ProfileEditBinding profileEditBinding36 = this$0.binding;
+                ProfileEditBinding profileEditBinding36 = profileFragment.binding;
                 if (profileEditBinding36 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -292,7 +292,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullExpressionValue(etAddress, "binding.etAddress");
                 etAddress.setVisibility(View.VISIBLE);
-                ProfileEditBinding profileEditBinding50 = this$0.binding;
+                ProfileEditBinding profileEditBinding50 = profileFragment.binding;
                 if (profileEditBinding50 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -304,7 +304,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullExpressionValue(rlProfilebtn, "binding.rlProfilebtn");
                 rlProfilebtn.setVisibility(View.VISIBLE);
-                ProfileEditBinding profileEditBinding56 = this$0.binding;
+                ProfileEditBinding profileEditBinding56 = profileFragment.binding;
                 if (profileEditBinding56 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -315,7 +315,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(rlBanner1Btn, "binding.rlBanner1Btn");
                 rlBanner1Btn.setVisibility(View.VISIBLE);
 
-                ProfileEditBinding profileEditBinding57 = this$0.binding;
+                ProfileEditBinding profileEditBinding57 = profileFragment.binding;
                 if (profileEditBinding57 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -326,7 +326,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(rlBanner2Btn, "binding.rlBanner2Btn");
                 rlBanner2Btn.setVisibility(View.VISIBLE);
 
-                ProfileEditBinding profileEditBinding58 = this$0.binding;
+                ProfileEditBinding profileEditBinding58 = profileFragment.binding;
                 if (profileEditBinding58 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -339,66 +339,66 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             // Cases 1 and 2 each pass one field to ProfileFragment.toggleVisibility. etAward and
             // etAddress go through cases 1 and 2 of ProfileSubmitClickListener.
             case 1 -> {
-                ProfileFragment this$02 = fragment;
+                ProfileFragment profileFragment = fragment;
 
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ProfileEditBinding profileEditBinding60 = this$02.binding;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                ProfileEditBinding profileEditBinding = profileFragment.binding;
 
-                if (profileEditBinding60 == null) {
+                if (profileEditBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                AppCompatEditText etSpeciality2 = profileEditBinding60.etSpeciality;
+                AppCompatEditText etSpeciality = profileEditBinding.etSpeciality;
 
-                Intrinsics.checkNotNullExpressionValue(etSpeciality2, "binding.etSpeciality");
-                ProfileFragment.toggleVisibility(etSpeciality2);
+                Intrinsics.checkNotNullExpressionValue(etSpeciality, "binding.etSpeciality");
+                ProfileFragment.toggleVisibility(etSpeciality);
 
             }
 
             case 2 -> {
-                ProfileFragment this$03 = fragment;
+                ProfileFragment profileFragment = fragment;
 
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                ProfileEditBinding profileEditBinding61 = this$03.binding;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                ProfileEditBinding profileEditBinding = profileFragment.binding;
 
-                if (profileEditBinding61 == null) {
+                if (profileEditBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                AppCompatEditText etAboutDoctor2 = profileEditBinding61.etAboutDoctor;
+                AppCompatEditText etAboutDoctor = profileEditBinding.etAboutDoctor;
 
-                Intrinsics.checkNotNullExpressionValue(etAboutDoctor2, "binding.etAboutDoctor");
-                ProfileFragment.toggleVisibility(etAboutDoctor2);
+                Intrinsics.checkNotNullExpressionValue(etAboutDoctor, "binding.etAboutDoctor");
+                ProfileFragment.toggleVisibility(etAboutDoctor);
             }
 
             case 3 -> {
-                ProfileFragment this$04 = fragment;
+                ProfileFragment profileFragment = fragment;
 
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The index is written before requestCameraPermission is called, so it is already
                 // set when that call runs. Keep that order.
-                this$04.getViewModel().selectedIndex.setValue(1);
-                this$04.requestCameraPermission();
+                profileFragment.getViewModel().selectedIndex.setValue(1);
+                profileFragment.requestCameraPermission();
             }
 
             case 4 -> {
-                ProfileFragment this$05 = fragment;
+                ProfileFragment profileFragment = fragment;
 
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
-                this$05.getViewModel().selectedIndex.setValue(3);
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                profileFragment.getViewModel().selectedIndex.setValue(3);
 
-                this$05.requestCameraPermission();
+                profileFragment.requestCameraPermission();
             }
 
             // Reached for mode 5 and for any mode outside 0 to 4. All of them write index 5.
             default -> {
-                ProfileFragment this$06 = fragment;
-                Intrinsics.checkNotNullParameter(this$06, "this$0");
-                this$06.getViewModel().selectedIndex.setValue(5);
+                ProfileFragment profileFragment = fragment;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                profileFragment.getViewModel().selectedIndex.setValue(5);
 
-                this$06.requestCameraPermission();
+                profileFragment.requestCameraPermission();
             }
 
 

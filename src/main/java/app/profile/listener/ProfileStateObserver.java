@@ -1,4 +1,4 @@
-package app.profile;
+package app.profile.listener;
 
 import android.util.Log;
 import android.view.View;

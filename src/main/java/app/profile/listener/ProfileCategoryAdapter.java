@@ -1,4 +1,4 @@
-package app.profile;
+package app.profile.listener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
