@@ -38,7 +38,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         bookmarkViewHolder.b.setBookmark(bookmark.get(i));
         View ivEdit = bookmarkViewHolder.b.editView;
         Intrinsics.checkNotNullExpressionValue(ivEdit, "holder.b.ivEdit");
-        // 0 is View.VISIBLE. It is set on every bind because holders are recycled.
+        // It is set on every bind because holders are recycled.
         ivEdit.setVisibility(View.VISIBLE);
         // Listeners are recreated each bind. Edit and row clicks share one class, told apart by
         // kinds 0 and 1, while delete uses ItemActionClickListener kind 0.

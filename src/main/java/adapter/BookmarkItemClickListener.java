@@ -54,7 +54,7 @@ public final class BookmarkItemClickListener implements View.OnClickListener {
                 }
                 View addItem = binding.addItemCard;
                 Intrinsics.checkNotNullExpressionValue(addItem, "binding.addItem");
-                // 0 is View.VISIBLE, which shows the form before its fields are filled.
+                // This shows the form before its fields are filled.
                 addItem.setVisibility(View.VISIBLE);
                 ContentBookMarkBaseBinding titleBinding = fragment.binding;
                 if (titleBinding == null) {

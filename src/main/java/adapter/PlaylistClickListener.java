@@ -62,7 +62,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 }
                 View cvCreatePlayList = binding.addItemCard;
                 Intrinsics.checkNotNullExpressionValue(cvCreatePlayList, "binding.cvCreatePlayList");
-                // 0 is View.VISIBLE, which shows the form before the title is filled.
+                // This shows the form before the title is filled.
                 cvCreatePlayList.setVisibility(View.VISIBLE);
                 PlaylistBindingBase titleBinding = fragment.binding;
                 if (titleBinding == null) {

@@ -58,9 +58,9 @@ public final class BookMarksObserver implements Observer {
                     UiUtils.showError(root, (ApiState.Error) apiState, bookMarksFragment.requireContext());
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding2 = bookMarksFragment.binding;
                     if (contentBookMarkBaseBinding2 != null) {
-                        View view = contentBookMarkBaseBinding2.progressLayout;
-                        Intrinsics.checkNotNullExpressionValue(view, "binding.rlProgress1");
-                        view.setVisibility(View.GONE);
+                        View progressLayout = contentBookMarkBaseBinding2.progressLayout;
+                        Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
+                        progressLayout.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,9 +68,9 @@ public final class BookMarksObserver implements Observer {
                 } else if (Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding22 = bookMarksFragment.binding;
                     if (contentBookMarkBaseBinding22 != null) {
-                        View view2 = contentBookMarkBaseBinding22.progressLayout;
-                        Intrinsics.checkNotNullExpressionValue(view2, "binding.rlProgress1");
-                        view2.setVisibility(View.VISIBLE);
+                        View progressLayout = contentBookMarkBaseBinding22.progressLayout;
+                        Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
+                        progressLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,13 +78,13 @@ public final class BookMarksObserver implements Observer {
                 } else if (apiState instanceof ApiState.Success) {
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding23 = bookMarksFragment.binding;
                     if (contentBookMarkBaseBinding23 != null) {
-                        View view3 = contentBookMarkBaseBinding23.progressLayout;
-                        Intrinsics.checkNotNullExpressionValue(view3, "binding.rlProgress1");
-                        view3.setVisibility(View.GONE);
-                        ContentBookMarkViewModel viewModel3 = bookMarksFragment.getViewModel();
+                        View progressLayout = contentBookMarkBaseBinding23.progressLayout;
+                        Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
+                        progressLayout.setVisibility(View.GONE);
+                        ContentBookMarkViewModel viewModel = bookMarksFragment.getViewModel();
                         // Only the replace path resets pageNumber to -1; the append path leaves it
                         // unchanged.
-                        viewModel3.pageNumber.setValue(-1);
+                        viewModel.pageNumber.setValue(-1);
                         ContentBookMarkBaseBinding contentBookMarkBaseBinding24 = bookMarksFragment.binding;
                         if (contentBookMarkBaseBinding24 != null) {
                             View addItem = contentBookMarkBaseBinding24.addItemCard;
@@ -133,9 +133,9 @@ public final class BookMarksObserver implements Observer {
                     UiUtils.showError(root, (ApiState.Error) apiState2, bookMarksFragment2.requireContext());
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding = bookMarksFragment2.binding;
                     if (contentBookMarkBaseBinding != null) {
-                        View view4 = contentBookMarkBaseBinding.progressLayout;
-                        Intrinsics.checkNotNullExpressionValue(view4, "binding.rlProgress1");
-                        view4.setVisibility(View.GONE);
+                        View progressLayout = contentBookMarkBaseBinding.progressLayout;
+                        Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
+                        progressLayout.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,9 +143,9 @@ public final class BookMarksObserver implements Observer {
                 } else if (Intrinsics.areEqual(apiState2, ApiState.Loading.INSTANCE)) {
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding3 = bookMarksFragment2.binding;
                     if (contentBookMarkBaseBinding3 != null) {
-                        View view5 = contentBookMarkBaseBinding3.progressLayout;
-                        Intrinsics.checkNotNullExpressionValue(view5, "binding.rlProgress1");
-                        view5.setVisibility(View.VISIBLE);
+                        View progressLayout = contentBookMarkBaseBinding3.progressLayout;
+                        Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
+                        progressLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,9 +153,9 @@ public final class BookMarksObserver implements Observer {
                 } else if (apiState2 instanceof ApiState.Success) {
                     ContentBookMarkBaseBinding contentBookMarkBaseBinding4 = bookMarksFragment2.binding;
                     if (contentBookMarkBaseBinding4 != null) {
-                        View view6 = contentBookMarkBaseBinding4.progressLayout;
-                        Intrinsics.checkNotNullExpressionValue(view6, "binding.rlProgress1");
-                        view6.setVisibility(View.GONE);
+                        View progressLayout = contentBookMarkBaseBinding4.progressLayout;
+                        Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
+                        progressLayout.setVisibility(View.GONE);
                         ContentBookMarkBaseBinding contentBookMarkBaseBinding5 = bookMarksFragment2.binding;
                         if (contentBookMarkBaseBinding5 != null) {
                             View addItem2 = contentBookMarkBaseBinding5.addItemCard;

@@ -57,8 +57,7 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE. The spinner is hidden on error so it
-                    // does not stay up after a failure.
+                    // The spinner is hidden on error so it does not stay up after a failure.
                     contentBookMarkBindingBase.emptyContainer.setVisibility(View.GONE);
                     return;
                 } else if (Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {

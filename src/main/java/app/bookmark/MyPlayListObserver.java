@@ -27,53 +27,53 @@ public final class MyPlayListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        View view;
+        View viewToHide;
         switch (this.kind) {
             case 0:
                 MyPlayListFragment playListFragment = this.fragment;
-                ApiState it = (ApiState) obj;
+                ApiState apiState = (ApiState) obj;
                 Intrinsics.checkNotNullParameter(playListFragment, "this$0");
                 // Error and Loading both end at the shared hide below. Error hides the progress,
                 // and Loading shows the progress and then hides the no-data text.
-                if (it instanceof ApiState.Error) {
+                if (apiState instanceof ApiState.Error) {
                     PlaylistBindingBase playlistBindingBase = playListFragment.binding;
                     if (playlistBindingBase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    UiUtils.handleApiError(playlistBindingBase.getRoot(), (ApiState.Error) it, playListFragment.requireContext());
+                    UiUtils.handleApiError(playlistBindingBase.getRoot(), (ApiState.Error) apiState, playListFragment.requireContext());
                     PlaylistBindingBase playlistBindingBase2 = playListFragment.binding;
                     if (playlistBindingBase2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    view = playlistBindingBase2.chooseContentLayout;
-                    Intrinsics.checkNotNullExpressionValue(view, "binding.rlProgress1");
-                } else if (Intrinsics.areEqual(it, ApiState.Loading.INSTANCE)) {
+                    viewToHide = playlistBindingBase2.chooseContentLayout;
+                    Intrinsics.checkNotNullExpressionValue(viewToHide, "binding.rlProgress1");
+                } else if (Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
                     PlaylistBindingBase playlistBindingBase3 = playListFragment.binding;
                     if (playlistBindingBase3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view2 = playlistBindingBase3.chooseContentLayout;
-                    Intrinsics.checkNotNullExpressionValue(view2, "binding.rlProgress1");
-                    view2.setVisibility(View.VISIBLE);
+                    View progressLayout = playlistBindingBase3.chooseContentLayout;
+                    Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
+                    progressLayout.setVisibility(View.VISIBLE);
                     PlaylistBindingBase playlistBindingBase4 = playListFragment.binding;
                     if (playlistBindingBase4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    view = playlistBindingBase4.noDataText;
-                    Intrinsics.checkNotNullExpressionValue(view, "binding.tvNoData");
-                } else if (it instanceof ApiState.Success) {
+                    viewToHide = playlistBindingBase4.noDataText;
+                    Intrinsics.checkNotNullExpressionValue(viewToHide, "binding.tvNoData");
+                } else if (apiState instanceof ApiState.Success) {
                     PlaylistBindingBase playlistBindingBase5 = playListFragment.binding;
                     if (playlistBindingBase5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view3 = playlistBindingBase5.chooseContentLayout;
-                    Intrinsics.checkNotNullExpressionValue(view3, "binding.rlProgress1");
-                    view3.setVisibility(View.GONE);
+                    View progressLayout = playlistBindingBase5.chooseContentLayout;
+                    Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.rlProgress1");
+                    progressLayout.setVisibility(View.GONE);
                     // Every Success resets isLastPage to false.
                     playListFragment.isLastPage = false;
                     PlaylistBindingBase playlistBindingBase6 = playListFragment.binding;
@@ -81,10 +81,10 @@ public final class MyPlayListObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view4 = playlistBindingBase6.addItemCard;
-                    Intrinsics.checkNotNullExpressionValue(view4, "binding.cvCreatePlayList");
-                    view4.setVisibility(View.GONE);
-                    MyPlayListResult myPlayListResult = (MyPlayListResult) ((ApiState.Success) it).data;
+                    View addItemCard = playlistBindingBase6.addItemCard;
+                    Intrinsics.checkNotNullExpressionValue(addItemCard, "binding.cvCreatePlayList");
+                    addItemCard.setVisibility(View.GONE);
+                    MyPlayListResult myPlayListResult = (MyPlayListResult) ((ApiState.Success) apiState).data;
                     playListFragment.getViewModel().pageNumber.setValue(-1);
                     PlaylistBindingBase playlistBindingBase7 = playListFragment.binding;
                     if (playlistBindingBase7 == null) {
@@ -119,35 +119,35 @@ public final class MyPlayListObserver implements Observer {
                     return;
                 }
                 // Reached only from Error and Loading, each of which picked the view to hide.
-                view.setVisibility(View.GONE);
+                viewToHide.setVisibility(View.GONE);
                 return;
             default:
                 MyPlayListFragment myPlayListFragment = this.fragment;
-                ApiState it2 = (ApiState) obj;
+                ApiState apiState2 = (ApiState) obj;
                 Intrinsics.checkNotNullParameter(myPlayListFragment, "this$0");
                 // Unlike kind 0, Error and Loading here touch only the progress view and leave
                 // tvNoData as it was.
-                if (it2 instanceof ApiState.Error) {
+                if (apiState2 instanceof ApiState.Error) {
                     PlaylistBindingBase playlistBindingBase9 = myPlayListFragment.binding;
                     if (playlistBindingBase9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    UiUtils.handleApiError(playlistBindingBase9.getRoot(), (ApiState.Error) it2, myPlayListFragment.requireContext());
+                    UiUtils.handleApiError(playlistBindingBase9.getRoot(), (ApiState.Error) apiState2, myPlayListFragment.requireContext());
                     PlaylistBindingBase playlistBindingBase10 = myPlayListFragment.binding;
                     if (playlistBindingBase10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playlistBindingBase10.chooseContentLayout.setVisibility(View.GONE);
-                } else if (Intrinsics.areEqual(it2, ApiState.Loading.INSTANCE)) {
+                } else if (Intrinsics.areEqual(apiState2, ApiState.Loading.INSTANCE)) {
                     PlaylistBindingBase playlistBindingBase11 = myPlayListFragment.binding;
                     if (playlistBindingBase11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     playlistBindingBase11.chooseContentLayout.setVisibility(View.VISIBLE);
-                } else if (it2 instanceof ApiState.Success) {
+                } else if (apiState2 instanceof ApiState.Success) {
                     PlaylistBindingBase playlistBindingBase12 = myPlayListFragment.binding;
                     if (playlistBindingBase12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,7 +161,7 @@ public final class MyPlayListObserver implements Observer {
                         throw null;
                     }
                     playlistBindingBase13.addItemCard.setVisibility(View.GONE);
-                    MyPlayListResult myPlayListResult2 = (MyPlayListResult) ((ApiState.Success) it2).data;
+                    MyPlayListResult myPlayListResult2 = (MyPlayListResult) ((ApiState.Success) apiState2).data;
                     PlaylistBindingBase playlistBindingBase14 = myPlayListFragment.binding;
                     if (playlistBindingBase14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

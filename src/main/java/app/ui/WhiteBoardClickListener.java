@@ -61,7 +61,6 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 if (binding != null) {
                     View drawLayout = binding.drawLayout;
                     Intrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
-                    // 0 is View.VISIBLE.
                     drawLayout.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -102,7 +101,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                     if (binding != null) {
                         View drawLayout = binding.drawLayout;
                         Intrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
-                        // 8 is View.GONE, so the hidden layer also takes no space.
+                        // The hidden layer also takes no space.
                         drawLayout.setVisibility(View.GONE);
                         binding = activity.binding;
                         if (binding != null) {

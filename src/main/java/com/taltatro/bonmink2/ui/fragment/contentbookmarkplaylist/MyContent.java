@@ -359,7 +359,7 @@ public final class MyContent extends HiltMyContentBaseFragment
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       }
-      // Once the adapter reports zero rows, tvNoData is made visible (0 is View.VISIBLE).
+      // Once the adapter reports zero rows, tvNoData is made visible.
       if (currentAdapter.getItemCount() == 0) {
         if (this.binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -232,7 +232,6 @@ public final class Home extends HiltHomeBaseFragment {
                                 }
 
                                 recyclerView = binding.rvDashItem;
-                                // 8 is View.GONE.
                                 recyclerView.setVisibility(View.GONE);
                                 RelativeLayout root = binding.rootView;
                                 return root;
