@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * providers, there is no null check.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity activity;
 
-    public CreationExtrasProvider(final ComponentActivity $receiver) {
+    public CreationExtrasProvider(final ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        return this.$this_viewModels.getDefaultViewModelCreationExtras();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -91,9 +91,9 @@ class Home_Activity : HiltHomeActivity(), NavigationView.OnNavigationItemSelecte
         if (PrefsManager.instance == null) {
             PrefsManager.instance = PrefsManager(applicationContext.applicationContext)
         }
-        val d = PrefsManager.instance
+        val prefsManager = PrefsManager.instance
         // A missing user and a null or empty token both leave the menu in its logged-out state.
-        val userData = d!!.userData as Auth_Bean?
+        val userData = prefsManager!!.userData as Auth_Bean?
 
         if (userData?.token.isNullOrEmpty()) {
             loginItem?.isVisible = true

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
  * created.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity activity;
 
-    public ViewModelFactoryProvider(final ComponentActivity $receiver) {
+    public ViewModelFactoryProvider(final ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelProvider.Factory k = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        final ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // Fails immediately if the activity returns no factory.
-        Intrinsics.checkNotNullExpressionValue(k, "defaultViewModelProviderFactory");
-        return k;
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
     }
 }

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * Gives ViewModelLazy the activity's store. The view model lives as long as this store.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(final ComponentActivity $receiver) {
+    public ViewModelStoreProvider(final ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelStore s = this.$this_viewModels.getViewModelStore();
+        final ViewModelStore store = this.activity.getViewModelStore();
         // Fails immediately if the activity returns no store.
-        Intrinsics.checkNotNullExpressionValue(s, "viewModelStore");
-        return s;
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+        return store;
     }
 }

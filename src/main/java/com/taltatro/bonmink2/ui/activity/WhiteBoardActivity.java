@@ -53,9 +53,9 @@ public final class WhiteBoardActivity extends HiltWhiteBoardActivity {
         setContentView(binding.getRoot());
         // Needed so LiveData bound in the layout updates while the activity is active.
         binding.setLifecycleOwner(this);
-        final DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
-        binding.paintView.init(dm);
+        final DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        binding.paintView.init(displayMetrics);
         final PaintView paintView = binding.paintView;
         paintView.mEraserEnabled = false;
         // -65536 is 0xFFFF0000 as an ARGB int: full alpha, full red, no green or blue.

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class ForgotPasswordFragment extends ForgotPasswordFragmentBase {
 
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
     public ForgotPasswordBinding binding;
     public LinkedHashMap entries;
     public static final int INITIAL_FLAG = 0;
@@ -48,7 +48,7 @@ public final class ForgotPasswordFragment extends ForgotPasswordFragmentBase {
         Lazy ownerLazy = LazyKt.lazy(new ForgotPasswordStoreOwnerProvider(ownerProvider));
         // The view model is created on the first getValue, in this fragment's own store. It is
         // therefore not shared with the other auth fragments.
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), (Function0) new ForgotPasswordStoreProvider(ownerLazy), (Function0) new ForgotPasswordExtrasProvider(ownerLazy), (Function0) new ForgotPasswordFactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), (Function0) new ForgotPasswordStoreProvider(ownerLazy), (Function0) new ForgotPasswordExtrasProvider(ownerLazy), (Function0) new ForgotPasswordFactoryProvider(this, ownerLazy));
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class ForgotPasswordFragment extends ForgotPasswordFragmentBase {
         // container itself.
         ForgotPasswordBinding binding = (ForgotPasswordBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_password, container, false);
         this.binding = binding;
-        binding.setViewModel((AuthViewModle) viewModel$delegate.getValue());
+        binding.setViewModel((AuthViewModle) viewModel.getValue());
         // Without a lifecycle owner, LiveData expressions in the layout would not update the
         // views.
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        ((AuthViewModle) viewModel$delegate.getValue()).loginResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(3, this));
+        ((AuthViewModle) viewModel.getValue()).loginResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(3, this));
         // The progress overlay is shown before the page starts loading.
         binding.rlProgress.setVisibility(View.VISIBLE);
         WebSettings webSettings = binding.webview.getSettings();

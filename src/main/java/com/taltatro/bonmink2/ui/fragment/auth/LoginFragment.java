@@ -29,7 +29,7 @@ import app.ui.auth.LoginFragmentBase;
 
 public final class LoginFragment extends LoginFragmentBase {
 
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
     public LoginBinding binding;
     public LinkedHashMap entries;
     public static final int INITIAL_FLAG = 0;
@@ -44,7 +44,7 @@ public final class LoginFragment extends LoginFragmentBase {
         Lazy ownerLazy = LazyKt.lazy(new LoginStoreOwnerProvider(ownerProvider));
         // The view model is created on the first getValue, in this fragment's own store, separate
         // from the register and forgot-password instances.
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), (Function0) new LoginStoreProvider(ownerLazy), (Function0) new LoginExtrasProvider(ownerLazy), (Function0) new LoginFactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), (Function0) new LoginStoreProvider(ownerLazy), (Function0) new LoginExtrasProvider(ownerLazy), (Function0) new LoginFactoryProvider(this, ownerLazy));
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class LoginFragment extends LoginFragmentBase {
         // attachToRoot is false because the fragment manager attaches the returned view.
         LoginBinding binding = (LoginBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
         this.binding = binding;
-        binding.setViewModel((AuthViewModle) viewModel$delegate.getValue());
+        binding.setViewModel((AuthViewModle) viewModel.getValue());
         // Without a lifecycle owner, bound LiveData would not refresh the layout.
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        ((AuthViewModle) viewModel$delegate.getValue()).loginResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(4, this));
+        ((AuthViewModle) viewModel.getValue()).loginResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(4, this));
         return binding.getRoot();
     }
 

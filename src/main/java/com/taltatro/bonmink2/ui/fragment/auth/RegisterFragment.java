@@ -31,7 +31,7 @@ import app.ui.auth.RegisterWebClient;
 
 public final class RegisterFragment extends RegisterFragmentBase {
 
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
     public AuthFragmentBinding binding;
     public LinkedHashMap entries;
 
@@ -43,7 +43,7 @@ public final class RegisterFragment extends RegisterFragmentBase {
         Lazy ownerLazy = LazyKt.lazy(new RegisterStoreOwnerProvider(ownerProvider));
         // The view model lives in this fragment's own store. Unlike login and forgot-password, no
         // observer is attached to loginResult here.
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), (Function0) new RegisterStoreProvider(ownerLazy), (Function0) new RegisterExtrasProvider(ownerLazy), (Function0) new RegisterFactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModle.class), (Function0) new RegisterStoreProvider(ownerLazy), (Function0) new RegisterExtrasProvider(ownerLazy), (Function0) new RegisterFactoryProvider(this, ownerLazy));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RegisterFragment extends RegisterFragmentBase {
         // false because the fragment manager attaches the view.
         AuthFragmentBinding binding = (AuthFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_register, container, false);
         this.binding = binding;
-        binding.setViewModel((AuthViewModle) viewModel$delegate.getValue());
+        binding.setViewModel((AuthViewModle) viewModel.getValue());
         // Without a lifecycle owner, bound LiveData would not update the views.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // The progress overlay is visible before the page load begins.

@@ -24,8 +24,8 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras extras = defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : null;
-        // Uses the owner's extras when the owner is an h_2 that returns non-null extras. In every
-        // other case it falls back to c1.a_2.a_3.b, so it never returns null.
+        // Uses the owner's extras when the owner is a HasDefaultViewModelProviderFactory that returns non-null extras. In every
+        // other case it falls back to CreationExtras.Empty, so it never returns null.
         return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

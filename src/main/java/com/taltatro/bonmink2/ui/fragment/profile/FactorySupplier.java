@@ -24,8 +24,8 @@ public final class FactorySupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
-        // Prefers the owner's factory when the owner is an h_2 that returns one. An owner that is
-        // not an h_2, or a null factory from it, falls back to the fragment's own k(), so the
+        // Prefers the owner's factory when the owner is a HasDefaultViewModelProviderFactory that returns one. An owner that is
+        // not one, or a null factory from it, falls back to the fragment's own factory, so the
         // fragment is only asked when the owner gives nothing.
         HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory = defaultsOwner != null ? defaultsOwner.getDefaultViewModelProviderFactory() : null;

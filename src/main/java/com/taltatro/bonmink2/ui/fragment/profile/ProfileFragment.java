@@ -78,7 +78,7 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
     public File photoFile;
     public UserResult userResult;
     public LinkedHashMap cache = new LinkedHashMap<>();
-    public final ViewModelLazy viewModelDelegate$delegate;
+    public final ViewModelLazy viewModel;
     public final ActivityResultLauncher<String[]> permissionLauncher;
 
     /**
@@ -414,7 +414,7 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
         // suppliers all read the same lazy owner.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(new OwnerSupplier(fragmentSupplier));
-        viewModelDelegate$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
                 new FactorySupplier(this, ownerLazy));
         ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         // The camera permission result is delivered to a ProfileStateObserver for this fragment.
@@ -427,7 +427,7 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
     }
 
     public final ProfileViewModel getViewModel() {
-        return (ProfileViewModel) this.viewModelDelegate$delegate.getValue();
+        return (ProfileViewModel) this.viewModel.getValue();
     }
 
     /**
