@@ -32,23 +32,23 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) viewHolder;
         // Bind data is taken by the position argument, which the listeners below also capture.
-        bookmarkViewHolder.b.setBookmark(bookmark.get(i));
-        View ivEdit = bookmarkViewHolder.b.editView;
+        bookmarkViewHolder.binding.setBookmark(bookmark.get(position));
+        View ivEdit = bookmarkViewHolder.binding.editView;
         Intrinsics.checkNotNullExpressionValue(ivEdit, "holder.b.ivEdit");
         // It is set on every bind because holders are recycled.
         ivEdit.setVisibility(View.VISIBLE);
         // Listeners are recreated each bind. Edit and row clicks share one class, told apart by
         // kinds 0 and 1, while delete uses ItemActionClickListener kind 0.
-        bookmarkViewHolder.b.editView.setOnClickListener(new BookmarkItemClickListener(this, i, 0));
-        bookmarkViewHolder.b.deleteView.setOnClickListener(new ItemActionClickListener(this, i, 0));
-        bookmarkViewHolder.b.getRoot().setOnClickListener(new BookmarkItemClickListener(this, i, 1));
+        bookmarkViewHolder.binding.editView.setOnClickListener(new BookmarkItemClickListener(this, position, 0));
+        bookmarkViewHolder.binding.deleteView.setOnClickListener(new ItemActionClickListener(this, position, 0));
+        bookmarkViewHolder.binding.getRoot().setOnClickListener(new BookmarkItemClickListener(this, position, 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         BookmarkItemBaseBinding bookmarkItemBaseBindingInflate = (BookmarkItemBaseBinding) DataBindingUtil.inflate(
@@ -63,14 +63,14 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
     }
 
     public static final class BookmarkViewHolder extends RecyclerView.ViewHolder {
-        public final BookmarkItemBaseBinding b;
+        public final BookmarkItemBaseBinding binding;
 
         /**
          * The holder keeps the binding so bind can reach its views.
          */
         public BookmarkViewHolder(BookmarkItemBaseBinding binding) {
             super(binding.getRoot());
-            b = binding;
+            this.binding = binding;
         }
     }
 }

@@ -21,12 +21,12 @@ public final class BookmarkItemClickListener implements View.OnClickListener {
     public final BookmarkAdapter owner;
     public final int position;
 
-    public BookmarkItemClickListener(BookmarkAdapter owner, int i, int i2) {
-        kind = i2;
+    public BookmarkItemClickListener(BookmarkAdapter owner, int position, int kind) {
+        this.kind = kind;
         this.owner = owner;
         // Position is fixed at bind time, and get throws IndexOutOfBoundsException if the list has
         // since shrunk.
-        position = i;
+        this.position = position;
     }
 
     @Override

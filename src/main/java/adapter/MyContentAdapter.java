@@ -36,10 +36,10 @@ public final class MyContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MyContentViewHolder myContentViewHolder = (MyContentViewHolder) viewHolder;
-        myContentViewHolder.b.setPersonalContent(this.contentList.get(i));
-        String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(this.contentList.get(i).getContent());
+        myContentViewHolder.binding.setPersonalContent(this.contentList.get(position));
+        String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(this.contentList.get(position).getContent());
         if (fileExtensionFromUrl != null) {
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl);
         }
@@ -47,20 +47,20 @@ public final class MyContentAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(fileExtensionFromUrl);
         // PDFs get a fixed icon; anything else is loaded as an image
         if (Intrinsics.areEqual(fileExtensionFromUrl, "pdf")) {
-            myContentViewHolder.b.firstImageView.setImageDrawable(this.context.getDrawable(R.drawable.pdf));
+            myContentViewHolder.binding.firstImageView.setImageDrawable(this.context.getDrawable(R.drawable.pdf));
         } else {
             // Glide loads asynchronously and replaces any earlier request on the recycled view.
-            Glide.with(this.context).load(this.contentList.get(i).getContent()).into(myContentViewHolder.b.firstImageView);
+            Glide.with(this.context).load(this.contentList.get(position).getContent()).into(myContentViewHolder.binding.firstImageView);
         }
         // secondImageView shares (kind 0), iconView uses NavigationClickListener kind 0, and the
         // row opens the viewer.
-        myContentViewHolder.b.secondImageView.setOnClickListener(new PersonalContentClickListener(this, i, 0));
-        myContentViewHolder.b.iconView.setOnClickListener(new NavigationClickListener(this, i, 0));
-        myContentViewHolder.itemView.setOnClickListener(new PersonalContentClickListener(this, i, 1));
+        myContentViewHolder.binding.secondImageView.setOnClickListener(new PersonalContentClickListener(this, position, 0));
+        myContentViewHolder.binding.iconView.setOnClickListener(new NavigationClickListener(this, position, 0));
+        myContentViewHolder.itemView.setOnClickListener(new PersonalContentClickListener(this, position, 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         PersonalContentBinding personalContentBindingInflate = (PersonalContentBinding) DataBindingUtil.inflate(
@@ -75,11 +75,11 @@ public final class MyContentAdapter extends RecyclerView.Adapter {
     }
 
     public static final class MyContentViewHolder extends RecyclerView.ViewHolder {
-        public final PersonalContentBinding b;
+        public final PersonalContentBinding binding;
 
         public MyContentViewHolder(PersonalContentBinding binding) {
             super(binding.getRoot());
-            b = binding;
+            this.binding = binding;
         }
     }
 }

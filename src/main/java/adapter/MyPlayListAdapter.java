@@ -27,18 +27,18 @@ public final class MyPlayListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MyPlayListViewHolder holder = (MyPlayListViewHolder) viewHolder;
-        holder.b.setPlaylist(this.myPlaylist.get(i));
+        holder.binding.setPlaylist(this.myPlaylist.get(position));
         // Row opens the playlist's videos, edit fills the form; delete asks first, share opens the dialog.
-        holder.b.getRoot().setOnClickListener(new PlaylistClickListener(this, i, 0));
-        holder.b.editView.setOnClickListener(new PlaylistClickListener(this, i, 1));
-        holder.b.deleteView.setOnClickListener(new PlaylistActionClickListener(this, i, 0));
-        holder.b.shareView.setOnClickListener(new PlaylistActionClickListener(this, i, 1));
+        holder.binding.getRoot().setOnClickListener(new PlaylistClickListener(this, position, 0));
+        holder.binding.editView.setOnClickListener(new PlaylistClickListener(this, position, 1));
+        holder.binding.deleteView.setOnClickListener(new PlaylistActionClickListener(this, position, 0));
+        holder.binding.shareView.setOnClickListener(new PlaylistActionClickListener(this, position, 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         PlaylistItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.myplay_list_view, viewGroup, false, null);
         return new MyPlayListViewHolder(binding);
@@ -50,11 +50,11 @@ public final class MyPlayListAdapter extends RecyclerView.Adapter {
     }
 
     public static final class MyPlayListViewHolder extends RecyclerView.ViewHolder {
-        public final PlaylistItemBaseBinding b;
+        public final PlaylistItemBaseBinding binding;
 
         public MyPlayListViewHolder(PlaylistItemBaseBinding binding) {
             super(binding.getRoot());
-            b = binding;
+            this.binding = binding;
         }
     }
 }
