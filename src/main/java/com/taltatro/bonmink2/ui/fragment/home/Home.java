@@ -127,25 +127,25 @@ public final class Home extends HiltHomeBaseFragment {
                                 // fetcher starts.
                                 if (AuthTokenStore.getToken(context).length() > 0) {
                                     HomeViewModel viewModel = getViewModel();
-                                    Context context1 = requireContext();
-                                    String token = AuthTokenStore.getToken(context1);
+                                    Context categoryContext = requireContext();
+                                    String token = AuthTokenStore.getToken(categoryContext);
                                     AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> new CategoryForUserFetcher(viewModel, token).invoke(continuation));
 
-                                    HomeViewModel viewModel1 = getViewModel();
-                                    Context context2 = requireContext();
-                                    String token1 = AuthTokenStore.getToken(context2);
-                                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel1), (scope, continuation) -> new PharmaBannerFetcher(viewModel1, token1).invoke(continuation));
+                                    HomeViewModel bannerViewModel = getViewModel();
+                                    Context bannerContext = requireContext();
+                                    String bannerToken = AuthTokenStore.getToken(bannerContext);
+                                    AppCoroutines.launch(ViewModelKt.getViewModelScope(bannerViewModel), (scope, continuation) -> new PharmaBannerFetcher(bannerViewModel, bannerToken).invoke(continuation));
                                 } else {
-                                    HomeViewModel viewModel2 = getViewModel();
-                                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel2), (scope, continuation) -> new CategoryFetcher(viewModel2).invoke(continuation));
+                                    HomeViewModel viewModel = getViewModel();
+                                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> new CategoryFetcher(viewModel).invoke(continuation));
                                 }
 
                                 // The slider fetch runs on both paths with whatever token is
                                 // stored, which may be empty.
-                                HomeViewModel viewModel3 = getViewModel();
-                                Context context3 = requireContext();
-                                String token2 = AuthTokenStore.getToken(context3);
-                                AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel3), (scope, continuation) -> new SliderFetcher(viewModel3, token2).invoke(continuation));
+                                HomeViewModel sliderViewModel = getViewModel();
+                                Context sliderContext = requireContext();
+                                String sliderToken = AuthTokenStore.getToken(sliderContext);
+                                AppCoroutines.launch(ViewModelKt.getViewModelScope(sliderViewModel), (scope, continuation) -> new SliderFetcher(sliderViewModel, sliderToken).invoke(continuation));
 
                                 Context ctxFiles = requireContext();
                                 File file = new File(String.valueOf(ctxFiles.getExternalFilesDir(Environment.DIRECTORY_MOVIES)));

@@ -8,6 +8,7 @@ import app.util.AppCoroutines;
 
 import app.util.UiUtils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -98,11 +99,11 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
         File file;
         TextView textView;
         String str;
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             Context context = requireActivity();
             Log.i("a", "getImageFromResult() called with: resultCode = [" + resultCode + "]");
             Bitmap bmp = null;
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (requestCode == ImagePickerConstants.REQUEST_CODE) {
                     File photoFile = ImageFiles.createImageFile(context, String.valueOf(ImagePickerConstants.REQUEST_CODE));
                     // A result is treated as a camera shot when it has no data URI, or when its
@@ -115,11 +116,11 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
                     AssetFileDescriptor fileDescriptor = null;
                     try {
                         fileDescriptor = context.getContentResolver().openAssetFileDescriptor(selectedImage, "r");
-                        BitmapFactory.Options options1 = new BitmapFactory.Options();
+                        BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
                         // This first pass fills only outWidth and outHeight and allocates no
                         // pixels, so the sample size can be chosen before the real decode.
-                        options1.inJustDecodeBounds = true;
-                        BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options1);
+                        boundsOptions.inJustDecodeBounds = true;
+                        BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, boundsOptions);
                         // Example: a 4000x3000 image gives 500x375 at 8, which is too short. At 4
                         // it gives 1000x750, so 4 is used. If no scale keeps both sides at 400 or
                         // more, the loop ends on 1 and the image is decoded at full size.
@@ -128,19 +129,19 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
                         // the first (largest) sample size that keeps both sides at least 400 px wins
                         for (int index = 0; index < 4; index++) {
                             sampleSize = scales[index];
-                            int scaledWidth = options1.outWidth / sampleSize;
-                            int scaledHeight = options1.outHeight / sampleSize;
+                            int scaledWidth = boundsOptions.outWidth / sampleSize;
+                            int scaledHeight = boundsOptions.outHeight / sampleSize;
                             if (scaledWidth >= 400 && scaledHeight >= 400) {
                                 break;
                             }
                         }
-                        BitmapFactory.Options options2 = new BitmapFactory.Options();
-                        options2.inSampleSize = sampleSize;
+                        BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                        decodeOptions.inSampleSize = sampleSize;
                         // The second pass decodes the pixels. bmp stays null if the content can't
                         // be decoded, and every later use of bmp checks for that.
-                        bmp = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options2);
+                        bmp = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, decodeOptions);
                         if (bmp != null) {
-                            Log.i("a", "Loaded image with sample size " + options2.inSampleSize + "\t\tBitmap width: " + bmp.getWidth() + "\theight: " + bmp.getHeight());
+                            Log.i("a", "Loaded image with sample size " + decodeOptions.inSampleSize + "\t\tBitmap width: " + bmp.getWidth() + "\theight: " + bmp.getHeight());
                         }
                         fileDescriptor.close();
                     } catch (FileNotFoundException e) {
@@ -170,12 +171,12 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
                         try {
                             context.getContentResolver().notifyChange(selectedImage, null);
                             ExifInterface exifInterface = new ExifInterface(photoFile.getAbsolutePath());
-                            int orientation = exifInterface.getAttributeInt("Orientation", 1);
-                            if (orientation == 3) {
+                            int orientation = exifInterface.getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
+                            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                 rotationInDegrees = 180;
-                            } else if (orientation == 6) {
+                            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                 rotationInDegrees = 90;
-                            } else if (orientation == 8) {
+                            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                 rotationInDegrees = 270;
                             }
                         } catch (Exception e) {
@@ -197,25 +198,25 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
             FragmentActivity activity = requireActivity();
             Log.i("a", "getImagePathFromResult() called with: resultCode = [" + resultCode + "]");
             String imagePathFromResult = null;
-            Uri selectedImage2 = null;
-            if (resultCode == -1 && requestCode == ImagePickerConstants.REQUEST_CODE) {
-                File photoFile2 = ImageFiles.createImageFile(activity, String.valueOf(ImagePickerConstants.REQUEST_CODE));
-                boolean isCamera2 = data == null || data.getData() == null || data.getData().toString().contains(photoFile2.toString());
-                if (isCamera2) {
-                    imagePathFromResult = photoFile2.getAbsolutePath();
+            Uri selectedImage = null;
+            if (resultCode == Activity.RESULT_OK && requestCode == ImagePickerConstants.REQUEST_CODE) {
+                File photoFile = ImageFiles.createImageFile(activity, String.valueOf(ImagePickerConstants.REQUEST_CODE));
+                boolean isCamera = data == null || data.getData() == null || data.getData().toString().contains(photoFile.toString());
+                if (isCamera) {
+                    imagePathFromResult = photoFile.getAbsolutePath();
                 } else {
-                    selectedImage2 = data.getData();
-                    Log.i("a", "selectedImage: " + selectedImage2);
+                    selectedImage = data.getData();
+                    Log.i("a", "selectedImage: " + selectedImage);
                 }
             }
             // Only URIs with an authority are copied. The decoded image is saved under a name
             // taken from the hash of the URI path, so the same picked item always gets the same
             // name.
-            if (selectedImage2 != null && selectedImage2.getAuthority() != null) {
+            if (selectedImage != null && selectedImage.getAuthority() != null) {
                 InputStream inputStream = null;
                 try {
-                    inputStream = activity.getContentResolver().openInputStream(selectedImage2);
-                    imagePathFromResult = ImageFiles.saveBitmap(activity, BitmapFactory.decodeStream(inputStream), String.valueOf(selectedImage2.getPath().hashCode()));
+                    inputStream = activity.getContentResolver().openInputStream(selectedImage);
+                    imagePathFromResult = ImageFiles.saveBitmap(activity, BitmapFactory.decodeStream(inputStream), String.valueOf(selectedImage.getPath().hashCode()));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     imagePathFromResult = null;
@@ -325,15 +326,15 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
         // data, it is shown only when getPur_cat_val() is non-empty and is hidden otherwise.
         if (authBean != null) {
             if (!authBean.getPur_cat_val().isEmpty()) {
-                View view = this.binding.llCategory;
-                view.setVisibility(View.VISIBLE);
+                View categoryLayout = this.binding.llCategory;
+                categoryLayout.setVisibility(View.VISIBLE);
                 Context adapterContext = requireContext();
                 List<ProfileCategory> pur_cat_val = authBean.getPur_cat_val();
                 ProfileCategoryAdapter categoryAdapter = new ProfileCategoryAdapter(adapterContext, pur_cat_val);
                 this.binding.rvCategory.setAdapter(categoryAdapter);
             } else {
-                View view2 = this.binding.llCategory;
-                view2.setVisibility(View.GONE);
+                View categoryLayout = this.binding.llCategory;
+                categoryLayout.setVisibility(View.GONE);
             }
         }
         // Every new view starts read-only, whatever state an earlier view was left in.
@@ -351,8 +352,8 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
         this.binding.tvUpdate.setOnClickListener(new ProfileSubmitClickListener(this, 0));
         getViewModel().userProfile.observe(getViewLifecycleOwner(), new ProfileStateObserver(this));
         getViewModel().userResult.observe(getViewLifecycleOwner(), new CallbackDispatcher(6, this));
-        View view3 = this.binding.getRoot();
-        return view3;
+        View root = this.binding.getRoot();
+        return root;
     }
 
     @Override
