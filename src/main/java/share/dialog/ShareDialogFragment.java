@@ -55,11 +55,11 @@ public final class ShareDialogFragment extends HiltShareDialogBaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseBundle bundle2 = getArguments();
+        BaseBundle arguments = getArguments();
         // A "title" key that is present with a null value fails this check. The value itself is
         // not stored.
-        if (bundle2 != null && bundle2.containsKey("title")) {
-            Intrinsics.checkNotNull(bundle2.getString("title"));
+        if (arguments != null && arguments.containsKey("title")) {
+            Intrinsics.checkNotNull(arguments.getString("title"));
         }
     }
 
@@ -73,41 +73,41 @@ public final class ShareDialogFragment extends HiltShareDialogBaseFragment {
         // relativeLayout2, tvShareLink and tvTitle must exist but are not kept in the binding.
         if (ViewBindings.findChildViewById(inflate, viewId) != null) {
             viewId = R.id.etText;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, viewId);
-            if (appCompatEditText != null) {
+            AppCompatEditText etText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, viewId);
+            if (etText != null) {
                 viewId = R.id.ivClose;
-                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, viewId);
-                if (circleImageView != null) {
+                CircleImageView ivClose = (CircleImageView) ViewBindings.findChildViewById(inflate, viewId);
+                if (ivClose != null) {
                     viewId = R.id.llicons;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
-                    if (linearLayout != null) {
+                    LinearLayout llIcons = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
+                    if (llIcons != null) {
                         viewId = R.id.progress_wheel;
-                        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, viewId);
-                        if (contentLoadingProgressBar != null) {
+                        ContentLoadingProgressBar progressWheel = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, viewId);
+                        if (progressWheel != null) {
                             viewId = R.id.relativeLayout2;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
-                            if (constraintLayout != null) {
+                            ConstraintLayout shareLinkLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
+                            if (shareLinkLayout != null) {
                                 viewId = R.id.tvCopy;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
-                                if (textView != null) {
+                                TextView tvCopy = (TextView) ViewBindings.findChildViewById(inflate, viewId);
+                                if (tvCopy != null) {
                                     viewId = R.id.tvMessage;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
-                                    if (textView2 != null) {
+                                    TextView tvMessage = (TextView) ViewBindings.findChildViewById(inflate, viewId);
+                                    if (tvMessage != null) {
                                         viewId = R.id.tvShareLink;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
-                                        if (textView3 != null) {
+                                        TextView tvShareLink = (TextView) ViewBindings.findChildViewById(inflate, viewId);
+                                        if (tvShareLink != null) {
                                             viewId = R.id.tvSubmit;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
-                                            if (textView4 != null) {
+                                            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(inflate, viewId);
+                                            if (tvSubmit != null) {
                                                 viewId = R.id.tvTitle;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
-                                                if (textView5 != null) {
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, viewId);
+                                                if (tvTitle != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws.
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                                                    this.binding = new ShareDialogBinding(constraintLayout2, appCompatEditText, circleImageView, contentLoadingProgressBar, textView, textView2, textView4);
-                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
-                                                    return constraintLayout2;
+                                                    ConstraintLayout root = (ConstraintLayout) inflate;
+                                                    this.binding = new ShareDialogBinding(root, etText, ivClose, progressWheel, tvCopy, tvMessage, tvSubmit);
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                    return root;
                                                 }
                                             }
                                         }
@@ -221,24 +221,24 @@ public final class ShareDialogFragment extends HiltShareDialogBaseFragment {
         }
         ShareDialogBinding shareDialogBinding2 = this.binding;
         if (shareDialogBinding2 != null) {
-            AppCompatEditText appCompatEditText = shareDialogBinding2.etText;
-            Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etText");
-            UiUtils.hide(appCompatEditText);
+            AppCompatEditText etText = shareDialogBinding2.etText;
+            Intrinsics.checkNotNullExpressionValue(etText, "binding.etText");
+            UiUtils.hide(etText);
             ShareDialogBinding shareDialogBinding3 = this.binding;
             if (shareDialogBinding3 != null) {
-                TextView textView = shareDialogBinding3.tvMessage;
-                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMessage");
-                UiUtils.show(textView);
+                TextView tvMessage = shareDialogBinding3.tvMessage;
+                Intrinsics.checkNotNullExpressionValue(tvMessage, "binding.tvMessage");
+                UiUtils.show(tvMessage);
                 ShareDialogBinding shareDialogBinding4 = this.binding;
                 if (shareDialogBinding4 != null) {
-                    TextView textView2 = shareDialogBinding4.tvSubmit;
-                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubmit");
-                    UiUtils.hide(textView2);
+                    TextView tvSubmit = shareDialogBinding4.tvSubmit;
+                    Intrinsics.checkNotNullExpressionValue(tvSubmit, "binding.tvSubmit");
+                    UiUtils.hide(tvSubmit);
                     ShareDialogBinding shareDialogBinding5 = this.binding;
                     if (shareDialogBinding5 != null) {
-                        TextView textView3 = shareDialogBinding5.tvCopy;
-                        Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvCopy");
-                        UiUtils.show(textView3);
+                        TextView tvCopy = shareDialogBinding5.tvCopy;
+                        Intrinsics.checkNotNullExpressionValue(tvCopy, "binding.tvCopy");
+                        UiUtils.show(tvCopy);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
  */
 public final class PaintView extends View {
     public final ArrayList<FingerPath> paths = new ArrayList<>();
-    public final Paint bitmapPaint = new Paint(4);
+    public final Paint bitmapPaint = new Paint(Paint.DITHER_FLAG);
 
     public Canvas drawCanvas;
 
@@ -42,20 +42,13 @@ public final class PaintView extends View {
         Paint paint = new Paint();
         this.paint = paint;
         paint.setAntiAlias(true);
-        Paint paint2 = this.paint;
-        paint2.setDither(true);
-        Paint paint3 = this.paint;
-        paint3.setColor(-65536);
-        Paint paint4 = this.paint;
-        paint4.setStyle(Paint.Style.STROKE);
-        Paint paint5 = this.paint;
-        paint5.setStrokeJoin(Paint.Join.ROUND);
-        Paint paint6 = this.paint;
-        paint6.setStrokeCap(Paint.Cap.ROUND);
-        Paint paint7 = this.paint;
-        paint7.setXfermode(null);
-        Paint paint8 = this.paint;
-        paint8.setAlpha(255);
+        this.paint.setDither(true);
+        this.paint.setColor(Color.RED);
+        this.paint.setStyle(Paint.Style.STROKE);
+        this.paint.setStrokeJoin(Paint.Join.ROUND);
+        this.paint.setStrokeCap(Paint.Cap.ROUND);
+        this.paint.setXfermode(null);
+        this.paint.setAlpha(255);
     }
 
     /**
@@ -68,7 +61,7 @@ public final class PaintView extends View {
         this.mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Bitmap bitmap = this.mBitmap;
         this.drawCanvas = new Canvas(bitmap);
-        this.mBrushColor = -65536;
+        this.mBrushColor = Color.RED;
         this.mBrushSize = 5;
     }
 
@@ -77,28 +70,23 @@ public final class PaintView extends View {
         float pointerX = event.getX();
         float pointerY = event.getY();
         int iAction = event.getAction();
-        // 0 = down, 1 = up, 2 = move
-        if (iAction == 0) {
+        if (iAction == MotionEvent.ACTION_DOWN) {
             // Color, size and eraser mode are captured here at touch-down, so later setter calls
             // only affect new strokes. FingerPath keeps this Path, so the quadTo calls below
             // extend the stored stroke.
             this.currentPath = new Path();
             FingerPath fingerPath = new FingerPath(this.mBrushColor, false, null, this.mBrushSize, this.currentPath, this.mEraserEnabled);
             this.paths.add(fingerPath);
-            Path path3 = this.currentPath;
-            path3.reset();
-            Path path4 = this.currentPath;
-            path4.moveTo(pointerX, pointerY);
+            this.currentPath.reset();
+            this.currentPath.moveTo(pointerX, pointerY);
             this.mLastX = pointerX;
             this.mLastY = pointerY;
-        } else if (iAction == 1) {
-            Path path5 = this.currentPath;
-            path5.lineTo(this.mLastX, this.mLastY);
-        } else if (iAction == 2 && (Math.abs(pointerX - this.mLastX) >= 0.0f || Math.abs(pointerY - this.mLastY) >= 0.0f)) {
-            Path path6 = this.currentPath;
+        } else if (iAction == MotionEvent.ACTION_UP) {
+            this.currentPath.lineTo(this.mLastX, this.mLastY);
+        } else if (iAction == MotionEvent.ACTION_MOVE && (Math.abs(pointerX - this.mLastX) >= 0.0f || Math.abs(pointerY - this.mLastY) >= 0.0f)) {
             // The last point is the control point and the midpoint is the end point, which smooths
             // the curve. For example, last (0,0) and new (10,4) end the segment at (5,2).
-            path6.quadTo(this.mLastX, this.mLastY, (pointerX + this.mLastX) / 2, (pointerY + this.mLastY) / 2);
+            this.currentPath.quadTo(this.mLastX, this.mLastY, (pointerX + this.mLastX) / 2, (pointerY + this.mLastY) / 2);
             this.mLastX = pointerX;
             this.mLastY = pointerY;
         }
@@ -111,7 +99,7 @@ public final class PaintView extends View {
         super.onDraw(canvas);
         Canvas canvas2 = this.drawCanvas;
         if (canvas2 != null) {
-            canvas2.drawColor(0);
+            canvas2.drawColor(Color.TRANSPARENT);
         }
         for (FingerPath fingerPath : this.paths) {
             Paint paint = this.paint;
@@ -150,8 +138,7 @@ public final class PaintView extends View {
             Canvas canvas3 = this.drawCanvas;
             if (canvas3 != null) {
                 Path path = fingerPath.getPath();
-                Paint paint7 = this.paint;
-                canvas3.drawPath(path, paint7);
+                canvas3.drawPath(path, this.paint);
             }
         }
         if (canvas != null) {
@@ -168,7 +155,7 @@ public final class PaintView extends View {
         this.mEraserEnabled = false;
         this.mBrushSize = value;
         if (this.mBrushColor == 0) {
-            this.mBrushColor = -65536;
+            this.mBrushColor = Color.RED;
         }
     }
 
