@@ -184,12 +184,12 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
                 val it = value as ApiState<*>
                 if (it is ApiState.Error) {
                     UiUtils.showError(activity.binding.root, it, activity.applicationContext)
-                    activity.paintAdapter?.refreshProgressWheel()
+                    activity.shareDialog?.refreshProgressWheel()
                 } else if (it == ApiState.Loading) {
 
                 } else if (it is ApiState.Success) {
-                    activity.paintAdapter?.refreshProgressWheel()
-                    activity.paintAdapter?.setShareText("https://media.example/sharing_whiteboard_media/${(it.data as ShareableBean).sharing_url.original_val}/${(it.data as ShareableBean).encUid}/${(it.data as ShareableBean).encVid}/${(it.data as ShareableBean).encP_note}/")
+                    activity.shareDialog?.refreshProgressWheel()
+                    activity.shareDialog?.setShareText("https://media.example/sharing_whiteboard_media/${(it.data as ShareableBean).sharing_url.original_val}/${(it.data as ShareableBean).encUid}/${(it.data as ShareableBean).encVid}/${(it.data as ShareableBean).encP_note}/")
                 }
             }
             2 -> {

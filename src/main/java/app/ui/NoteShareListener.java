@@ -54,9 +54,9 @@ public final class NoteShareListener implements ShareDialogFragment.ShareListene
         // The shared PrefsManager is built on first use from the application context, not from the
         // activity.
         if (PrefsManager.instance == null) {
-            Context applicationContext2 = applicationContext.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
-            PrefsManager.instance = new PrefsManager(applicationContext2);
+            Context appContext = applicationContext.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
+            PrefsManager.instance = new PrefsManager(appContext);
         }
         PrefsManager prefsManager = PrefsManager.instance;
         Intrinsics.checkNotNull(prefsManager);
@@ -77,14 +77,14 @@ public final class NoteShareListener implements ShareDialogFragment.ShareListene
         map.put("p_note", note);
         WhiteBoardViewModel viewModel = activity.getViewModel();
         MutableLiveData<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
-        Context applicationContext2 = activity.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
-        String token = AuthTokenStore.getToken(applicationContext2);
+        Context tokenContext = activity.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(tokenContext, "applicationContext");
+        String token = AuthTokenStore.getToken(tokenContext);
         // The note is added in the view model's scope, and the progress wheel shows only if the
         // dialog exists.
         AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) ->
-                WhiteBoardViewModelShareUrlCoroutineKt.WhiteBoardViewModelShareUrlCoroutine(viewModel, viewModel, token, map, continuation));
-        ShareDialogFragment shareDialogFragment = this.activity.paintAdapter;
+                WhiteBoardViewModelShareUrlCoroutineKt.requestShareUrl(viewModel, viewModel, token, map, continuation));
+        ShareDialogFragment shareDialogFragment = this.activity.shareDialog;
         if (shareDialogFragment != null) {
             shareDialogFragment.showProgressWheel();
         }

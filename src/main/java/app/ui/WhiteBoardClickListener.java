@@ -165,15 +165,15 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         activity.getViewModel().file = file;
                         WhiteBoardViewModel viewModel = activity.getViewModel();
                         MutableLiveData<String> videoSourceConfig2 = AuthTokenStore.VideoSourceConfig;
-                        Context applicationContext2 = activity.getApplicationContext();
-                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
-                        String token = AuthTokenStore.getToken(applicationContext2);
-                        Context applicationContext3 = activity.getApplicationContext();
-                        Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
+                        Context tokenContext = activity.getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(tokenContext, "applicationContext");
+                        String token = AuthTokenStore.getToken(tokenContext);
+                        Context uploadContext = activity.getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(uploadContext, "applicationContext");
                         // The upload runs in the view model's scope, so it is tied to the view
                         // model rather than to this click.
                         AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) ->
-                                WhiteBoardViewModelAddContentCoroutineKt.WhiteBoardViewModelAddContentCoroutine(viewModel, applicationContext3, viewModel, token, continuation));
+                                WhiteBoardViewModelAddContentCoroutineKt.uploadContent(viewModel, uploadContext, viewModel, token, continuation));
                         return;
                     } catch (Exception ex) {
                         // Any failure while saving ends the click without an upload or a message.

@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Uploads the selected file and stored user id as multipart, publishing Loading and then the
  * repository result on contentResult.
  */
-suspend fun WhiteBoardViewModel.WhiteBoardViewModelAddContentCoroutine(context: Context, viewModel: WhiteBoardViewModel, whiteboardId: String) {
+suspend fun WhiteBoardViewModel.uploadContent(context: Context, viewModel: WhiteBoardViewModel, whiteboardId: String) {
     // PrefsManager is created lazily from the application context, not the passed Context.
     if (PrefsManager.instance == null) {
         PrefsManager.instance = PrefsManager(context.applicationContext)

@@ -429,7 +429,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         shareDialogFragment.setArguments(shareArguments);
                         // The dialog is kept on the activity as well as shown, so it can be
                         // reached later.
-                        whiteBoardActivity.paintAdapter = shareDialogFragment;
+                        whiteBoardActivity.shareDialog = shareDialogFragment;
                         shareDialogFragment.listener = new NoteShareListener(whiteBoardActivity);
                         shareDialogFragment.show(whiteBoardActivity.getSupportFragmentManager(), "");
                         return;

@@ -80,13 +80,13 @@ public class DrawingTest extends AppTest {
         WhiteBoardActivity activity = openWhiteBoard();
         stroke(activity.binding.paintView, 200);
         activity.binding.shareButton.performClick();
-        waitFor(() -> activity.paintAdapter != null && activity.paintAdapter.binding != null);
+        waitFor(() -> activity.shareDialog != null && activity.shareDialog.binding != null);
         assertTrue(server.requests().contains("POST /api/whiteboard/"));
         assertEquals(RED, uploadedPixel(activity.whiteBoardContent.getWhiteboardMedia(), 200));
 
-        String url = shareNote(activity.paintAdapter, "Look here");
+        String url = shareNote(activity.shareDialog, "Look here");
         assertEquals(shareUrl(activity.whiteBoardContent.getId(), "Look here"), url);
-        activity.paintAdapter.binding.tvCopy.performClick();
+        activity.shareDialog.binding.tvCopy.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(url, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));

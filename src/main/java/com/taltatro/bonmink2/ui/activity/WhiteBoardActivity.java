@@ -1,5 +1,6 @@
 package com.taltatro.bonmink2.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public final class WhiteBoardActivity extends HiltWhiteBoardActivity {
                     new CreationExtrasProvider(this));
     public WhiteBoardContentResult whiteBoardContent;
 
-    public ShareDialogFragment paintAdapter;
+    public ShareDialogFragment shareDialog;
 
     public PaintBaseBinding binding;
 
@@ -58,8 +59,7 @@ public final class WhiteBoardActivity extends HiltWhiteBoardActivity {
         binding.paintView.init(displayMetrics);
         final PaintView paintView = binding.paintView;
         paintView.mEraserEnabled = false;
-        // -65536 is 0xFFFF0000 as an ARGB int: full alpha, full red, no green or blue.
-        paintView.mBrushColor = -65536;
+        paintView.mBrushColor = Color.RED;
         paintView.mBrushSize = 5;
         binding.paintButton.setOnClickListener(new WhiteBoardClickListener(this, 0));
         binding.redButton.setOnClickListener(new PaintToolClickListener(this, 0));

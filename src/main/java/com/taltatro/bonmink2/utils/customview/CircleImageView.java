@@ -186,8 +186,8 @@ public class CircleImageView extends ImageView {
             // The offset is rounded to whole pixels and shifted by imageRect's origin, because the
             // shader maps bitmap pixels into view coordinates.
             matrix.postTranslate(((int) (dx + 0.5f)) + this.imageRect.left, ((int) (dy + 0.5f)) + this.imageRect.top);
-            BitmapShader bitmapShader2 = this.shader;
-            bitmapShader2.setLocalMatrix(this.shaderMatrix);
+            BitmapShader shader = this.shader;
+            shader.setLocalMatrix(this.shaderMatrix);
             invalidate();
         }
     }
@@ -198,12 +198,12 @@ public class CircleImageView extends ImageView {
         // The hit test uses borderRadius around the square's center. Outside touches return false,
         // so they are not consumed.
         float x = event.getX() - this.borderRect.centerX();
-        double xd0 = Math.pow(x, 2.0d);
+        double xSquared = Math.pow(x, 2.0d);
         float y = event.getY() - this.borderRect.centerY();
-        double yd0 = Math.pow(y, 2.0d);
-        double dx = xd0 + yd0;
-        double dr = Math.pow(this.borderRadius, 2.0d);
-        boolean touchInside = dx <= dr;
+        double ySquared = Math.pow(y, 2.0d);
+        double distanceSquared = xSquared + ySquared;
+        double radiusSquared = Math.pow(this.borderRadius, 2.0d);
+        boolean touchInside = distanceSquared <= radiusSquared;
         if (touchInside) {
             return super.onTouchEvent(event);
         }
@@ -284,12 +284,12 @@ public class CircleImageView extends ImageView {
     }
 
     @Override
-    public void setColorFilter(ColorFilter cf2) {
-        if (cf2 == this.colorFilter) {
+    public void setColorFilter(ColorFilter colorFilter) {
+        if (colorFilter == this.colorFilter) {
             return;
         }
-        this.colorFilter = cf2;
-        this.bitmapPaint.setColorFilter(cf2);
+        this.colorFilter = colorFilter;
+        this.bitmapPaint.setColorFilter(colorFilter);
         invalidate();
     }
 
