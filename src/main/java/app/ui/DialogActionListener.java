@@ -9,8 +9,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
-
 import callback.DialogClickCallback;
 
 import com.taltatro.bonmink2.R;
@@ -18,8 +16,6 @@ import com.taltatro.bonmink2.pref.PrefsManager;
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
 
 import java.util.Objects;
-
-import auth.AuthTokenStore;
 
 /**
  * Click actions of the home screen dialogs: log out, call, e-mail
@@ -49,7 +45,6 @@ public final class DialogActionListener implements View.OnClickListener {
       // destination and runs onResume again.
       case 0: {
         Home_Activity activity = (Home_Activity) target;
-        Dialog dialog_success = dialog;
 
         // The preferences singleton is created lazily from the application context. The null check
         // is repeated before the second use.
@@ -70,7 +65,7 @@ public final class DialogActionListener implements View.OnClickListener {
         SharedPreferences.Editor editor2 = pm2.editor;
         editor2.remove("pharmaBanner").apply();
 
-        dialog_success.dismiss();
+        dialog.dismiss();
 
         // Navigation happens only after the dialog is dismissed.
         activity.navController.navigate(R.id.nav_home, null, null);
@@ -79,7 +74,6 @@ public final class DialogActionListener implements View.OnClickListener {
       }
       case 1: {
         Home_Activity activity = (Home_Activity) target;
-        Dialog dialogSuccess = dialog;
 
         // ACTION_DIAL opens the dialer without placing a call. Any failure, such as no app
         // handling the intent, shows its message as a toast. A null message makes requireNonNull
@@ -92,25 +86,22 @@ public final class DialogActionListener implements View.OnClickListener {
           UiUtils.showToast(activity, Objects.requireNonNull(e.getMessage()));
         }
         // The dialog is dismissed whether or not dialing succeeded.
-        dialogSuccess.dismiss();
+        dialog.dismiss();
         break;
       }
       case 2: {
         Home_Activity activity = (Home_Activity) target;
-        Dialog dialog_success = dialog;
 
         activity.sendEmail("Support", new String[]{"info@company.example"});
-        dialog_success.dismiss();
+        dialog.dismiss();
         break;
       }
       default: {
         // Any other id forwards to the callback, and the dialog is dismissed only after the
         // callback returns.
-        DialogClickCallback __handler = (DialogClickCallback) target;
-        Dialog dialog = this.dialog;
-        final MutableLiveData<String> videoSourceConfig_ = AuthTokenStore.VideoSourceConfig;
+        DialogClickCallback handler = (DialogClickCallback) target;
 
-        __handler.onDialogClick();
+        handler.onDialogClick();
         dialog.dismiss();
         break;
       }
