@@ -23,16 +23,16 @@ public final class ShowContentWebClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
         // The binding must still be set. A null binding ends in an exception.
-        ViewUtils viewUtils = this.fragment.binding;
-        if (viewUtils != null) {
-            RelativeLayout relativeLayout = (RelativeLayout)viewUtils.rlProgress;
+        ViewUtils binding = this.fragment.binding;
+        if (binding != null) {
+            RelativeLayout relativeLayout = binding.rlProgress;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlProgress");
             UiUtils.hide(relativeLayout);
-            ViewUtils viewUtils2 = this.fragment.binding;
-            if (viewUtils2 != null) {
-                WebView webView2 = (WebView)viewUtils2.webview;
-                Intrinsics.checkNotNullExpressionValue(webView2, "binding.webview");
-                UiUtils.show(webView2);
+            ViewUtils webBinding = this.fragment.binding;
+            if (webBinding != null) {
+                WebView webview = webBinding.webview;
+                Intrinsics.checkNotNullExpressionValue(webview, "binding.webview");
+                UiUtils.show(webview);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

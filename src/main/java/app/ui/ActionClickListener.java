@@ -74,9 +74,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent(adapter.context, FullScreenVideoActivity.class);
                 intent.putExtra("VIDEO_URL", videoUrl);
-                Player pl = adapter.player;
+                Player positionPlayer = adapter.player;
                 // POSITION is a boxed Long, or null when the adapter has no player.
-                intent.putExtra("POSITION", pl != null ? Long.valueOf(pl.getCurrentPosition()) : null);
+                intent.putExtra("POSITION", positionPlayer != null ? Long.valueOf(positionPlayer.getCurrentPosition()) : null);
                 // The adapter's context need not be an Activity, and starting an activity from
                 // other contexts requires a new task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

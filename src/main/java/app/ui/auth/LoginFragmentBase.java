@@ -59,10 +59,10 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Fails when a retained fragment is attached to another activity, because the existing
         // wrapper still resolves to the old one. A null wrapper on the first attach always passes.
-        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
