@@ -65,7 +65,7 @@ public final class PlaylistActionClickListener implements View.OnClickListener {
                 bundle.putString("message", "msg");
                 ShareDialogFragment shareDialog = new ShareDialogFragment();
                 shareDialog.setArguments(bundle);
-                // The dialog is kept in scrollListener, and its share listener is bound to the
+                // The dialog is kept in shareDialog, and its share listener is bound to the
                 // fragment.
                 fragment.shareDialog = shareDialog;
                 shareDialog.listener = new PlayListActionListener(fragment);

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 /**
  * Freehand drawing view. Every stroke is kept in paths and the whole list is replayed onto an
@@ -38,7 +37,6 @@ public final class PaintView extends View {
 
     public PaintView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new LinkedHashMap();
         Paint paint = new Paint();
         this.paint = paint;
         paint.setAntiAlias(true);

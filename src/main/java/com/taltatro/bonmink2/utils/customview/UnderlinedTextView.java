@@ -1,5 +1,6 @@
 package com.taltatro.bonmink2.utils.customview;
 
+import com.taltatro.bonmink2.R;
 import res.Styleables;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -14,7 +15,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import java.util.LinkedHashMap;
 
 /**
  * TextView that draws a filled rectangle under each text line. Line spacing is enlarged by offset
@@ -24,33 +24,29 @@ public final class UnderlinedTextView extends androidx.appcompat.widget.AppCompa
     public int linePosition;
     public float lineSpacingExtra;
     public float lineTopOffset;
-    public final Paint linePaint = new Paint(1);
+    public final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Rect textBounds = new Rect();
 
     public UnderlinedTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        new LinkedHashMap();
         this.linePaint.setStyle(Paint.Style.FILL);
         // The base extra spacing is captured before the setters below call setLineSpacing, so the
         // reserved room is added to it once instead of accumulating.
         this.lineSpacingExtra = getLineSpacingExtra();
         float density = context.getResources().getDisplayMetrics().density;
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleables.UNDERLINED_TEXT_VIEW, 0, 0);
-        setLineColor(typedArrayObtainStyledAttributes.getColor(1, getCurrentTextColor()));
-        setLineTopOffset(typedArrayObtainStyledAttributes.getDimension(3, 0.0f));
+        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.UNDERLINED_TEXT_VIEW, 0, 0);
+        setLineColor(attributes.getColor(R.styleable.UnderlinedTextView_underlineColor, getCurrentTextColor()));
+        setLineTopOffset(attributes.getDimension(R.styleable.UnderlinedTextView_underlineTopOffset, 0.0f));
         // The default thickness is 1dp, for example 3px at density 3.
-        setLineHeight(typedArrayObtainStyledAttributes.getDimension(2, 1 * density));
+        setLineHeight(attributes.getDimension(R.styleable.UnderlinedTextView_underlineHeight, 1 * density));
         // 0 draws at the baseline plus the offset and 1 at the line bounds' bottom. Any other
         // value makes onDraw throw.
-        this.linePosition = typedArrayObtainStyledAttributes.getInt(0, 0);
-        typedArrayObtainStyledAttributes.recycle();
+        this.linePosition = attributes.getInt(R.styleable.UnderlinedTextView_underlineAt, 0);
+        attributes.recycle();
     }
 
     private final float getExtraSpace() {
         return this.lineTopOffset + getLineThickness();
-    }
-
-    public static void getLinePosition$annotations() {
     }
 
     public final int getLineColor() {
