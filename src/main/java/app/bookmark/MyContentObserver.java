@@ -1,6 +1,7 @@
 package app.bookmark;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.databinding.ViewDataBinding;
@@ -40,7 +41,6 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
             case 0:
                 MyContent fragment = this.content;
                 ApiState apiState = (ApiState) obj;
-                int i2 = MyContent.SELECT_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // States are tested as Error, Loading, Success in that order. Any other state is
                 // ignored.
@@ -57,9 +57,8 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE. The spinner is hidden on error so it
-                    // does not stay up after a failure.
-                    contentBookMarkBindingBase.emptyContainer.setVisibility(8);
+                    // The spinner is hidden on error so it does not stay up after a failure.
+                    contentBookMarkBindingBase.emptyContainer.setVisibility(View.GONE);
                     return;
                 } else if (Intrinsics.areEqual(apiState, ApiState.Loading.INSTANCE)) {
                     ContentBookMarkBindingBase contentBookMarkBindingBase2 = fragment.binding;
@@ -67,7 +66,7 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase2.emptyContainer.setVisibility(0);
+                    contentBookMarkBindingBase2.emptyContainer.setVisibility(View.VISIBLE);
                     return;
                 } else if (apiState instanceof ApiState.Success) {
                     ContentBookMarkBindingBase contentBookMarkBindingBase3 = fragment.binding;
@@ -75,25 +74,25 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase3.emptyContainer.setVisibility(8);
+                    contentBookMarkBindingBase3.emptyContainer.setVisibility(View.GONE);
                     ContentBookMarkBindingBase contentBookMarkBindingBase4 = fragment.binding;
                     if (contentBookMarkBindingBase4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase4.panelCard.setVisibility(8);
+                    contentBookMarkBindingBase4.panelCard.setVisibility(View.GONE);
                     ContentBookMarkBindingBase contentBookMarkBindingBase5 = fragment.binding;
                     if (contentBookMarkBindingBase5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase5.descriptionText.setVisibility(8);
+                    contentBookMarkBindingBase5.descriptionText.setVisibility(View.GONE);
                     ContentBookMarkBindingBase contentBookMarkBindingBase6 = fragment.binding;
                     if (contentBookMarkBindingBase6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBookMarkBindingBase6.contentList.setVisibility(0);
+                    contentBookMarkBindingBase6.contentList.setVisibility(View.VISIBLE);
                     MyContentAdapter myContentAdapter = fragment.adapter;
                     if (myContentAdapter != null) {
                         PersonalContentResult data = (PersonalContentResult) ((ApiState.Success) apiState).data;
@@ -112,7 +111,6 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
             default:
                 MyContent myContent = this.content;
                 ApiState apiState2 = (ApiState) obj;
-                int i3 = MyContent.SELECT_NONE;
                 Intrinsics.checkNotNullParameter(myContent, "this$0");
                 if (!(apiState2 instanceof ApiState.Error)) {
                     // Loading and any other non-Success state leave the share dialog untouched.
@@ -164,7 +162,6 @@ public final class MyContentObserver implements Observer, ActivityResultCallback
     public final void onActivityResult(Object obj) {
         Fragment fragment = this.content;
         Map result = (Map) obj;
-        int i = MyContent.SELECT_NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Every entry is logged. Each entry whose value is true shows the same message, so two
         // true entries show it twice, and an empty map shows nothing. A null value would fail on

@@ -61,8 +61,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 if (binding != null) {
                     View drawLayout = binding.drawLayout;
                     Intrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
-                    // 0 is View.VISIBLE.
-                    drawLayout.setVisibility(0);
+                    drawLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,8 +101,8 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                     if (binding != null) {
                         View drawLayout = binding.drawLayout;
                         Intrinsics.checkNotNullExpressionValue(drawLayout, "binding.clDraw");
-                        // 8 is View.GONE, so the hidden layer also takes no space.
-                        drawLayout.setVisibility(8);
+                        // The hidden layer also takes no space.
+                        drawLayout.setVisibility(View.GONE);
                         binding = activity.binding;
                         if (binding != null) {
                             binding.paintButton.show();
@@ -166,15 +165,15 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         activity.getViewModel().file = file;
                         WhiteBoardViewModel viewModel = activity.getViewModel();
                         MutableLiveData<String> videoSourceConfig2 = AuthTokenStore.VideoSourceConfig;
-                        Context applicationContext2 = activity.getApplicationContext();
-                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
-                        String token = AuthTokenStore.getToken(applicationContext2);
-                        Context applicationContext3 = activity.getApplicationContext();
-                        Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
+                        Context tokenContext = activity.getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(tokenContext, "applicationContext");
+                        String token = AuthTokenStore.getToken(tokenContext);
+                        Context uploadContext = activity.getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(uploadContext, "applicationContext");
                         // The upload runs in the view model's scope, so it is tied to the view
                         // model rather than to this click.
                         AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) ->
-                                WhiteBoardViewModelAddContentCoroutineKt.WhiteBoardViewModelAddContentCoroutine(viewModel, applicationContext3, viewModel, token, continuation));
+                                WhiteBoardViewModelAddContentCoroutineKt.uploadContent(viewModel, uploadContext, viewModel, token, continuation));
                         return;
                     } catch (Exception ex) {
                         // Any failure while saving ends the click without an upload or a message.

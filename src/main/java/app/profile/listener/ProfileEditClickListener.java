@@ -36,14 +36,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         switch (mode) {
             case 0 -> {
                 // Switches the profile screen into edit mode
-                ProfileFragment this$0 = fragment;
-                int INITIAL_INDEX = ProfileFragment.INITIAL_INDEX;
+                ProfileFragment profileFragment = fragment;
 
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The binding is read and null-checked again before every use. A null binding ends
                 // the click with an exception, at the latest at throw null, and views already
                 // changed by earlier steps stay changed.
-                ProfileEditBinding profileEditBinding = this$0.binding;
+                ProfileEditBinding profileEditBinding = profileFragment.binding;
 
                 if (profileEditBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,8 +54,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View tvEdit = profileEditBinding.tvEdit;
 
                 Intrinsics.checkNotNullExpressionValue(tvEdit, "binding.tvEdit");
-                tvEdit.setVisibility(8);
-                ProfileEditBinding profileEditBinding2 = this$0.binding;
+                tvEdit.setVisibility(View.GONE);
+                ProfileEditBinding profileEditBinding2 = profileFragment.binding;
 
                 if (profileEditBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,9 +65,9 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View tvUpdate = profileEditBinding2.tvUpdate;
 
                 Intrinsics.checkNotNullExpressionValue(tvUpdate, "binding.tvUpdate");
-                tvUpdate.setVisibility(0);
+                tvUpdate.setVisibility(View.VISIBLE);
 
-                ProfileEditBinding profileEditBinding3 = this$0.binding;
+                ProfileEditBinding profileEditBinding3 = profileFragment.binding;
                 if (profileEditBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -76,8 +75,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 View clUploadItem = profileEditBinding3.clUploadItem;
                 Intrinsics.checkNotNullExpressionValue(clUploadItem, "binding.clUploadItem");
-                clUploadItem.setVisibility(0);
-                ProfileEditBinding profileEditBinding4 = this$0.binding;
+                clUploadItem.setVisibility(View.VISIBLE);
+                ProfileEditBinding profileEditBinding4 = profileFragment.binding;
 
                 if (profileEditBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,8 +87,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // GONE, so only one form of the name is on screen.
                 View tvFirstName = profileEditBinding4.tvFirstName;
                 Intrinsics.checkNotNullExpressionValue(tvFirstName, "binding.tvFirstName");
-                tvFirstName.setVisibility(0);
-                ProfileEditBinding profileEditBinding5 = this$0.binding;
+                tvFirstName.setVisibility(View.VISIBLE);
+                ProfileEditBinding profileEditBinding5 = profileFragment.binding;
 
                 if (profileEditBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,8 +98,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View tvLastName = profileEditBinding5.tvLastName;
 
                 Intrinsics.checkNotNullExpressionValue(tvLastName, "binding.tvLastName");
-                tvLastName.setVisibility(0);
-                ProfileEditBinding profileEditBinding6 = this$0.binding;
+                tvLastName.setVisibility(View.VISIBLE);
+                ProfileEditBinding profileEditBinding6 = profileFragment.binding;
 
                 if (profileEditBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,9 +108,9 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
                 View tvFullName = profileEditBinding6.tvFullName;
                 Intrinsics.checkNotNullExpressionValue(tvFullName, "binding.tvFullName");
-                tvFullName.setVisibility(8);
+                tvFullName.setVisibility(View.GONE);
 
-                ProfileEditBinding profileEditBinding7 = this$0.binding;
+                ProfileEditBinding profileEditBinding7 = profileFragment.binding;
                 if (profileEditBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -121,15 +120,15 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // in the same pass.
                 View rlProfileLogo = profileEditBinding7.rlProfileLogo;
                 Intrinsics.checkNotNullExpressionValue(rlProfileLogo, "binding.rlProfileLogo");
-                rlProfileLogo.setVisibility(0);
+                rlProfileLogo.setVisibility(View.VISIBLE);
 
-                ProfileEditBinding profileEditBinding8 = this$0.binding;
+                ProfileEditBinding profileEditBinding8 = profileFragment.binding;
                 if (profileEditBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding8.etFieldEight.setFocusable(true);
-                ProfileEditBinding profileEditBinding9 = this$0.binding;
+                ProfileEditBinding profileEditBinding9 = profileFragment.binding;
                 if (profileEditBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -138,27 +137,27 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // a tap on a touch screen move focus into the field.
                 profileEditBinding9.tvFirstName.setFocusable(true);
 
-                ProfileEditBinding profileEditBinding10 = this$0.binding;
+                ProfileEditBinding profileEditBinding10 = profileFragment.binding;
                 if (profileEditBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding10.tvFirstName.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding11 = this$0.binding;
+                ProfileEditBinding profileEditBinding11 = profileFragment.binding;
                 if (profileEditBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding11.tvLastName.setFocusable(true);
-                ProfileEditBinding profileEditBinding12 = this$0.binding;
+                ProfileEditBinding profileEditBinding12 = profileFragment.binding;
                 if (profileEditBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding12.tvLastName.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding17 = this$0.binding;
+                ProfileEditBinding profileEditBinding17 = profileFragment.binding;
                 if (profileEditBinding17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -167,91 +166,91 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // etFieldTwo, etFieldFive and etFieldSeven are made focusable, but this case does
                 // not change their visibility.
                 profileEditBinding17.etFieldTwo.setFocusable(true);
-                ProfileEditBinding profileEditBinding18 = this$0.binding;
+                ProfileEditBinding profileEditBinding18 = profileFragment.binding;
                 if (profileEditBinding18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding18.etFieldTwo.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding19 = this$0.binding;
+                ProfileEditBinding profileEditBinding19 = profileFragment.binding;
                 if (profileEditBinding19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding19.etFieldFive.setFocusable(true);
-                ProfileEditBinding profileEditBinding20 = this$0.binding;
+                ProfileEditBinding profileEditBinding20 = profileFragment.binding;
                 if (profileEditBinding20 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding20.etFieldFive.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding21 = this$0.binding;
+                ProfileEditBinding profileEditBinding21 = profileFragment.binding;
                 if (profileEditBinding21 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 profileEditBinding21.etFieldSeven.setFocusable(true);
-                ProfileEditBinding profileEditBinding22 = this$0.binding;
+                ProfileEditBinding profileEditBinding22 = profileFragment.binding;
                 if (profileEditBinding22 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding22.etFieldSeven.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding23 = this$0.binding;
+                ProfileEditBinding profileEditBinding23 = profileFragment.binding;
                 if (profileEditBinding23 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding23.etSpeciality.setFocusable(true);
-                ProfileEditBinding profileEditBinding24 = this$0.binding;
+                ProfileEditBinding profileEditBinding24 = profileFragment.binding;
                 if (profileEditBinding24 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding24.etSpeciality.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding25 = this$0.binding;
+                ProfileEditBinding profileEditBinding25 = profileFragment.binding;
                 if (profileEditBinding25 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding25.etAward.setFocusable(true);
-                ProfileEditBinding profileEditBinding26 = this$0.binding;
+                ProfileEditBinding profileEditBinding26 = profileFragment.binding;
                 if (profileEditBinding26 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding26.etAward.setFocusableInTouchMode(true);
-                ProfileEditBinding profileEditBinding27 = this$0.binding;
+                ProfileEditBinding profileEditBinding27 = profileFragment.binding;
                 if (profileEditBinding27 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding27.etAboutDoctor.setFocusable(true);
-                ProfileEditBinding profileEditBinding28 = this$0.binding;
+                ProfileEditBinding profileEditBinding28 = profileFragment.binding;
                 if (profileEditBinding28 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding28.etAboutDoctor.setFocusableInTouchMode(true);
 
-                ProfileEditBinding profileEditBinding29 = this$0.binding;
+                ProfileEditBinding profileEditBinding29 = profileFragment.binding;
                 if (profileEditBinding29 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding29.etAddress.setFocusable(true);
-                ProfileEditBinding profileEditBinding30 = this$0.binding;
+                ProfileEditBinding profileEditBinding30 = profileFragment.binding;
                 if (profileEditBinding30 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileEditBinding30.etAddress.setFocusableInTouchMode(true);
 
-                ProfileEditBinding profileEditBinding33 = this$0.binding;
+                ProfileEditBinding profileEditBinding33 = profileFragment.binding;
                 if (profileEditBinding33 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -262,8 +261,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View etSpeciality = profileEditBinding33.etSpeciality;
 
                 Intrinsics.checkNotNullExpressionValue(etSpeciality, "binding.etSpeciality");
-                etSpeciality.setVisibility(0);
-                ProfileEditBinding profileEditBinding34 = this$0.binding;
+                etSpeciality.setVisibility(View.VISIBLE);
+                ProfileEditBinding profileEditBinding34 = profileFragment.binding;
                 if (profileEditBinding34 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -272,8 +271,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View etAboutDoctor = profileEditBinding34.etAboutDoctor;
 
                 Intrinsics.checkNotNullExpressionValue(etAboutDoctor, "binding.etAboutDoctor");
-                etAboutDoctor.setVisibility(0);
-                ProfileEditBinding profileEditBinding35 = this$0.binding;
+                etAboutDoctor.setVisibility(View.VISIBLE);
+                ProfileEditBinding profileEditBinding35 = profileFragment.binding;
                 if (profileEditBinding35 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -282,8 +281,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View etAward = profileEditBinding35.etAward;
 
                 Intrinsics.checkNotNullExpressionValue(etAward, "binding.etAward");
-                etAward.setVisibility(0);
-                ProfileEditBinding profileEditBinding36 = this$0.binding;
+                etAward.setVisibility(View.VISIBLE);
+                ProfileEditBinding profileEditBinding36 = profileFragment.binding;
                 if (profileEditBinding36 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -292,8 +291,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View etAddress = profileEditBinding36.etAddress;
 
                 Intrinsics.checkNotNullExpressionValue(etAddress, "binding.etAddress");
-                etAddress.setVisibility(0);
-                ProfileEditBinding profileEditBinding50 = this$0.binding;
+                etAddress.setVisibility(View.VISIBLE);
+                ProfileEditBinding profileEditBinding50 = profileFragment.binding;
                 if (profileEditBinding50 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -304,8 +303,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View rlProfilebtn = profileEditBinding50.rlProfilebtn;
 
                 Intrinsics.checkNotNullExpressionValue(rlProfilebtn, "binding.rlProfilebtn");
-                rlProfilebtn.setVisibility(0);
-                ProfileEditBinding profileEditBinding56 = this$0.binding;
+                rlProfilebtn.setVisibility(View.VISIBLE);
+                ProfileEditBinding profileEditBinding56 = profileFragment.binding;
                 if (profileEditBinding56 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -314,9 +313,9 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View rlBanner1Btn = profileEditBinding56.rlBanner1Btn;
 
                 Intrinsics.checkNotNullExpressionValue(rlBanner1Btn, "binding.rlBanner1Btn");
-                rlBanner1Btn.setVisibility(0);
+                rlBanner1Btn.setVisibility(View.VISIBLE);
 
-                ProfileEditBinding profileEditBinding57 = this$0.binding;
+                ProfileEditBinding profileEditBinding57 = profileFragment.binding;
                 if (profileEditBinding57 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -325,86 +324,81 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 View rlBanner2Btn = profileEditBinding57.rlBanner2Btn;
 
                 Intrinsics.checkNotNullExpressionValue(rlBanner2Btn, "binding.rlBanner2Btn");
-                rlBanner2Btn.setVisibility(0);
+                rlBanner2Btn.setVisibility(View.VISIBLE);
 
-                ProfileEditBinding profileEditBinding58 = this$0.binding;
+                ProfileEditBinding profileEditBinding58 = profileFragment.binding;
                 if (profileEditBinding58 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View rlBanner3Btn = profileEditBinding58.rlBanner3Btn;
                 Intrinsics.checkNotNullExpressionValue(rlBanner3Btn, "binding.rlBanner3Btn");
-                rlBanner3Btn.setVisibility(0);
+                rlBanner3Btn.setVisibility(View.VISIBLE);
             }
 
             // Cases 1 and 2 each pass one field to ProfileFragment.toggleVisibility. etAward and
             // etAddress go through cases 1 and 2 of ProfileSubmitClickListener.
             case 1 -> {
-                ProfileFragment this$02 = fragment;
-                int INITIAL_INDEX2 = ProfileFragment.INITIAL_INDEX;
+                ProfileFragment profileFragment = fragment;
 
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ProfileEditBinding profileEditBinding60 = this$02.binding;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                ProfileEditBinding profileEditBinding = profileFragment.binding;
 
-                if (profileEditBinding60 == null) {
+                if (profileEditBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                AppCompatEditText etSpeciality2 = profileEditBinding60.etSpeciality;
+                AppCompatEditText etSpeciality = profileEditBinding.etSpeciality;
 
-                Intrinsics.checkNotNullExpressionValue(etSpeciality2, "binding.etSpeciality");
-                ProfileFragment.toggleVisibility(etSpeciality2);
+                Intrinsics.checkNotNullExpressionValue(etSpeciality, "binding.etSpeciality");
+                ProfileFragment.toggleVisibility(etSpeciality);
 
             }
 
             case 2 -> {
-                ProfileFragment this$03 = fragment;
-                int INITIAL_INDEX3 = ProfileFragment.INITIAL_INDEX;
+                ProfileFragment profileFragment = fragment;
 
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                ProfileEditBinding profileEditBinding61 = this$03.binding;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                ProfileEditBinding profileEditBinding = profileFragment.binding;
 
-                if (profileEditBinding61 == null) {
+                if (profileEditBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                AppCompatEditText etAboutDoctor2 = profileEditBinding61.etAboutDoctor;
+                AppCompatEditText etAboutDoctor = profileEditBinding.etAboutDoctor;
 
-                Intrinsics.checkNotNullExpressionValue(etAboutDoctor2, "binding.etAboutDoctor");
-                ProfileFragment.toggleVisibility(etAboutDoctor2);
+                Intrinsics.checkNotNullExpressionValue(etAboutDoctor, "binding.etAboutDoctor");
+                ProfileFragment.toggleVisibility(etAboutDoctor);
             }
 
             case 3 -> {
-                ProfileFragment this$04 = fragment;
-                int INITIAL_INDEX4 = ProfileFragment.INITIAL_INDEX;
+                ProfileFragment profileFragment = fragment;
 
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The index is written before requestCameraPermission is called, so it is already
                 // set when that call runs. Keep that order.
-                this$04.getViewModel().selectedIndex.setValue(1);
-                this$04.requestCameraPermission();
+                profileFragment.getViewModel().selectedIndex.setValue(1);
+                profileFragment.requestCameraPermission();
             }
 
             case 4 -> {
-                ProfileFragment this$05 = fragment;
-                int INITIAL_INDEX5 = ProfileFragment.INITIAL_INDEX;
+                ProfileFragment profileFragment = fragment;
 
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
-                this$05.getViewModel().selectedIndex.setValue(3);
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                profileFragment.getViewModel().selectedIndex.setValue(3);
 
-                this$05.requestCameraPermission();
+                profileFragment.requestCameraPermission();
             }
 
             // Reached for mode 5 and for any mode outside 0 to 4. All of them write index 5.
             default -> {
-                ProfileFragment this$06 = fragment;
-                int INITIAL_INDEX6 = ProfileFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(this$06, "this$0");
-                this$06.getViewModel().selectedIndex.setValue(5);
+                ProfileFragment profileFragment = fragment;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                profileFragment.getViewModel().selectedIndex.setValue(5);
 
-                this$06.requestCameraPermission();
+                profileFragment.requestCameraPermission();
             }
 
 

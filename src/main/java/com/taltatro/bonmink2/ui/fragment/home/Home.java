@@ -43,14 +43,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.HomeBinding;
 
-import app.home.coroutines.BaseHiltFragment;
-import app.home.coroutines.CategoryAdapter;
+import app.home.HiltHomeBaseFragment;
+import app.home.CategoryAdapter;
 import app.home.coroutines.CategoryFetcher;
 import app.home.coroutines.CategoryForUserFetcher;
-import app.home.coroutines.DashAdapter;
-import app.home.coroutines.HomeObserver;
+import app.home.DashAdapter;
+import app.home.HomeObserver;
 import app.home.coroutines.PharmaBannerFetcher;
-import app.home.coroutines.SliderAdapter;
+import app.home.SliderAdapter;
 import app.home.coroutines.SliderFetcher;
 
 import java.io.File;
@@ -66,7 +66,7 @@ import auth.AuthTokenStore;
  * Home screen: a category list, a slider pager that advances on a timer, and a dashboard grid of
  * fixed shortcuts shown only to a user whose saved data holds a token.
  */
-public final class Home extends BaseHiltFragment {
+public final class Home extends HiltHomeBaseFragment {
     public final ViewModelLazy viewModelLazy;
     public final ArrayList<SliderResult> sliderResults = new ArrayList<>();
     public int sliderPosition;
@@ -127,25 +127,25 @@ public final class Home extends BaseHiltFragment {
                                 // fetcher starts.
                                 if (AuthTokenStore.getToken(context).length() > 0) {
                                     HomeViewModel viewModel = getViewModel();
-                                    Context context1 = requireContext();
-                                    String token = AuthTokenStore.getToken(context1);
+                                    Context categoryContext = requireContext();
+                                    String token = AuthTokenStore.getToken(categoryContext);
                                     AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> new CategoryForUserFetcher(viewModel, token).invoke(continuation));
 
-                                    HomeViewModel viewModel1 = getViewModel();
-                                    Context context2 = requireContext();
-                                    String token1 = AuthTokenStore.getToken(context2);
-                                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel1), (scope, continuation) -> new PharmaBannerFetcher(viewModel1, token1).invoke(continuation));
+                                    HomeViewModel bannerViewModel = getViewModel();
+                                    Context bannerContext = requireContext();
+                                    String bannerToken = AuthTokenStore.getToken(bannerContext);
+                                    AppCoroutines.launch(ViewModelKt.getViewModelScope(bannerViewModel), (scope, continuation) -> new PharmaBannerFetcher(bannerViewModel, bannerToken).invoke(continuation));
                                 } else {
-                                    HomeViewModel viewModel2 = getViewModel();
-                                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel2), (scope, continuation) -> new CategoryFetcher(viewModel2).invoke(continuation));
+                                    HomeViewModel viewModel = getViewModel();
+                                    AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> new CategoryFetcher(viewModel).invoke(continuation));
                                 }
 
                                 // The slider fetch runs on both paths with whatever token is
                                 // stored, which may be empty.
-                                HomeViewModel viewModel3 = getViewModel();
-                                Context context3 = requireContext();
-                                String token2 = AuthTokenStore.getToken(context3);
-                                AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel3), (scope, continuation) -> new SliderFetcher(viewModel3, token2).invoke(continuation));
+                                HomeViewModel sliderViewModel = getViewModel();
+                                Context sliderContext = requireContext();
+                                String sliderToken = AuthTokenStore.getToken(sliderContext);
+                                AppCoroutines.launch(ViewModelKt.getViewModelScope(sliderViewModel), (scope, continuation) -> new SliderFetcher(sliderViewModel, sliderToken).invoke(continuation));
 
                                 Context ctxFiles = requireContext();
                                 File file = new File(String.valueOf(ctxFiles.getExternalFilesDir(Environment.DIRECTORY_MOVIES)));
@@ -232,8 +232,7 @@ public final class Home extends BaseHiltFragment {
                                 }
 
                                 recyclerView = binding.rvDashItem;
-                                // 8 is View.GONE.
-                                recyclerView.setVisibility(8);
+                                recyclerView.setVisibility(View.GONE);
                                 RelativeLayout root = binding.rootView;
                                 return root;
                             }

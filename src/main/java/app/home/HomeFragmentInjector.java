@@ -1,8 +1,8 @@
-package app.home.coroutines;
+package app.home;
 
 /**
  * Target of the generated-component cast. inject() is called once per fragment.
  */
-public interface HomeInjector {
+public interface HomeFragmentInjector {
     void inject();
 }

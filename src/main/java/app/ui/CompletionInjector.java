@@ -3,6 +3,6 @@ package app.ui;
 /**
  * One no-argument method with no result, so a lambda fits.
  */
-public interface CompletionCallback {
+public interface CompletionInjector {
     void onComplete();
 }

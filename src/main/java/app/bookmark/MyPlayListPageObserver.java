@@ -21,14 +21,14 @@ import java.util.ArrayList;
  * Observes one of two ApiState streams for MyPlayListFragment. mode picks the stream, and the
  * casts below fail with ClassCastException if an instance sees data of the other kind.
  */
-public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
+public final class MyPlayListPageObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final MyPlayListFragment fragment;
 
     /**
      * mode 0 handles playlist pages. Any other value handles the share-link response.
      */
-    public MyPlayListObserver2(MyPlayListFragment fragment, int mode) {
+    public MyPlayListPageObserver(MyPlayListFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -42,7 +42,6 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
             case 0:
                 // In mode 0, success data is expected to be a MyPlayListBean.
                 ApiState apiState = (ApiState) obj;
-                int pageFlag = MyPlayListFragment.DEFAULT_PAGE_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (apiState instanceof ApiState.Error) {
                     // The binding must still be set when this fires. If it is null, the branch
@@ -74,7 +73,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                     }
                     View view3 = playlistBindingBase2.categoryLayout;
                     Intrinsics.checkNotNullExpressionValue(view3, "binding.rlProgress");
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     PlaylistBindingBase playlistBindingBase3 = fragment.binding;
                     if (playlistBindingBase3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +81,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                     }
                     View view4 = playlistBindingBase3.noDataText;
                     Intrinsics.checkNotNullExpressionValue(view4, "binding.tvNoData");
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                     PlaylistBindingBase playlistBindingBase4 = fragment.binding;
                     if (playlistBindingBase4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,7 +97,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                     }
                     View view5 = playlistBindingBase5.categoryLayout;
                     Intrinsics.checkNotNullExpressionValue(view5, "binding.rlProgress");
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                     // Only the success path clears this flag, which lets the pagination listener
                     // ask for the next page.
                     fragment.isLoading = false;
@@ -119,7 +118,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                         }
                         View view6 = playlistBindingBase6.contentList;
                         Intrinsics.checkNotNullExpressionValue(view6, "binding.rvMyPlayList");
-                        view6.setVisibility(8);
+                        view6.setVisibility(View.GONE);
                         PlaylistBindingBase playlistBindingBase7 = fragment.binding;
                         if (playlistBindingBase7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,7 +126,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                         }
                         View view7 = playlistBindingBase7.noDataText;
                         Intrinsics.checkNotNullExpressionValue(view7, "binding.tvNoData");
-                        view7.setVisibility(0);
+                        view7.setVisibility(View.VISIBLE);
                     } else {
                         PlaylistBindingBase playlistBindingBase8 = fragment.binding;
                         if (playlistBindingBase8 == null) {
@@ -136,7 +135,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                         }
                         View view8 = playlistBindingBase8.noDataText;
                         Intrinsics.checkNotNullExpressionValue(view8, "binding.tvNoData");
-                        view8.setVisibility(8);
+                        view8.setVisibility(View.GONE);
                         PlaylistBindingBase playlistBindingBase9 = fragment.binding;
                         if (playlistBindingBase9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,7 +143,7 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                         }
                         View view9 = playlistBindingBase9.contentList;
                         Intrinsics.checkNotNullExpressionValue(view9, "binding.rvMyPlayList");
-                        view9.setVisibility(0);
+                        view9.setVisibility(View.VISIBLE);
                         MyPlayListAdapter adapter = fragment.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -170,13 +169,12 @@ public final class MyPlayListObserver2 implements androidx.lifecycle.Observer {
                 }
                 // Reached only from Error, which hides the progress overlay, and Loading, which
                 // hides the no-data text. Other states return earlier.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
 
             default:
                 // In share-link mode, success data is expected to be a ShareableBean.
                 ApiState apiState2 = (ApiState) obj;
-                int pageFlag2 = MyPlayListFragment.DEFAULT_PAGE_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (apiState2 instanceof ApiState.Error) {
                     ViewDataBinding viewDataBinding2 = fragment.binding;
