@@ -13,7 +13,7 @@ import dialog.DeleteConfirmListener
 
 /**
  * The signed-in user's token, and what the screens hand to the floating player: the URL of the
- * video to play (VideoSourceConfig) and its title (AppNameConfig).
+ * video to play (VideoSourceConfig) and its title (VideoTitleConfig).
  */
 object AuthTokenStore {
 
@@ -24,7 +24,7 @@ object AuthTokenStore {
     val VideoSourceConfig = SourceConfig()
 
     @JvmField
-    val AppNameConfig = TitleConfig()
+    val VideoTitleConfig = TitleConfig()
 
     /** The stored login token, or "" when nobody is signed in. */
     @JvmStatic

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import app.ui.CompletionInjector;
 import ui.ErrorInjector;
 
-import videoplayer.VideoPlayerListener;
+import videoplayer.VideoPlayerInjector;
 
 import app.ui.HomeActivityInjector;
 import app.ui.WhiteBoardActivityInjector;
@@ -16,7 +16,7 @@ import app.videoplayer.FullScreenVideoActivityInjector;
 /**
  * Base of ActivityComponentImpl, which must implement every method these interfaces declare.
  */
-public abstract class ActivityComponentBase implements CompletionInjector, ErrorInjector, VideoPlayerListener,
+public abstract class ActivityComponentBase implements CompletionInjector, ErrorInjector, VideoPlayerInjector,
         HomeActivityInjector, WhiteBoardActivityInjector, FullScreenVideoActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {

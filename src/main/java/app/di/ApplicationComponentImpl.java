@@ -420,6 +420,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
             this.activityRetainedImpl = activityRetainedImpl;
         }
 
+        @Override
         public final void injectCompletion() {
         }
 
@@ -434,10 +435,6 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
 
         @Override
         public final void injectVideoPlayer() {
-        }
-
-        @Override
-        public final void onComplete() {
         }
 
         @Override
@@ -474,9 +471,11 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
         public final void injectShareDialog() {
         }
 
+        @Override
         public final void injectRegisterFragment() {
         }
 
+        @Override
         public final void injectLoginFragment() {
         }
 
@@ -520,10 +519,6 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
 
         @Override
         public final void inject() {
-        }
-
-        @Override
-        public final void inject2() {
         }
 
         @Override

@@ -16,13 +16,13 @@ import home.HomeInjector;
 
 import pager.PagerInjector;
 
-import player.PlayerCallback;
+import player.PlayerInjector;
 
 import profile.ProfileInjector;
 
 import share.ShareDialogInjector;
 
-import video.VideoCallback;
+import video.VideoInjector;
 
 import app.bookmark.BookMarksFragmentInjector;
 import app.bookmark.MyContentInjector;
@@ -39,7 +39,7 @@ import share.dialog.ShareDialogFragmentInjector;
  */
 public abstract class FragmentComponentBase implements ShareDialogInjector, RegisterFragmentInjector,
         LoginFragmentInjector, AuthInjector, BookmarkInjector, MyPlayListFragmentInjector, BookmarkDialogInjector,
-        ShowContentFragmentInjector, PagerInjector, PlayerCallback, HomeInjector, ProfileInjector, VideoCallback,
+        ShowContentFragmentInjector, PagerInjector, PlayerInjector, HomeInjector, ProfileInjector, VideoInjector,
         ShareDialogFragmentInjector, ForgotPasswordFragmentInjector, BookMarksFragmentInjector, MyContentInjector, HomeFragmentInjector,
         ProfileFragmentInjector, VideoFragmentInjector, DashBoardFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}

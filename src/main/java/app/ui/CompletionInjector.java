@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * One no-argument method with no result, so a lambda fits.
+ * Hilt injector hook of the generated activity component (there is nothing to inject).
  */
 public interface CompletionInjector {
-    void onComplete();
+    void injectCompletion();
 }

@@ -363,7 +363,6 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
             case 0:
                 VideoPlayerService videoPlayerService = (VideoPlayerService) this.target;
                 String source = (String) obj;
-                int noFlags = VideoPlayerService.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(videoPlayerService, "this$0");
                 Intrinsics.checkNotNullExpressionValue(source, "it");
                 // An empty string does nothing. A non-empty one affects the player only when a
@@ -453,7 +452,6 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
             case 3:
                 FullScreenVideoActivity fullScreenVideoActivity = (FullScreenVideoActivity) this.target;
                 ApiState videoContentState = (ApiState) obj;
-                int defaultFlags = FullScreenVideoActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fullScreenVideoActivity, "this$0");
                 if (videoContentState instanceof ApiState.Error) {
                     FullScreenVideoBinding fullScreenVideoBinding = fullScreenVideoActivity.binding;

@@ -37,7 +37,7 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
-     * Flipped to true before inject2 runs, so a repeated onAttach, or a failed injection, never
+     * Flipped to true before injectLoginFragment runs, so a repeated onAttach, or a failed injection, never
      * injects again.
      */
     public boolean injected = false;
@@ -70,7 +70,7 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
             // or this is not a LoginFragment.
             LoginFragmentInjector injector = (LoginFragmentInjector) generatedComponent();
             LoginFragment fragment = (LoginFragment) this;
-            injector.inject2();
+            injector.injectLoginFragment();
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
             this.injected = true;
             LoginFragmentInjector injector = (LoginFragmentInjector) generatedComponent();
             LoginFragment fragment = (LoginFragment) this;
-            injector.inject2();
+            injector.injectLoginFragment();
         }
     }
 

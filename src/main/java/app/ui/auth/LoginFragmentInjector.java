@@ -9,5 +9,5 @@ public interface LoginFragmentInjector {
     /**
      * Called at most once per fragment, from either onAttach overload.
      */
-    void inject2();
+    void injectLoginFragment();
 }

@@ -70,7 +70,7 @@ public abstract class RegisterFragmentBase extends Fragment implements Generated
             // RegisterFragmentInjector or this is not a RegisterFragment.
             RegisterFragmentInjector injector = (RegisterFragmentInjector) generatedComponent();
             RegisterFragment fragment = (RegisterFragment) this;
-            injector.inject();
+            injector.injectRegisterFragment();
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class RegisterFragmentBase extends Fragment implements Generated
             this.injected = true;
             RegisterFragmentInjector injector = (RegisterFragmentInjector) generatedComponent();
             RegisterFragment fragment = (RegisterFragment) this;
-            injector.inject();
+            injector.injectRegisterFragment();
         }
     }
 

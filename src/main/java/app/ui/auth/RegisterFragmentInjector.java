@@ -9,5 +9,5 @@ public interface RegisterFragmentInjector {
     /**
      * Called at most once per fragment, from either onAttach overload.
      */
-    void inject();
+    void injectRegisterFragment();
 }

@@ -70,7 +70,7 @@ public final class PlayerStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(url, "url");
                 Intrinsics.checkNotNullParameter(title, "title");
                 AuthTokenStore.VideoSourceConfig.setValue(url);
-                AuthTokenStore.AppNameConfig.setValue(title);
+                AuthTokenStore.VideoTitleConfig.setValue(title);
                 boolean canDrawOverlays = false;
                 // Without overlay permission, the settings screen for "package:" plus this package
                 // name opens and the service is not started. A later tap is needed once the
@@ -95,7 +95,7 @@ public final class PlayerStateObserver implements Observer {
             Intrinsics.checkNotNullParameter(animation_video, "url");
             Intrinsics.checkNotNullParameter(video_title, "title");
             AuthTokenStore.VideoSourceConfig.setValue(animation_video);
-            AuthTokenStore.AppNameConfig.setValue(video_title);
+            AuthTokenStore.VideoTitleConfig.setValue(video_title);
             boolean canDrawOverlays = false;
             if (Settings.canDrawOverlays(videoFragment2.requireContext())) {
                 canDrawOverlays = true;

@@ -100,7 +100,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 // The chosen video is kept on the fragment, and its title is published before the
                 // permission request, since the request carries only the permission names.
                 videoFragment.videoList = (VideoList) obj;
-                AuthTokenStore.AppNameConfig.setValue(videoFragment.videoList.getVideo_title());
+                AuthTokenStore.VideoTitleConfig.setValue(videoFragment.videoList.getVideo_title());
                 // Storage permissions are requested before the download starts
                 videoFragment.storagePermissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                 return;

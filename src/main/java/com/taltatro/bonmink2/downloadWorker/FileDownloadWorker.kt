@@ -13,7 +13,7 @@ import androidx.work.workDataOf
 import com.taltatro.bonmink2.R
 import com.taltatro.bonmink2.db.AppDatabase
 import com.taltatro.bonmink2.db.entities.DownloadEntity
-import auth.AuthTokenStore.AppNameConfig
+import auth.AuthTokenStore.VideoTitleConfig
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -50,7 +50,7 @@ class FileDownloadWorker(
 
         val context = applicationContext
         val notification = NotificationCompat.Builder(context, channelId)
-        notification.setContentTitle("${AppNameConfig.value} is downloading")
+        notification.setContentTitle("${VideoTitleConfig.value} is downloading")
         notification.setSmallIcon(R.drawable.logo)
         // Fixed id shared by every run, so the cancel below removes whichever download
         // notification is showing.

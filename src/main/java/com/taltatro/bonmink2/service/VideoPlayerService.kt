@@ -172,7 +172,7 @@ class VideoPlayerService : Service() {
         // The pending intent copies the intent, so the extra goes in first.
         intent.putExtra(startedFromNotificationExtra, true)
 
-        val appName = AuthTokenStore.AppNameConfig.name()
+        val videoTitle = AuthTokenStore.VideoTitleConfig.name()
         val pending =
             PendingIntent.getActivity(
                 this, 0, intent, if (Build.VERSION.SDK_INT >= 31) {
@@ -183,12 +183,12 @@ class VideoPlayerService : Service() {
                 }
             )
         val builder = NotificationCompat.Builder(this, notificationChannelId)
-        builder.setContentTitle(appName + " is Playing")
+        builder.setContentTitle(videoTitle + " is Playing")
 
         builder.setOngoing(true)
         builder.setPriority(4)
         builder.setSmallIcon(R.drawable.bonmink2)
-        builder.setTicker(appName)
+        builder.setTicker(videoTitle)
         builder.setContentIntent(pending)
         builder.setWhen(System.currentTimeMillis())
 
@@ -277,7 +277,7 @@ class VideoPlayerService : Service() {
 
         val rootLayout: ConstraintLayout = floatView.findViewById(R.id.root_layout)
         val title: TextView = floatView.findViewById(R.id.tvTitle)
-        title.text = appName
+        title.text = videoTitle
         val ivClose: ImageView = floatView.findViewById(R.id.ivClose)
 
         ivClose.setOnClickListener {
@@ -352,13 +352,9 @@ class VideoPlayerService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        // Each start follows a new video's title (AppNameConfig), shown in the open window.
-        overlayView?.findViewById<TextView>(R.id.tvTitle)?.text = AuthTokenStore.AppNameConfig.name()
+        // Each start follows a new video's title (VideoTitleConfig), shown in the open window.
+        overlayView?.findViewById<TextView>(R.id.tvTitle)?.text = AuthTokenStore.VideoTitleConfig.name()
         // If the system kills the service, it is not recreated unless a new start arrives.
         return START_NOT_STICKY
-    }
-
-    companion object {
-        const val NO_FLAGS = 0
     }
 }

@@ -54,8 +54,6 @@ import share.dialog.ShareDialogFragment
 
 class FullScreenVideoActivity : FullScreenBaseActivity() {
     companion object {
-        const val DEFAULT_FLAGS = 0
-
         fun captureSurface(mSurfaceView: SurfaceView, onComplete: SaveBitmapContinuation) {
             // The bitmap matches the surface's current size, so the copy scales nothing.
             val bitmap =

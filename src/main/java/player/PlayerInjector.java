@@ -1,9 +1,9 @@
-package videoplayer;
+package player;
 
 /**
  * Hilt injector hook of the generated component (the component implements it; there is nothing to
  * inject).
  */
-public interface VideoPlayerListener {
-    void injectVideoPlayer();
+public interface PlayerInjector {
+    void injectPlayer();
 }

@@ -4,6 +4,6 @@ package video;
  * Hilt injector hook of the generated component (the component implements it; there is nothing to
  * inject).
  */
-public interface VideoCallback {
+public interface VideoInjector {
     void injectVideo();
 }

@@ -1,9 +1,9 @@
-package player;
+package videoplayer;
 
 /**
  * Hilt injector hook of the generated component (the component implements it; there is nothing to
  * inject).
  */
-public interface PlayerCallback {
-    void injectPlayer();
+public interface VideoPlayerInjector {
+    void injectVideoPlayer();
 }
