@@ -1,6 +1,5 @@
 package app.bookmark;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.paging.PaginationScrollListener;
@@ -12,8 +11,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import auth.AuthTokenStore;
 
 /**
- * Paging listener for the bookmark list. isLastPage mirrors fragment.isLoading, and isLoading
- * mirrors fragment.isDeleting.
+ * Paging listener for the bookmark list. isLastPage and isLoading mirror the fragment's flags of
+ * the same names.
  */
 public final class BookMarksScrollListener extends PaginationScrollListener {
 
@@ -27,26 +26,25 @@ public final class BookMarksScrollListener extends PaginationScrollListener {
     // Requests the next page of bookmarks unless loading is blocked.
     @Override
     public final void loadMoreItems() {
-        // isDeleting is set before the check, so isLoading() reports true from the first call on,
-        // until isDeleting is set back to false.
-        this.fragment.isDeleting = true;
-        if (!this.fragment.isLoading) {
+        // isLoading is set before the check, so isLoading() reports true from the first call on,
+        // until isLoading is set back to false.
+        this.fragment.isLoading = true;
+        if (!this.fragment.isLastPage) {
             // page is advanced before the request, so page 1 asks for "2". While
-            // fragment.isLoading is true, neither the page nor a request changes.
+            // fragment.isLastPage is true, neither the page nor a request changes.
             this.fragment.page++;
             ContentBookMarkViewModel viewModel = this.fragment.getViewModel();
-            LiveData<String> tokenData = AuthTokenStore.tokenLiveData;
             viewModel.fetchBookMarks(AuthTokenStore.getToken(this.fragment.requireContext()), String.valueOf(this.fragment.page));
         }
     }
 
     @Override // PaginationScrollListener
     public final boolean isLastPage() {
-        return this.fragment.isLoading;
+        return this.fragment.isLastPage;
     }
 
     @Override // PaginationScrollListener
     public final boolean isLoading() {
-        return this.fragment.isDeleting;
+        return this.fragment.isLoading;
     }
 }

@@ -9,8 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.paging.PaginationScrollListener;
 
 /**
- * Pager hooks backed by flags on the fragment: hasPendingResult means end reached, and
- * isFileChosen means loading.
+ * Pager hooks backed by the fragment's isLastPage and isLoading flags.
  */
 public final class MyContentScrollListener extends PaginationScrollListener {
     public final MyContent content;
@@ -22,12 +21,12 @@ public final class MyContentScrollListener extends PaginationScrollListener {
 
     @Override
     public final boolean isLastPage() {
-        return this.content.hasPendingResult;
+        return this.content.isLastPage;
     }
 
     @Override
     public final boolean isLoading() {
-        return this.content.isFileChosen;
+        return this.content.isLoading;
     }
 
     @Override
@@ -35,14 +34,13 @@ public final class MyContentScrollListener extends PaginationScrollListener {
         MyContent myContent = this.content;
         // The flag is set before the end check, so after any attempt the listener reports loading,
         // even when no fetch starts. Nothing here clears it.
-        myContent.isFileChosen = true;
-        if (myContent.hasPendingResult) {
+        myContent.isLoading = true;
+        if (myContent.isLastPage) {
             return;
         }
         // The page is advanced before the request, so a current page of 1 asks for page 2.
         myContent.pageNumber++;
         ContentBookMarkViewModel contentViewModel = myContent.getContentViewModel();
-        androidx.lifecycle.MutableLiveData<String> tokenData = AuthTokenStore.tokenLiveData;
         contentViewModel.fetchBookMarksPage(AuthTokenStore.getToken(this.content.requireContext()), String.valueOf(this.content.pageNumber));
     }
 }

@@ -84,7 +84,6 @@ public final class MyContentShareListener implements ShareDialogFragment.ShareLi
             // p_note is always sent, even if the note is empty.
             shareParams.put("p_note", noteText);
             VideoViewModel videoViewModel = (VideoViewModel) myContent.videoViewModel.getValue();
-            androidx.lifecycle.MutableLiveData<String> tokenData = AuthTokenStore.tokenLiveData;
             videoViewModel.shareApiForUrl(AuthTokenStore.getToken(myContent.requireContext()), shareParams);
             ShareDialogFragment shareDialogFragment = this.content.uploadHelper;
             if (shareDialogFragment == null) {

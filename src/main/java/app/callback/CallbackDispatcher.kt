@@ -263,11 +263,11 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
                     fragment.binding.progressLayout.visibility = View.VISIBLE
                 } else if (it is ApiState.Success) {
                     fragment.binding.progressLayout.visibility = View.GONE
-                    // Any successful response clears isDeleting, even one with no results.
-                    fragment.isDeleting = false
+                    // Any successful response clears isLoading, even one with no results.
+                    fragment.isLoading = false
                     val bean = it.data as BookMarksBean
-                    // With no next page, isLoading is set to true and is not cleared here.
-                    if (bean.next.isNullOrEmpty()) fragment.isLoading = true
+                    // With no next page, isLastPage is set to true and is not cleared here.
+                    if (bean.next.isNullOrEmpty()) fragment.isLastPage = true
                     // An empty page hides the list and shows the no-data view even when earlier
                     // pages are already in the adapter.
                     if (bean.results.isEmpty().not()) {

@@ -661,13 +661,13 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                         View listContainer = contentBookMarkBindingBase3.listContainer;
                         Intrinsics.checkNotNullExpressionValue(listContainer, "binding.rlProgress");
                         listContainer.setVisibility(View.GONE);
-                        myContent.isFileChosen = false;
+                        myContent.isLoading = false;
                         ApiState.Success success = (ApiState.Success) personalContentState;
-                        // A missing or empty next link sets hasPendingResult. Nothing here ever
+                        // A missing or empty next link sets isLastPage. Nothing here ever
                         // sets it back to false.
                         String next = ((PersonalContentBean) success.data).getNext();
                         if (next == null || next.length() == 0) {
-                            myContent.hasPendingResult = true;
+                            myContent.isLastPage = true;
                         }
                         // An empty page hides the list and shows the no-data text even when
                         // earlier pages were loaded. The adapter is left unchanged in that case.

@@ -30,11 +30,11 @@ public final class EndlessScrollListener extends PaginationScrollListener
         VideoFragment fragment = this.fragment;
         // isLoading() returns this flag, so a load counts as in progress from here on, even when
         // the next check returns early.
-        fragment.isRefreshing = true;
+        fragment.isLoading = true;
 
         // isLastPage() reports this same flag; when set, no request is made and currentPage stays
         // unchanged.
-        if (fragment.isLoading)
+        if (fragment.isLastPage)
             return;
 
         // The counter is advanced before the request, so the new value is the one sent (page 1
@@ -83,12 +83,12 @@ public final class EndlessScrollListener extends PaginationScrollListener
     @Override
     public final boolean isLastPage()
     {
-        return fragment.isLoading;
+        return fragment.isLastPage;
     }
 
     @Override
     public final boolean isLoading()
     {
-        return fragment.isRefreshing;
+        return fragment.isLoading;
     }
 }

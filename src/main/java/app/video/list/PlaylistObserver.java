@@ -92,8 +92,8 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                     }
                     View rlProgress3 = binding5.rlProgress;
                     rlProgress3.setVisibility(View.GONE);
-                    // This handler clears isRefreshing only on success.
-                    fragment.isRefreshing = false;
+                    // This handler clears isLoading only on success.
+                    fragment.isLoading = false;
                     if (!((MyPlayListVideo) ((ApiState.Success) state).data).getResults().isEmpty()) {
                         FragmentVideoBinding binding6 = fragment.binding;
                         if (binding6 == null) {
@@ -111,10 +111,10 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                         rvVideo.setVisibility(View.VISIBLE);
                         String next = ((MyPlayListVideo) ((ApiState.Success) state).data).getNext();
                         // A null or empty next link marks the last page, for example next = ""
-                        // sets isLoading, the fragment's last-page flag. Any non-empty value leaves
+                        // sets the fragment's isLastPage. Any non-empty value leaves
                         // the flag as it was.
                         if (next == null || next.length() == 0) {
-                            fragment.isLoading = true;
+                            fragment.isLastPage = true;
                         }
                         String previous = ((MyPlayListVideo) ((ApiState.Success) state).data).getPrevious();
                         // A null or empty previous link means the first page, which updateVideos

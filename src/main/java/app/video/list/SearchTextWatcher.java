@@ -28,7 +28,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // The list comes back from page 1, whose answer replaces the search's, and paging
             // starts again.
             this.fragment.currentPage = 1;
-            this.fragment.isLoading = false;
+            this.fragment.isLastPage = false;
             this.fragment.loadVideos();
             Context context = this.fragment.requireContext();
             FragmentVideoBinding binding = this.fragment.binding;

@@ -113,9 +113,9 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                     View view4 = fragmentVideoBinding5.rlProgress;
                     Intrinsics.checkNotNullExpressionValue(view4, "binding.rlProgress");
                     view4.setVisibility(View.GONE);
-                    // Only a successful load clears isRefreshing. The Error and Loading branches
+                    // Only a successful load clears isLoading. The Error and Loading branches
                     // leave it as it is.
-                    fragment.isRefreshing = false;
+                    fragment.isLoading = false;
                     ApiState.Success successVideo = (ApiState.Success) apiState;
                     if (!((VideoListBean) successVideo.data).getResults().isEmpty()) {
                         FragmentVideoBinding fragmentVideoBinding6 = fragment.binding;
@@ -135,10 +135,10 @@ public final class VideoObserver implements androidx.lifecycle.Observer, android
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvVideo");
                         recyclerView.setVisibility(View.VISIBLE);
                         String next = ((VideoListBean) successVideo.data).getNext();
-                        // With no next page isLoading is set to true and nothing in this observer
+                        // With no next page isLastPage is set to true and nothing in this observer
                         // sets it back to false.
                         if (next == null || next.length() == 0) {
-                            fragment.isLoading = true;
+                            fragment.isLastPage = true;
                         }
                         String previous = ((VideoListBean) successVideo.data).getPrevious();
                         // Only the previous link decides the flag here, since results are already

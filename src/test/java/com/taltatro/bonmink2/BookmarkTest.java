@@ -72,7 +72,7 @@ public class BookmarkTest extends AppTest {
         VideoTest.frame();
         row(bookmarks, 1).performClick();
         leaveAndComeBack();
-        waitFor(() -> server.requests().stream().filter("GET /api/bookmarks/?page=1"::equals).count() == 2 && !bookmarks.isDeleting);
+        waitFor(() -> server.requests().stream().filter("GET /api/bookmarks/?page=1"::equals).count() == 2 && !bookmarks.isLoading);
         assertEquals(bookmarks.adapter.getItemCount(), bookmarks.adapter.bookmark.stream().map(b -> b.getBookmark_title()).distinct().count());
     }
 

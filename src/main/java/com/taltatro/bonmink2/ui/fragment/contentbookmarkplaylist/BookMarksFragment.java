@@ -58,11 +58,11 @@ public final class BookMarksFragment extends HiltBookMarksBaseFragment implement
 
     public ContentBookMarkBaseBinding binding;
     public BookmarkAdapter adapter;
-    public boolean isLoading;
+    public boolean isLastPage;
     public int page;
     public BookMarksResult selectedItem;
     public int selectedPosition;
-    public boolean isDeleting;
+    public boolean isLoading;
     public LinkedHashMap cache;
     public static final int DEFAULT_FLAG = 0;
 
@@ -140,8 +140,8 @@ public final class BookMarksFragment extends HiltBookMarksBaseFragment implement
         // The current page is page 1 again, whose answer replaces the list; until it is in, the
         // list asks for no further page.
         this.page = 1;
-        this.isLoading = false;
-        this.isDeleting = true;
+        this.isLastPage = false;
+        this.isLoading = true;
         model.fetchBookMarks(AuthTokenStore.getToken(this.requireContext()), String.valueOf(this.page));
     }
 

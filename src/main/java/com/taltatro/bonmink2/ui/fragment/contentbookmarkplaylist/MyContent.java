@@ -78,7 +78,7 @@ public final class MyContent extends HiltMyContentBaseFragment
   public final ViewModelLazy contentViewModel;
 
   public final ViewModelLazy videoViewModel;
-  public boolean hasPendingResult;
+  public boolean isLastPage;
 
   /**
    * -1 means no item is selected; deleteSelectedItem does nothing until both values are set.
@@ -87,7 +87,7 @@ public final class MyContent extends HiltMyContentBaseFragment
 
   public PersonalContentResult personalContent;
 
-  public boolean isFileChosen;
+  public boolean isLoading;
 
   public final int pickRequestCode = 101;
   public LinkedHashMap itemCache;
@@ -328,8 +328,8 @@ public final class MyContent extends HiltMyContentBaseFragment
     // Each resume starts again from page 1, whose answer replaces the list; until it is in, the
     // list asks for no further page.
     this.pageNumber = 1;
-    this.hasPendingResult = false;
-    this.isFileChosen = true;
+    this.isLastPage = false;
+    this.isLoading = true;
     String page = String.valueOf(this.pageNumber);
     model.fetchBookMarksPage(token, page);
   }

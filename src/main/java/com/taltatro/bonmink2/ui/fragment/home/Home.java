@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -120,7 +119,6 @@ public final class Home extends HiltHomeBaseFragment {
                                 this.binding = new HomeBinding(rootLayout, ivTextlogo, rlProgress, rvCategory, rvDashItem, viewpager);
 
                                 HomeBinding binding = this.binding;
-                                MutableLiveData<String> tokenLiveData = AuthTokenStore.tokenLiveData;
                                 Context context = requireContext();
                                 // With a non-empty stored token, the user-specific category and
                                 // banner fetchers start. Otherwise only the generic category

@@ -57,9 +57,9 @@ class VideoFragment : VideoFragmentBase(), AdapterView.OnItemSelectedListener {
     @JvmField
     var currentPage: Int = 1
     @JvmField
-    var isRefreshing = false
-    @JvmField
     var isLoading = false
+    @JvmField
+    var isLastPage = false
     @JvmField
     var isSearching: Boolean = false
     @JvmField
