@@ -16,7 +16,7 @@ public final class OwnerSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The producer's result must be a p0_2. Any other type fails this cast when it is called.
+        // The producer's result must be a ViewModelStoreOwner; any other type fails this cast.
         return (ViewModelStoreOwner) this.producer.invoke();
     }
 }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Gson token for List<? extends String>. The subclass keeps the element type at runtime.
  */
-public final class SourceConverter$fromString$listType$1 extends TypeToken<List<? extends String>> {
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {
 }
