@@ -18,9 +18,6 @@ import dialog.DeleteConfirmListener
 object AuthTokenStore {
 
     @JvmField
-    val tokenLiveData = MutableLiveData<String>()
-
-    @JvmField
     val VideoSourceConfig = SourceConfig()
 
     @JvmField

@@ -52,7 +52,7 @@ public abstract class HiltMyPlayListBaseFragment extends Fragment implements Gen
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentContext();
-        // The injected flag makes the onAction call run once, whichever onAttach overload is
+        // The injected flag makes the injectMyPlayListFragment call run once, whichever onAttach overload is
         // called first.
         if (!this.injected) {
             this.injected = true;

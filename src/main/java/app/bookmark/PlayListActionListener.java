@@ -43,7 +43,6 @@ public final class PlayListActionListener implements ShareDialogFragment.ShareLi
 
     @Override
     public final void onSubmit(String note) {
-        androidx.lifecycle.MutableLiveData<String> config = AuthTokenStore.VideoSourceConfig;
         androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
         ViewDataBinding viewDataBinding = this.fragment.binding;
         // Stays null when no user is stored, and then uid is left out of the request.

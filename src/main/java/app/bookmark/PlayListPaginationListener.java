@@ -41,7 +41,6 @@ public final class PlayListPaginationListener extends PaginationScrollListener {
             this.fragment.page++;
             ContentBookMarkViewModel viewModel = this.fragment.getViewModel();
 
-            androidx.lifecycle.MutableLiveData<String> config = AuthTokenStore.VideoSourceConfig;
             viewModel.fetchMyPlayLists(AuthTokenStore.getToken(this.fragment.requireContext()), String.valueOf(this.fragment.page));
         }
     }

@@ -158,11 +158,11 @@ public final class DoctorProfileBinding extends ProfileEditBinding {
                 awardAndRecog = userResult.getAward_and_recog();
                 lastName = userResult.getLast_name();
                 micrositeLocationLink = userResult.getMicrosite_location_link();
+                // Built from the first name plus a trailing space, then the last name. For example
+                // "Ana " and "Lee". The full name feeds both fullNameInput and headerNameInput;
+                // with no user it stays null, so both stay empty.
+                fullName = Intrinsics.stringPlus(firstName + " ", lastName);
             }
-            // Built from the first name plus a trailing space, then the last name. For example
-            // "Ana " and "Lee". The full name feeds both fullNameInput and headerNameInput.
-            // With no user it stays null, so both stay empty.
-            fullName = userResult == null ? null : Intrinsics.stringPlus(firstName + " ", lastName);
         }
         if ((dirty & 3L) != 0L) {
             TextViewBindingAdapter.setText(this.biographyInput, biography);

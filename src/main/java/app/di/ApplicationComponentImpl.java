@@ -83,7 +83,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
      */
     public Provider<ApiService> provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
     /**
-     * The settings, state, home, profile and download holders all receive the same cached
+     * The auth, content-bookmark, home, profile and video repositories all receive the same cached
      * ApiService, so they share one HTTP client.
      */
     public Provider<AuthRepository> authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
@@ -487,14 +487,8 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
         public final void injectBookmark() {
         }
 
-        public final void injectRefresh() {
-        }
-
         @Override
         public final void injectBookmarkDialog() {
-        }
-
-        public final void injectDismiss() {
         }
 
         @Override

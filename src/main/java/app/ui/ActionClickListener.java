@@ -7,11 +7,9 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 
 import app.video.list.VideoAdapter;
 
-import auth.AuthTokenStore;
 
 import com.taltatro.bonmink2.ui.activity.Home_Activity;
 import com.taltatro.bonmink2.ui.activity.videoPlayer.FullScreenVideoActivity;
@@ -100,7 +98,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 final Dialog dialogSuccess = (Dialog) payload;
                 final Activity act = (Activity) owner;
-                MutableLiveData<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
                 Intrinsics.checkNotNullParameter(dialogSuccess, "$dialog_success");
                 Intrinsics.checkNotNullParameter(act, "$context");
                 dialogSuccess.dismiss();

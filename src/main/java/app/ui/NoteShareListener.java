@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 
 import auth.AuthTokenStore;
 
@@ -76,7 +75,6 @@ public final class NoteShareListener implements ShareDialogFragment.ShareListene
         }
         map.put("p_note", note);
         WhiteBoardViewModel viewModel = activity.getViewModel();
-        MutableLiveData<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
         Context tokenContext = activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(tokenContext, "applicationContext");
         String token = AuthTokenStore.getToken(tokenContext);

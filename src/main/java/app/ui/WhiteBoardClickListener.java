@@ -10,7 +10,6 @@ import android.graphics.PorterDuff;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.PaintBaseBinding;
 
@@ -164,7 +163,6 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         // launched with that same view model.
                         activity.getViewModel().file = file;
                         WhiteBoardViewModel viewModel = activity.getViewModel();
-                        MutableLiveData<String> videoSourceConfig2 = AuthTokenStore.VideoSourceConfig;
                         Context tokenContext = activity.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(tokenContext, "applicationContext");
                         String token = AuthTokenStore.getToken(tokenContext);
@@ -173,7 +171,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                         // The upload runs in the view model's scope, so it is tied to the view
                         // model rather than to this click.
                         AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) ->
-                                WhiteBoardViewModelAddContentCoroutineKt.uploadContent(viewModel, uploadContext, viewModel, token, continuation));
+                                WhiteBoardViewModelAddContentCoroutineKt.addContent(viewModel, uploadContext, viewModel, token, continuation));
                         return;
                     } catch (Exception ex) {
                         // Any failure while saving ends the click without an upload or a message.

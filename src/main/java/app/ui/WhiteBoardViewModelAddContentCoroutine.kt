@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Uploads the selected file and stored user id as multipart, publishing Loading and then the
  * repository result on contentResult.
  */
-suspend fun WhiteBoardViewModel.uploadContent(context: Context, viewModel: WhiteBoardViewModel, whiteboardId: String) {
+suspend fun WhiteBoardViewModel.addContent(context: Context, viewModel: WhiteBoardViewModel, token: String) {
     // PrefsManager is created lazily from the application context, not the passed Context.
     if (PrefsManager.instance == null) {
         PrefsManager.instance = PrefsManager(context.applicationContext)
@@ -50,5 +50,5 @@ suspend fun WhiteBoardViewModel.uploadContent(context: Context, viewModel: White
     }
 
     viewModel.contentResult.value = ApiState.Loading
-    viewModel.contentResult.value = viewModel.repository.addWhiteBoardContentApi(whiteboardId, fileName, userIdRB, mediaFile)
+    viewModel.contentResult.value = viewModel.repository.addWhiteBoardContentApi(token, fileName, userIdRB, mediaFile)
 }

@@ -37,7 +37,6 @@ import kotlin.jvm.internal.Intrinsics;
  * uses it throws if called before then.
  */
 public final class ShareDialogFragment extends HiltShareDialogBaseFragment {
-    public static final int DEFAULT_MODE = 0;
     public ShareDialogBinding binding;
     public ShareListener listener;
     /**

@@ -49,8 +49,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                // The edit label is removed with 8 (View.GONE), so it takes no space, and tvUpdate
-                // is shown with 0 (View.VISIBLE) as the visible action.
+                // The edit label is removed (View.GONE), so it takes no space, and tvUpdate is shown
+                // as the visible action.
                 View tvEdit = profileEditBinding.tvEdit;
 
                 Intrinsics.checkNotNullExpressionValue(tvEdit, "binding.tvEdit");

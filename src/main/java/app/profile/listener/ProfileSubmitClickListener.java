@@ -7,7 +7,6 @@ import android.util.Patterns;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.ProfileEditBinding;
@@ -127,7 +126,6 @@ public final class ProfileSubmitClickListener implements View.OnClickListener {
                }
                String.valueOf(profileEditBinding10.etFieldSeven.getText());
                UserResult userResult = profileFragment.userResult;
-               MutableLiveData<String> videoSourceConfig = AuthTokenStore.VideoSourceConfig;
                // requireContext throws IllegalStateException when the fragment is not attached, so
                // a click arriving after detach stops here.
                String value = AuthTokenStore.getToken(profileFragment.requireContext());
@@ -370,7 +368,7 @@ RequestBody micrositeReq;
                        MediaType mediaType = MediaType.get("multipart/form-data");
                        logoBody = RequestBody.create(fifthFile, mediaType);
                        logoPartFactory = MultipartBody.Part.Companion;
-                       // logoName keeps its initial "" when there is no thumbnail file, matching
+                       // logoName keeps its initial "" when there is no fifth (logo) file, matching
                        // the "" filename the other fallbacks pass.
                        logoName = viewModel.fifthFile != null ? viewModel.fifthFile.getName() : null;
                    } else {

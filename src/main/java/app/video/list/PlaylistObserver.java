@@ -219,20 +219,9 @@ public final class PlaylistObserver implements Observer, ActivityResultCallback<
                 if (state instanceof ApiState.Error) {
                     int pendingIndex = fragment.pendingIndex;
                     // -1 means no row is waiting for removal.
+                    // The server kept the video, so its row stays and the failure shows.
                     if (pendingIndex != -1) {
-                        VideoAdapter videoAdapter3 = fragment.videoAdapter;
-                        if (videoAdapter3 != null) {
-                            // The server kept the video, so its row stays, redrawn, and the
-                            // failure shows. Redraw errors are swallowed.
-                            try {
-                                videoAdapter3.notifyDataSetChanged();
-                            } catch (Exception e) {
-                            }
-                            UiUtils.showToast(fragment.requireContext(), "Video could not be deleted.");
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
-                            throw null;
-                        }
+                        UiUtils.showToast(fragment.requireContext(), "Video could not be deleted.");
                     }
                     FragmentVideoBinding binding15 = fragment.binding;
                     if (binding15 == null) {

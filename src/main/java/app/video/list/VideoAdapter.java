@@ -84,12 +84,9 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             playerView2.setVisibility(View.GONE);
         }
 
-        // This runs after the playing branch, so it sets ivPlay's final visibility. The icon shows
-        // on a row that is not playing whenever the user is subscribed or the video is not locked;
-        // otherwise it is hidden, and the lock shows on a locked video.
+        // The playing branch above has set ivPlay; a locked video for a user who is not
+        // subscribed hides it and shows the lock instead.
         if (this.isSubscribed || !this.videos.get(position).getVideo_locked_for_non_subscribers()) {
-            AppCompatImageView appCompatImageView4 = videoViewHolder.binding.ivPlay;
-            appCompatImageView4.setVisibility(this.videos.get(position).isPlaying() ? View.GONE : View.VISIBLE);
             AppCompatImageView appCompatImageView5 = videoViewHolder.binding.ivLock;
             appCompatImageView5.setVisibility(View.GONE);
         } else {
@@ -274,11 +271,11 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     /**
      * Does the same download lookup as binding, but hands the record to a PlayerStateObserver.
-     * That observer also receives the isPlaying flag and the item.
+     * That observer also receives the inSmallWindow flag and the item.
      */
-    public final void observeDownloadState(ItemVideoBinding binding, VideoList videoList, boolean isPlaying) {
+    public final void observeDownloadState(ItemVideoBinding binding, VideoList videoList, boolean inSmallWindow) {
         LiveData<DownloadedVideo> download = AppDatabase.DatabaseProvider.getInstance(this.context).getDownloadDao().getDownloadById(videoList.getId());
-        PlayerStateObserver observer = new PlayerStateObserver(isPlaying, this, binding, videoList);
+        PlayerStateObserver observer = new PlayerStateObserver(inSmallWindow, this, binding, videoList);
         // A tap acts once: the observer takes the first value and goes, so a later change of the
         // downloads table (another video's download) does not play this row again.
         download.observe(this.fragment.getViewLifecycleOwner(), new Observer<DownloadedVideo>() {

@@ -100,14 +100,14 @@ class FileDownloadWorker(
             )
             dao.insert(record)
             // Handle the downloaded file
-            notificationManager.cancel(id)
             val outputData = workDataOf("file_uri" to downloadedFileUri.toString())
             return Result.success(outputData)
         } catch (e: Exception) {
             // Every exception, including network and disk errors, gives failure, never retry.
             e.printStackTrace()
-            notificationManager.cancel(id)
             return Result.failure()
+        } finally {
+            notificationManager.cancel(id)
         }
     }
 

@@ -45,7 +45,6 @@ import auth.AuthTokenStore;
  * playlist with that id otherwise.
  */
 public final class MyPlayListFragment extends HiltMyPlayListBaseFragment implements DeleteConfirmListener {
-    public static final int DEFAULT_PAGE_FLAG = 0;
 
     public final ViewModelLazy viewModel;
     // The share link comes from the video screen's view model, kept in this fragment's store.

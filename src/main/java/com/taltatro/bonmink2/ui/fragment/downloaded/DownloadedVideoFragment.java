@@ -76,8 +76,6 @@ public final class DownloadedVideoFragment extends BaseFragment {
                         : false
         );
 
-        Intrinsics.checkNotNull(isMovieDirectoryNotEmpty);
-
         // Exactly one of the list and the placeholder text is visible after this branch.
         if (isMovieDirectoryNotEmpty) {
 

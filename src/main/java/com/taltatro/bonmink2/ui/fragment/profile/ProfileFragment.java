@@ -74,7 +74,6 @@ import auth.AuthTokenStore;
  * into five slots chosen by the view model's selectedIndex (1 to 5).
  */
 public final class ProfileFragment extends HiltProfileBaseFragment {
-    public static final int INITIAL_INDEX = 0;
     public ProfileEditBinding binding;
     public File photoFile;
     public UserResult userResult;
@@ -87,7 +86,7 @@ public final class ProfileFragment extends HiltProfileBaseFragment {
      * turns into VISIBLE.
      */
     public static void toggleVisibility(AppCompatEditText editText) {
-        if (editText.getVisibility() == 0) {
+        if (editText.getVisibility() == View.VISIBLE) {
             editText.setVisibility(View.GONE);
         } else {
             editText.setVisibility(View.VISIBLE);
