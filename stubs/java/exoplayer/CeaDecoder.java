@@ -1,5 +1,7 @@
 package exoplayer;
 
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+
 import java.util.ArrayDeque;
 
 /**
@@ -10,5 +12,8 @@ public class CeaDecoder {
     public final ArrayDeque<CeaOutputBuffer> availableOutputBuffers = new ArrayDeque<>();
 
     public static class CeaOutputBuffer extends SubtitleOutputBuffer {
+        @Override
+        public void release() {
+        }
     }
 }

@@ -1,5 +1,7 @@
 package exoplayer;
 
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+
 import java.util.ArrayDeque;
 
 /**

@@ -45,7 +45,7 @@ import datatransport.WorkInitializer
 import exoplayer.CeaDecoder
 import exoplayer.SeekTimestampConverter
 import exoplayer.SimpleDecoder
-import exoplayer.SubtitleOutputBuffer
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer
 import java.util.concurrent.CountDownLatch
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
@@ -338,13 +338,12 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
             13 -> {
                 val decoder = target as SimpleDecoder
                 val outputBuffer = buffer as SubtitleOutputBuffer
-                // flags and subtitle are cleared, the buffer is stored at
+                // The buffer is cleared and stored at
                 // availableOutputBuffers[availableOutputBufferCount] and the count is incremented,
                 // all under decoder.lock. A thread waiting on the lock is woken only when
                 // decoder.queuedInputBuffers is non-empty.
                 synchronized(decoder.lock) {
-                    outputBuffer.flags = 0
-                    outputBuffer.subtitle = null
+                    outputBuffer.clear()
                     decoder.availableOutputBuffers[decoder.availableOutputBufferCount++] = outputBuffer
                     if (!decoder.queuedInputBuffers.isEmpty() && decoder.availableOutputBufferCount > 0) {
                         (decoder.lock as java.lang.Object).notify()
@@ -354,10 +353,9 @@ class CallbackDispatcher : InputConnectionCompat.OnCommitContentListener, Observ
             else -> {
                 val decoder = target as CeaDecoder
                 val outputBuffer = buffer as CeaDecoder.CeaOutputBuffer
-                // This path takes no lock; flags and subtitle are cleared before the buffer is
-                // added to decoder.availableOutputBuffers.
-                outputBuffer.flags = 0
-                outputBuffer.subtitle = null
+                // This path takes no lock; the buffer is cleared before it is added to
+                // decoder.availableOutputBuffers.
+                outputBuffer.clear()
                 decoder.availableOutputBuffers.add(outputBuffer)
             }
         }

@@ -6,13 +6,12 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.model.GlideUrl;
-import glide.ModelCache;
+import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
-import java.util.ArrayDeque;
 
 /**
  * Loads a GlideUrl as an InputStream over HTTP and accepts every url, so it handles any GlideUrl
@@ -34,25 +33,11 @@ public final class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStre
       GlideUrl url = model;
       // With no cache, the model is used exactly as given.
       if (this.modelCache != null) {
-         // Look up a cached equal url, then hand the key back to the pool
-         ModelCache.ModelKey key = ModelCache.ModelKey.get(model);
-         Object cached = this.modelCache.cache.get(key);
-         // The lookup key goes back to the shared pool under the pool's own lock, because other
-         // threads use the same pool. The key must not be touched after this.
-         ArrayDeque keyPool = ModelCache.ModelKey.KEY_QUEUE;
-         synchronized (keyPool) {
-            keyPool.offer(key);
-         }
-         GlideUrl cachedUrl = (GlideUrl) cached;
-         if (cachedUrl == null) {
-            // On a miss a fresh key is obtained, because the first one is already back in the
-            // pool.
-            ModelCache.ModelKey newKey = ModelCache.ModelKey.get(model);
-            this.modelCache.cache.put(newKey, model);
-         } else {
-            // On a hit the cached equal instance is reused, so equal urls end up sharing one
-            // object.
-            url = cachedUrl;
+         // Equal urls share one cached instance: a hit reuses it, a miss caches the model.
+         url = this.modelCache.get(model, 0, 0);
+         if (url == null) {
+            this.modelCache.put(model, 0, 0, model);
+            url = model;
          }
       }
 
@@ -69,7 +54,7 @@ public final class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStre
       /**
        * One cache per factory, shared by every loader this factory builds.
        */
-      public final ModelCache<GlideUrl, GlideUrl> cache = new ModelCache<>();
+      public final ModelCache<GlideUrl, GlideUrl> cache = new ModelCache<>(500);
 
       @Override
       public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {

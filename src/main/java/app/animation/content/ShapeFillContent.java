@@ -47,7 +47,7 @@ public final class ShapeFillContent implements PathContent, BaseKeyframeAnimatio
 
     @Override
     public final void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
-        // Stays null when no PathContent is present, so the animation then gets null modifiers.
+        // Stays null when no ShapeModifierContent is present, so the animation then gets null modifiers.
         List<ShapeModifierContent> shapeModifiers = null;
         int i = 0;
         while (true) {

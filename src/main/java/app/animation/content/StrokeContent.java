@@ -32,7 +32,7 @@ public final class StrokeContent extends BaseStrokeContent {
         this.animationOwner = animationOwner;
         name = stroke.getName();
         hidden = stroke.isHidden();
-        // Holds the stroke color animation; draw casts it to ColorAnimation.
+        // Holds the stroke color animation; draw casts it to ColorKeyframeAnimation.
         colorAnimation = stroke.getColor().createAnimation();
         colorAnimation.addUpdateListener(this);
         animationOwner.addAnimation(colorAnimation);
@@ -61,7 +61,7 @@ public final class StrokeContent extends BaseStrokeContent {
     @Override
     public final void addValueCallback(LottieValueCallback callback, Object property) {
         super.addValueCallback(callback, property);
-        // Properties are compared by identity against the AnimationProperty constants.
+        // Properties are compared by identity against the LottieProperty constants.
         if (property == LottieProperty.STROKE_COLOR) {
             colorAnimation.setValueCallback(callback);
         } else if (property == LottieProperty.COLOR_FILTER) {

@@ -90,7 +90,6 @@ import crashlytics.AnalyticsBundleReceiver;
 import crashlytics.AnalyticsReceiverHolder;
 
 import datatransport.CctTransportBackend;
-import datatransport.LoggingTag;
 import datatransport.SQLiteEventStore;
 
 import exoplayer.ScoreProvider;
@@ -134,10 +133,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
                     backend.getClass();
                     URL url = request.url;
-                    String logTag = LoggingTag.getTag("CctTransportBackend");
-                    if (Log.isLoggable(logTag, Log.INFO)) {
-                        Log.i(logTag, String.format("Making request to: %s", url));
-                    }
+                    Logging.i("CctTransportBackend", "Making request to: %s", url);
                     HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30 seconds. The read timeout comes from the
                     // backend instance.
@@ -205,10 +201,7 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
                     // closed.
                     int responseCode = httpURLConnection.getResponseCode();
                     int statusCode = responseCode;
-                    String statusLogTag = LoggingTag.getTag("CctTransportBackend");
-                    if (Log.isLoggable(statusLogTag, Log.INFO)) {
-                        Log.i(statusLogTag, String.format("Status Code: %d", Integer.valueOf(statusCode)));
-                    }
+                    Logging.i("CctTransportBackend", "Status Code: %d", Integer.valueOf(statusCode));
                     Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
                     Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
                     // The three redirect codes leave through the Location branch below. Any other
@@ -294,7 +287,6 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
     public final void onActivityResult(Map<String, Boolean> obj) {
         BaseLocaleActivity homeActivity = (Home_Activity) this.target;
         Map map = (Map) obj;
-        int defaultValue = Home_Activity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Log.e("DEBUG", ((String) entry.getKey()) + " = " + ((Boolean) entry.getValue()).booleanValue());
@@ -389,7 +381,6 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
             case 2:
                 WhiteBoardActivity whiteBoardActivity = (WhiteBoardActivity) this.target;
                 ApiState whiteBoardContentState = (ApiState) obj;
-                int defaultState = WhiteBoardActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(whiteBoardActivity, "this$0");
                 if (whiteBoardContentState instanceof ApiState.Error) {
                     ViewDataBinding binding = whiteBoardActivity.binding;
@@ -511,7 +502,6 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
             case 4:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 ApiState loginResult = (ApiState) obj;
-                int loginState = LoginFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 if (loginResult instanceof ApiState.Error) {
                     ViewDataBinding binding = loginFragment.binding;
@@ -608,7 +598,6 @@ public final class CallbackDispatcher implements Observer<Object>, ActivityResul
             default:
                 MyContent myContent = (MyContent) this.target;
                 ApiState personalContentState = (ApiState) obj;
-                int selectNone = MyContent.SELECT_NONE;
                 Intrinsics.checkNotNullParameter(myContent, "this$0");
                 if (personalContentState instanceof ApiState.Error) {
                     ViewDataBinding binding = myContent.binding;

@@ -29,8 +29,6 @@ import kotlin.jvm.internal.Reflection;
  * This class handles whiteboard function
  */
 public final class WhiteBoardActivity extends HiltWhiteBoardActivity {
-    public static final int DEFAULT_STATE = 0;
-
     /**
      * Creates WhiteBoardViewModel on the first getValue, using this activity's store, factory and
      * extras. The same instance survives configuration changes.

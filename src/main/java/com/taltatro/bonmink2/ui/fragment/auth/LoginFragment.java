@@ -33,8 +33,6 @@ public final class LoginFragment extends LoginFragmentBase {
     public LoginBinding binding;
     public LinkedHashMap entries;
     public static final int INITIAL_FLAG = 0;
-    // The name the login-result handler reads; same value as INITIAL_FLAG.
-    public static final int DEFAULT_STATE = INITIAL_FLAG;
 
     public LoginFragment() {
         super();
